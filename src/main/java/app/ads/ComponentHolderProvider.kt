@@ -1,0 +1,15 @@
+package app.ads
+
+import kotlin.jvm.functions.Function0
+
+class ComponentHolderProvider(
+    val container: ViewOwner,
+) : Function0<ComponentHolder> {
+    /**
+     * Builds a new holder on every call, and throws ClassCastException if componentProvider is not
+     * a ComponentProviderImpl.
+     */
+    override fun invoke(): ComponentHolder {
+        return ComponentHolder((container.componentProvider as ComponentProviderImpl).provide())
+    }
+}

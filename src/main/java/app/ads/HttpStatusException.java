@@ -1,0 +1,15 @@
+package app.ads;
+
+import common.StringUtils;
+
+public final class HttpStatusException extends SdkException {
+    /**
+     * Kept so callers can branch on the code, not only the message.
+     */
+    public final int statusCode;
+
+    public HttpStatusException(int statusCode) {
+        super(StringUtils.concat("Failed with HTTP code ", statusCode), null, null, 6, null);
+        this.statusCode = statusCode;
+    }
+}

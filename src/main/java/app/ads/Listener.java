@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no methods, so implementing it requires nothing.
+ */
+public interface Listener {
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+public final class NullPayloadError extends ResultError {
+    /**
+     * The error holds no per-request state, so one shared instance is reused.
+     */
+    public static final NullPayloadError INSTANCE = new NullPayloadError();
+    public NullPayloadError() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+object PfFactory : () -> PlayerStore {
+    override fun invoke(): PlayerStore = PlayerStore()
+}

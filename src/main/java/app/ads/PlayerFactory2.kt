@@ -1,0 +1,27 @@
+package app.ads
+
+import android.content.Context
+import android.view.SurfaceView
+
+internal class PlayerFactory2(
+  private val dependencies: AdConfigHolder,
+) : Function5<Context, SurfaceView, VideoConfig?, PlayerHost, MediaController, VideoPlayer> {
+  /**
+   * The renderer and observer factory come from lazies on each call; config may be null.
+   */
+  override fun invoke(
+    context: Context,
+    surfaceView: SurfaceView,
+    config: VideoConfig?,
+    host: PlayerHost,
+    mediaController: MediaController,
+  ): VideoPlayer =
+    VideoPlayer(
+      surfaceView,
+      config,
+      host,
+      dependencies.rendererLazy.value,
+      dependencies.observerFactoryLazy.value,
+      mediaController,
+    )
+}

@@ -1,0 +1,13 @@
+package app.ads
+
+/**
+ * Supplies a [ConfigSource] from a [ConfigProvider].
+ */
+internal class ProviderAction2(
+  private val provider: ConfigProvider,
+) : () -> ConfigSource {
+  /**
+   * Calls create on every invocation; nothing is cached here.
+   */
+  override fun invoke(): ConfigSource = provider.create()
+}

@@ -1,0 +1,17 @@
+package app.ads
+
+import app.ads.errors.ImpressionError
+
+internal class ViewCreationErrorHandler(
+    private val host: DisplayHost) : () -> Unit {
+
+    /**
+     * Logs first, then reports ERROR_CREATING_VIEW to the host.
+     */
+    override fun invoke() {
+        LogUtils.logError(
+            DISPLAY_TAG,
+            "Cannot display on host because view was not created!")
+        host.onDisplayFailed(ImpressionError.ERROR_CREATING_VIEW)
+    }
+}

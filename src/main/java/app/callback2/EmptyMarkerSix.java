@@ -1,0 +1,6 @@
+package app.callback2;
+
+import app.callback.BaseModel;
+
+public final class EmptyMarkerSix implements BaseModel {
+}

@@ -1,0 +1,8 @@
+package app.callback2;
+
+import app.callback.BaseModel;
+
+/**
+ * Empty marker type that exists only to satisfy the BaseModel interface.
+ */
+public final class NoopTaskM implements BaseModel {}

@@ -1,0 +1,415 @@
+package app.callback5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.entity.BaseGame;
+import com.privilin.cloud.mobile.sdk.entity.FeatureDetailData;
+import com.privilin.cloud.mobile.sdk.entity.GameData;
+import com.privilin.cloud.mobile.sdk.util.LogsAux;
+import com.privilin.cloud.mobile.sdk.util.ToastUtils;
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+
+import ag.Subscribers;
+import ce.DownloadListener;
+import ce.DownloadQueue;
+import app.home.GameListAdapter;
+import app.home.GameSearchAdapter;
+import app.home.HotGameTypeAdapter;
+import ee.MessageHandler;
+import g2.ClickListener;
+import app.callback2.MultiCallback;
+import app.fee.CallbackRouter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ad.AuthCallback;
+import qf.ResultCallback;
+import app.holder.PostDispatcher;
+import app.holder.PostedTask;
+import ri.HttpCall;
+import ri.HttpCallback;
+import ri.HttpResponse;
+import tf.ProgressCallback;
+import ug.Observable;
+import ug.ObservableSource;
+import xf.ErrorCallback;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/** Runnable that performs one of several posted actions, selected by the opcode. */
+public final class DispatchRunnable implements Runnable {
+    public final int opcode;
+    /**
+     * Not final because opcode 16 and opcode 15 read it, and opcode 15 replaces it with each next
+     * task.
+     */
+    public Object payload;
+    public final Object target;
+
+    public DispatchRunnable(int opcode, Object target, Object payload) {
+        this.opcode = opcode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * This form always uses opcode 16 and creates a fresh CallbackRouter(16) as the post queue.
+     */
+    public DispatchRunnable(PostDispatcher target) {
+        this.opcode = 16;
+        this.target = target;
+        this.payload = new CallbackRouter(16);
+    }
+
+    /**
+     * Same fields as the first constructor with the arguments in a different order; both store
+     * them unchanged.
+     */
+    public DispatchRunnable(Object payload, Object target, int opcode) {
+        this.opcode = opcode;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The opcode decides how target and payload are cast. An opcode paired with objects of the
+        // wrong types fails with ClassCastException.
+        switch (this.opcode) {
+            case 0:
+                FeatureDetailFragment fragment = (FeatureDetailFragment) this.target;
+                // The loading indicator is hidden before any check, so it is cleared even when the
+                // page is null or empty.
+                fragment.hideLoading();
+                if (((FeatureDetailData) this.payload) == null || ((FeatureDetailData) this.payload).getList() == null || ((FeatureDetailData) this.payload).getList().isEmpty()) {
+                    return;
+                }
+                if (((FeatureDetailData) this.payload).getList().size() == 0) {
+                    if (fragment.adapter.getItemCount() > 0) {
+                        fragment.adapter.setNoMoreData();
+                        return;
+                    } else {
+                        ToastUtils.showBlackToast(fragment.getActivity(), fragment.getString(R.string.cuckoo_empty_data), null);
+                        return;
+                    }
+                }
+                // Page 1 adds the header and replaces the list. Later pages append to it.
+                if (fragment.pageIndex == 1) {
+                    GameListAdapter headerAdapter = fragment.adapter;
+                    FeatureDetailData detailData = (FeatureDetailData) this.payload;
+                    View headView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cuckoo_view_game_list_head, null);
+                    MultiCallback.loadImage((ImageView) headView.findViewById(R.id.cuckoo_feature_detail_cover), detailData.getCoverUrl(), R.color.cardview_shadow_start_color);
+                    // The header container is created lazily on first use.
+                    if (headerAdapter.headerLayout == null) {
+                        Context context = headView.getContext();
+                        (headerAdapter.headerLayout = new LinearLayout(context)).setOrientation(1);
+                        headerAdapter.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    }
+                    int childCount = headerAdapter.headerLayout.getChildCount();
+                    int headerIndex = childCount >= 0 ? 0 : childCount;
+                    headerAdapter.headerLayout.addView(headView, headerIndex);
+                    // Only the first child makes the header row appear, at adapter position 0.
+                    // Later head views go inside the existing row.
+                    if (headerAdapter.headerLayout.getChildCount() == 1) {
+                        headerAdapter.notifyItemInserted(0);
+                    }
+                    GameListAdapter listAdapter = fragment.adapter;
+                    List<GameData> firstPage = ((FeatureDetailData) this.payload).getList();
+                    listAdapter.loadMoreComplete();
+                    listAdapter.data = firstPage;
+                    listAdapter.notifyDataSetChanged();
+                } else {
+                    GameListAdapter moreAdapter = fragment.adapter;
+                    List<GameData> nextPage = ((FeatureDetailData) this.payload).getList();
+                    if (nextPage != null && nextPage.size() != 0) {
+                        if (moreAdapter.data == null) {
+                            moreAdapter.data = new ArrayList<>();
+                        }
+                        // The size is taken before addAll so the notified position is the first
+                        // new item. With 1 header and 10 items, the new items start at position
+                        // 11.
+                        int size = moreAdapter.data.size();
+                        moreAdapter.data.addAll(nextPage);
+                        moreAdapter.notifyItemInserted(moreAdapter.getHeaderLayoutCount() + size);
+                        moreAdapter.loadMoreComplete();
+                    }
+                }
+                // A page with fewer than 8 items, such as 7, is treated as the last one, and no
+                // more pages are requested.
+                if (((FeatureDetailData) this.payload).getList().size() < 8) {
+                    fragment.adapter.setNoMoreData();
+                }
+                // The page index advances only after a non-empty page has been applied.
+                fragment.pageIndex++;
+                return;
+            case 1:
+                GameDetailFragment detailFragment = (GameDetailFragment) this.target;
+                int detailDefault = GameDetailFragment.DEFAULT_VALUE;
+                // The loading indicator is hidden even when the game data is null.
+                detailFragment.hideLoading();
+                if (((GameData) this.payload) == null) {
+                    return;
+                }
+                detailFragment.gameData = (GameData) this.payload;
+                detailFragment.titleText.setVisibility(0);
+                detailFragment.titleText.setText(detailFragment.gameData.getName());
+                ImageView coverImage = detailFragment.coverImage;
+                String topCoverUrl = detailFragment.gameData.getTopCoverUrl();
+                // Images load only while the fragment is attached to an activity.
+                if (detailFragment.getActivity() != null) {
+                    MultiCallback.loadImage(coverImage, topCoverUrl, R.color.cardview_shadow_start_color);
+                }
+                ImageView iconImage = detailFragment.iconImage;
+                String iconUrl = detailFragment.gameData.getIconUrl();
+                if (detailFragment.getActivity() != null) {
+                    MultiCallback.loadImage(iconImage, iconUrl, R.color.cardview_shadow_start_color);
+                }
+                detailFragment.nameText.setText(detailFragment.gameData.getName());
+                detailFragment.gameData.isSinglePay();
+                detailFragment.gameData.isSupportSave();
+                detailFragment.gameData.isVip();
+                if (TextUtils.isEmpty(detailFragment.gameData.getGameDescription())) {
+                    detailFragment.recommendLayout.setVisibility(8);
+                } else {
+                    detailFragment.recommendLayout.setVisibility(0);
+                    detailFragment.recommendText.setText(detailFragment.gameData.getGameDescription());
+                }
+                detailFragment.descText.setText(detailFragment.gameData.getVelteFenTip());
+                View view = detailFragment.playButton;
+                boolean isOnline = detailFragment.gameData.getIsOnline();
+                // Online games get the highlighted button background; offline ones get the gray
+                // one.
+                view.setBackgroundResource(isOnline ? R.drawable.bg_circle_fcc92c_fe9706_14 : R.drawable.bg_circle_gray_24);
+                FragmentActivity activity = detailFragment.getActivity();
+                List<BaseGame.GamePicture> shotScreen = detailFragment.gameData.getShotScreen();
+                HotScreenShotAdapter screenshotAdapter = new HotScreenShotAdapter();
+                screenshotAdapter.inflater = LayoutInflater.from(activity);
+                // The screenshot list must be an ArrayList, or this cast throws.
+                screenshotAdapter.pictures = (ArrayList<BaseGame.GamePicture>) shotScreen;
+                detailFragment.screenshotList.setAdapter(screenshotAdapter);
+                detailFragment.enabled = false;
+                // The type list is shown only when the game has at least one type.
+                if (detailFragment.gameData.getGameTypeList() != null && detailFragment.gameData.getGameTypeList().size() > 0) {
+                    detailFragment.typeList.setVisibility(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(detailFragment.activity);
+                    linearLayoutManager.setOrientation(0);
+                    detailFragment.typeList.setLayoutManager(linearLayoutManager);
+                    HotGameTypeAdapter typeAdapter = new HotGameTypeAdapter(detailFragment.activity, 1);
+                    detailFragment.typeList.setAdapter(typeAdapter);
+                    typeAdapter.setData(detailFragment.gameData.getGameTypeList());
+                } else {
+                    detailFragment.typeList.setVisibility(8);
+                }
+                return;
+            case 2:
+                PcGameDetailFragment pcFragment = (PcGameDetailFragment) this.target;
+                int pcDetailDefault = PcGameDetailFragment.DEFAULT_VALUE;
+                // The loading indicator is hidden even when the game data is null.
+                pcFragment.hideLoading();
+                if (((GameData) this.payload) == null) {
+                    return;
+                }
+                pcFragment.gameData = (GameData) this.payload;
+                pcFragment.titleText.setVisibility(0);
+                pcFragment.titleText.setText(pcFragment.gameData.getName());
+                pcFragment.loadBlurredCover(pcFragment.gameData.getTopCoverUrl(), pcFragment.coverImage);
+                // The icon slot shows the first screenshot, and only when one exists.
+                if (pcFragment.gameData.getShotScreen() != null && pcFragment.gameData.getShotScreen().size() > 0) {
+                    pcFragment.loadBlurredCover(pcFragment.gameData.getShotScreen().get(0).getUrl(), pcFragment.iconImage);
+                }
+                pcFragment.nameText.setText(pcFragment.gameData.getName());
+                if (pcFragment.gameData.getGameTypeList() != null && pcFragment.gameData.getGameTypeList().size() > 0) {
+                    pcFragment.typeAdapter.setData(pcFragment.gameData.getGameTypeList());
+                    pcFragment.typeList.setVisibility(0);
+                } else {
+                    pcFragment.typeList.setVisibility(8);
+                }
+                if (TextUtils.isEmpty(pcFragment.gameData.getGameDescription())) {
+                    pcFragment.recommendLayout.setVisibility(8);
+                } else {
+                    pcFragment.recommendLayout.setVisibility(0);
+                    pcFragment.recommendText.setText(pcFragment.gameData.getGameDescription());
+                }
+                pcFragment.descBodyText.setText(pcFragment.gameData.getVelteFenTip());
+                View view3 = pcFragment.playButton;
+                boolean isOnline2 = pcFragment.gameData.getIsOnline();
+                view3.setBackgroundResource(isOnline2 ? R.drawable.bg_circle_2a7aff_24 : R.drawable.bg_circle_gray_24);
+                FragmentActivity pcActivity = pcFragment.getActivity();
+                List<BaseGame.GamePicture> pcShotScreen = pcFragment.gameData.getShotScreen();
+                ScreenshotAdapter screenshotAdapter2 = new ScreenshotAdapter();
+                // The first screenshot starts out selected.
+                screenshotAdapter2.selectedIndex = 0;
+                screenshotAdapter2.inflater = LayoutInflater.from(pcActivity);
+                // The screenshot list must be an ArrayList, or this cast throws.
+                screenshotAdapter2.pictures = (ArrayList<BaseGame.GamePicture>) pcShotScreen;
+                pcFragment.screenshotList.setAdapter(screenshotAdapter2);
+                screenshotAdapter2.listener = new CallbackRouter(8, pcFragment, screenshotAdapter2);
+                pcFragment.autoStart = false;
+                return;
+            case 3:
+                SearchResultFragment searchFragment = (SearchResultFragment) this.target;
+                GameSearchAdapter mSearchResultAdapter = searchFragment.resultAdapter;
+                List mGameLists = (List) this.payload;
+                String str = searchFragment.gameName;
+                // A first-page result replaces earlier results. Later pages are appended.
+                if (searchFragment.pageIndex == 1 && mSearchResultAdapter.items.size() > 0) {
+                    mSearchResultAdapter.items.clear();
+                }
+                if (mGameLists != null) {
+                    mSearchResultAdapter.items.addAll(mGameLists);
+                } else {
+                    mSearchResultAdapter.getClass();
+                }
+                LogsAux.d("--data--" + mGameLists);
+                // The adapter keeps the searched name alongside the results.
+                mSearchResultAdapter.option = str;
+                mSearchResultAdapter.notifyDataSetChanged();
+                searchFragment.hideLoading();
+                return;
+            case 4:
+                ((AnimationDrawable) this.payload).start();
+                return;
+            case 5:
+                CallbackRouter router = (CallbackRouter) this.target;
+                ClickListener event = (ClickListener) this.payload;
+                router.getClass();
+                // A null event is rejected with IllegalArgumentException before the key is read.
+                if (event == null) {
+                    throw new IllegalArgumentException("event must not be null!");
+                }
+                String eventKey = (String) event.key;
+                // The map is read first without a lock, and again under a lock only on a miss.
+                LinkedList subscribers = (LinkedList) ((HashMap) router.payload).get(eventKey);
+                if (subscribers == null) {
+                    // The key is interned so that every caller using an equal key string
+                    // synchronizes on the same monitor.
+                    String str2 = eventKey.intern();
+                    synchronized (str2) {
+                        subscribers = (LinkedList) ((HashMap) router.payload).get(eventKey);
+                        if (subscribers == null) {
+                            return;
+                        }
+                    }
+                }
+                // The subscribers are copied to an array so the loop is not affected by changes
+                // made to the list while it runs.
+                Object[] entries = subscribers.toArray();
+                int length = entries.length;
+                for (int i5 = 0; i5 < length; i5++) {
+                    Object entry = entries[i5];
+                    if (entry != null) {
+                        Subscribers.dispatch(entry);
+                        throw null;
+                    }
+                }
+                Runnable action = (Runnable) event.action;
+                if (action != null) {
+                    action.run();
+                }
+                return;
+            case 6:
+                DownloadQueue queue = (DownloadQueue) this.target;
+                DownloadListener downloadListener = (DownloadListener) queue.holder.listener;
+                MessageSnapshot messageSnapshot = (MessageSnapshot) this.payload;
+                ((MessageHandler) downloadListener).handleSnapshot(messageSnapshot);
+                // The task entry is removed only after the handler has processed the snapshot.
+                queue.tasks.remove(Integer.valueOf(((MessageSnapshot) this.payload).b));
+                return;
+            case 7:
+                ((AuthCallback) ((com.twitter.sdk.android.core.internal.oauth.e_2) this.target).c).startAuth((Activity) this.payload);
+                return;
+            // The result callback is always given null.
+            case 8:
+                ((ResultCallback) this.payload).onResult(null);
+                return;
+            // The completion callback is always given null.
+            case 9:
+                ((ProgressCallback) this.payload).onComplete(null);
+                return;
+            // The error callback is always given null.
+            case 10:
+                ((ErrorCallback) this.payload).onError(null);
+                return;
+            case 11:
+                ObservableSource source = ((io.reactivex.internal.operators.observable.n_2) this.target).b;
+                io.reactivex.internal.operators.observable.m_2 observer = (io.reactivex.internal.operators.observable.m_2) this.payload;
+                ((Observable) source).subscribe(observer);
+                return;
+            case 12:
+                ((io.reactivex.internal.schedulers.s_2) this.payload).getClass();
+                ((io.reactivex.internal.schedulers.t_2) this.target).getClass();
+                throw null;
+            case 13:
+                ((kotlinx.coroutines.k_2) this.target).k((kotlinx.coroutines.d0_2) this.payload);
+                return;
+            case 14:
+                ((kotlinx.coroutines.k_2) this.payload).k((kotlinx.coroutines.android.e_2) this.target);
+                return;
+            case 15:
+                kotlinx.coroutines.internal.s_2 limitedDispatcher;
+                int i6 = 0;
+                // Runs queued tasks, yielding back to the dispatcher after 16 tasks when it asks for it.
+                do {
+                    try {
+                        ((Runnable) this.payload).run();
+                    } catch (Throwable th) {
+                        kotlinx.coroutines.l0_2.r(EmptyCoroutineContext.INSTANCE, th);
+                    }
+                    limitedDispatcher = (kotlinx.coroutines.internal.s_2) this.target;
+                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = kotlinx.coroutines.internal.s_2.i;
+                    Runnable nextTask = limitedDispatcher.t();
+                    if (nextTask == null) {
+                        return;
+                    }
+                    // This runnable is reused for the next task rather than posting a new one,
+                    // which is why payload is not final.
+                    this.payload = nextTask;
+                } while (++i6 < 16 || !limitedDispatcher.c.s());
+                // Reached only after the loop above exits; when no task is left, the method
+                // returns earlier without calling p.
+                limitedDispatcher.c.p(limitedDispatcher, this);
+                return;
+            case 16:
+                // Each run consumes exactly one pending post. Running it with nothing queued
+                // throws IllegalStateException.
+                PostedTask task2 = ((CallbackRouter) this.payload).dequeue();
+                if (task2 != null) {
+                    ((PostDispatcher) this.target).dispatch(task2);
+                    return;
+                }
+                throw new IllegalStateException("No pending post available");
+            case 17:
+                MultiCallback multiCallback = (MultiCallback) this.target;
+                // Cancellation is checked when the result is delivered. A call canceled after its
+                // response arrived still reports an IOException "Canceled" instead of the
+                // response.
+                if (((HttpCall) multiCallback.call).rawCall.isCanceled()) {
+                    ((HttpCallback) multiCallback.callback).onFailure(new IOException("Canceled"));
+                    return;
+                } else {
+                    ((HttpCallback) multiCallback.callback).onResponse((HttpResponse) this.payload);
+                    return;
+                }
+            // Any opcode other than 0 to 17 lands here, so the payload must be a Throwable and the
+            // target a MultiCallback.
+            default:
+                ((HttpCallback) ((MultiCallback) this.target).callback).onFailure((Throwable) this.payload);
+                return;
+        }
+    }
+}

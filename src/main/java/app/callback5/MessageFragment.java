@@ -1,0 +1,108 @@
+package app.callback5;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.privilin.cloud.mobile.sdk.R$color;
+import com.privilin.cloud.mobile.sdk.R$id;
+import com.privilin.cloud.mobile.sdk.R$layout;
+import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.util.ResUtils;
+
+import app.ui.callback.ActivityFinishTask;
+import app.home.InfoListAdapter;
+import app.base.BaseMvpFragment;
+import common.RequestCallback;
+import config.FeatureFlags;
+import app.contract.PrivacyView;
+import app.savedstate.BasePresenter;
+import network.ApiUrls;
+import network.HttpManager;
+import app.fee.StatusPresenter;
+import task.MessageListTask;
+import titlebar.TitleBarBuilder;
+
+/**
+ * Screen listing reminder messages. It uses StatusPresenter, which createPresenter supplies, and
+ * implements PrivacyView.
+ */
+public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements PrivacyView {
+    public static final int DEFAULT_TYPE = 0;
+    public RecyclerView messageList;
+    public InfoListAdapter messageAdapter;
+
+    @Override
+    public final void readArguments(Bundle var1) {
+
+    }
+
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.cuckoo_fragment_message;
+    }
+
+    @Override
+    public final void initViews(View rootView) {
+        messageList = (RecyclerView) rootView.findViewById(R$id.cuckoo_rv_message);
+        messageAdapter = new InfoListAdapter(this.getActivity(), 1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        messageList.setLayoutManager(layoutManager);
+        messageList.setAdapter(messageAdapter);
+        // Lets RecyclerView keep up to 100 off-screen item views bound, so scrolling back over
+        // them skips rebinding, at the cost of memory.
+        messageList.setItemViewCacheSize(100);
+
+        RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R$id.rl_post_permission);
+        // The permission banner appears only when FeatureFlags reports that post permission is
+        // needed. GONE removes it from layout entirely rather than leaving a blank gap.
+        relativeLayout.setVisibility(FeatureFlags.getInstance().needPostPermission() ? View.VISIBLE : View.GONE);
+
+        TextView notificationTV = (TextView) rootView.findViewById(R$id.tv_open_notification);
+        notificationTV.setText(ResUtils.getString(R$string.cuckoo_open_message_notification));
+
+        TextView goSettingTV = (TextView) rootView.findViewById(R$id.tv_go_setting);
+        goSettingTV.setText(ResUtils.getString(R$string.cuckoo_go_setting));
+        goSettingTV.setOnClickListener(new a_2(this, 10));
+
+        ImageView closeIV = (ImageView) rootView.findViewById(R$id.iv_close);
+        // The close listener is handed the banner layout itself, not the fragment.
+        closeIV.setOnClickListener(new a_2(relativeLayout, 11));
+    }
+
+    @Override
+    public final void initListeners() {
+        StatusPresenter presenter = (StatusPresenter) this.presenter;
+        MessageListTask task = new MessageListTask(presenter, 21);
+        // The reminder list is requested once, when listeners are set up, with no request
+        // parameters. The result reaches the presenter through MessageListTask.
+        HttpManager.getInstance().request(ApiUrls.REMIND_MSG_LIST, null, new RequestCallback(task, 3), 0);
+    }
+
+    @Override
+    public final void initHeader(Context context, ViewGroup parent) {
+        TitleBarBuilder builder = new TitleBarBuilder(context, parent, 1);
+        // Reads the theme from the presenter's model, so the presenter must already exist when
+        // initHeader runs.
+        builder.theme = ((StatusPresenter) this.presenter).model.getTheme();
+        builder.title = ResUtils.getString(R$string.cuckoo_message_title);
+        builder.titleColor = R$color.cuckoo_color_222222;
+        builder.backClickListener = new ActivityFinishTask(this, 6);
+        builder.build();
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new StatusPresenter();
+    }
+}

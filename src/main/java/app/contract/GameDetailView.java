@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Marker view: adds nothing beyond the game-play callbacks of GamePlayView.
+ */
+public interface GameDetailView extends GamePlayView {
+
+}

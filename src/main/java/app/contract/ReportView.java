@@ -1,0 +1,10 @@
+package app.contract;
+
+import app.callback.MessageCallback;
+
+/**
+ * Marker view: only the message callbacks inherited from MessageCallback.
+ */
+public interface ReportView extends MessageCallback {
+
+}

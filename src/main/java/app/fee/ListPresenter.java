@@ -1,0 +1,18 @@
+package app.fee;
+
+import app.callback2.GameEntryFlow;
+import app.queue.BoundedQueue;
+import app.savedstate.BasePresenter;
+
+/**
+ * The constructor assigns neither loader field, so both start null.
+ */
+public final class ListPresenter extends BasePresenter {
+
+    public GameEntryFlow bannerLoader;
+    public BoundedQueue pagingLoader;
+
+    public ListPresenter(int type) {
+        super(type);
+    }
+}

@@ -1,0 +1,58 @@
+package app.home;
+
+import android.view.View;
+
+import com.privilin.cloud.mobile.sdk.entity.GameData;
+
+/**
+ * Routes a click by clickType. Types 0 and 2 open the game. Type 1 and any other value launch it,
+ * and only when the game is online.
+ */
+public final class GameClickListener implements View.OnClickListener {
+    public final GameRankAdapter adapter;
+    public final GameData game;
+    public final int clickType;
+
+    public GameClickListener(GameRankAdapter adapter, int position, GameData game, int clickType) {
+        this.clickType = clickType;
+        this.adapter = adapter;
+        this.game = game;
+    }
+
+    public GameClickListener(GameRankAdapter adapter, GameData game, int position, int clickType) {
+        this.clickType = clickType;
+        this.adapter = adapter;
+        this.game = game;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (clickType) {
+            case 0:
+                // The adapter's listener may be unset; the click then does nothing.
+                if (adapter.listener != null) {
+                    adapter.listener.openGame(game);
+                }
+                break;
+            case 1:
+                if (game.getIsOnline()) {
+                    if (adapter.listener != null) {
+                        adapter.listener.launchGame(game);
+                    }
+                }
+                break;
+            case 2:
+                if (adapter.listener != null) {
+                    adapter.listener.openGame(game);
+                }
+                break;
+            default:
+                if (game.getIsOnline()) {
+                    if (adapter.listener != null) {
+                        adapter.listener.launchGame(game);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The image view is assigned by the inflating code after construction.
+ */
+public final class IconHolder extends RecyclerView.ViewHolder {
+    public ImageView image;
+
+    public IconHolder(View view) {
+        super(view);
+    }
+}

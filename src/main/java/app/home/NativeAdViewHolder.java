@@ -1,0 +1,34 @@
+package app.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * The constructor looks up no views; the adapter must assign these fields, and they stay null
+ * until then.
+ */
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+    public NativeAdView nativeAdView;
+    public MediaView mediaView;
+
+    public ImageView iconImage;
+
+    public TextView titleText;
+
+    public RatingBar ratingBar;
+
+    public TextView bodyText;
+
+    public TextView ctaText;
+    public NativeAdViewHolder(View view) {
+        super(view);
+    }
+
+}

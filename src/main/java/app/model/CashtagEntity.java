@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Cashtag text plus the start and end positions held by IndexRange.
+ */
+public final class CashtagEntity extends IndexRange {
+    @jb.b_2("text")
+    public final String text;
+
+    public CashtagEntity(String cashtag, int start, int end) {
+        super(start, end);
+        text = cashtag;
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Hashtag text plus the start and end positions held by IndexRange.
+ */
+public final class HashtagEntity extends IndexRange {
+    @jb.b_2("text")
+    public final String text;
+
+    public HashtagEntity(String hashtag, int start, int end) {
+        super(start, end);
+        text = hashtag;
+    }
+}

@@ -1,0 +1,102 @@
+package app.preview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privilin.cloud.mobile.sdk.util.ResUtils;
+import com.galvolia.onetap.gp.utils.album.ui.PreviewViewPager;
+
+import picker.ToastHelper;
+
+import java.util.List;
+
+/**
+ * Looks up the preview's views once and refreshes the counter, favorite icon, title and thumbnail
+ * position from the owner's current index.
+ */
+public final class PreviewViewHolder {
+    public final View closeButton;
+    public final TextView counterText;
+    public final View emptyView;
+    public final View favoriteButton;
+    public final View favoriteContainer;
+    public final ImageView favoriteIcon;
+    public final TextView saveButton;
+    public final RecyclerView thumbnailList;
+    public final View titleBar;
+    public final TextView titleText;
+    public final PreviewOverlay owner;
+    public final PreviewViewPager viewPager;
+
+    public PreviewViewHolder(PreviewOverlay owner, View view) {
+        this.owner = owner;
+        this.emptyView = view.findViewById(2131361952);
+        this.closeButton = view.findViewById(2131361949);
+        this.favoriteContainer = view.findViewById(2131361948);
+        this.counterText = (TextView) view.findViewById(2131361960);
+        this.titleBar = view.findViewById(2131361953);
+        ImageView imageView = (ImageView) this.titleBar.findViewById(2131361954);
+        TextView textView = (TextView) this.titleBar.findViewById(2131361961);
+        this.saveButton = (TextView) view.findViewById(2131361951);
+        this.favoriteButton = view.findViewById(2131361956);
+        this.favoriteIcon = (ImageView) view.findViewById(2131361957);
+        this.thumbnailList = (RecyclerView) view.findViewById(2131361959);
+        this.viewPager = (PreviewViewPager) view.findViewById(2131361963);
+        this.titleText = (TextView) view.findViewById(2131361958);
+    }
+
+    public final void scrollThumbnailsToCurrent() {
+        PreviewOverlay owner = this.owner;
+        // Guards against an index left at 0 on an empty list, or past the end of the list.
+        if (owner.currentIndex >= owner.mediaItems.size()) {
+            return;
+        }
+        ListItem item = (ListItem) owner.mediaItems.get(owner.currentIndex);
+        // The strip lists the selected items, not the media list, so it scrolls only when the
+        // current item is selected.
+        int indexOf = ((List) ToastHelper.selected.items).indexOf(item);
+        if (indexOf > -1) {
+            this.thumbnailList.scrollToPosition(indexOf);
+        }
+    }
+
+    /**
+     * Sets the title text, then always hides the bar (8 is View.GONE).
+     */
+    public final void updateTitle() {
+        String string = ResUtils.getString(2131886171);
+        this.titleText.setText(string);
+        ToastHelper.options.getClass();
+        View titleBarView = this.titleBar;
+        if (titleBarView.getVisibility() != 8) {
+            titleBarView.setVisibility(8);
+        }
+    }
+
+    public final void updateFavoriteIcon() {
+        PreviewOverlay owner = this.owner;
+        if (owner.currentIndex >= owner.mediaItems.size()) {
+            return;
+        }
+        ListItem item = (ListItem) owner.mediaItems.get(owner.currentIndex);
+        // The icon shows whether the current item is in the selection, compared with
+        // List.contains.
+        boolean contains = ((List) ToastHelper.selected.items).contains(item);
+        ImageView icon = this.favoriteIcon;
+        if (contains) {
+            icon.setImageResource(2131230882);
+        } else {
+            icon.setImageResource(2131230881);
+        }
+    }
+
+    public final void updateCounter() {
+        PreviewOverlay owner = this.owner;
+        // The index is 0-based, so index 0 of 5 shows "1/5". An empty list shows "1/0".
+        String text = owner.currentIndex + 1 + "/" + owner.mediaItems.size();
+        this.counterText.setText(text);
+    }
+}

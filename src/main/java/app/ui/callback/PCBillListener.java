@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import com.privilin.cloud.mobile.sdk.ui.activity.PCBillActivity;
+import com.privilin.cloud.mobile.sdk.util.LogsAux;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import api.RefreshLayout;
+import app.fee.BillPresenter;
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+public final class PCBillListener implements OnLoadMoreListener, OnRefreshListener {
+
+    public final PCBillActivity activity;
+
+    public PCBillListener(PCBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        int pageNum = activity.pageNum + 1;
+        activity.pageNum = pageNum;
+        LogsAux.d("PCBillActivity", "loadBillData: pageNum = " + pageNum);
+        ((BillPresenter) activity.presenter).loadBillData(pageNum, 3);
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        activity.initData();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.listener;
+
+/**
+ * Receives the two ActionClickListener buttons. The sheet is dismissed after either call returns.
+ */
+public interface ActionCallback {
+    void onCancel();
+
+    void onConfirm();
+}

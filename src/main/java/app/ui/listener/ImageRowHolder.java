@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder for an image row. Container visibility decides what ImageClickListener does.
+ */
+public final class ImageRowHolder extends RecyclerView.ViewHolder {
+
+    public View container;
+
+    public ImageView icon;
+
+    public ImageRowHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvolia.onetap.gp.ui.login;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds webView and rlRoot. Both ids must exist in the layout, or construction fails.
+ */
+public class WebActivity_ViewBinding implements Unbinder {
+    public WebActivity target;
+
+    public WebActivity_ViewBinding(WebActivity target, View source) {
+        this.target = target;
+
+        target.webView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363853, "field 'webView'"), 2131363853, "field 'webView'", WebView.class);
+        target.rlRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
+    }
+
+    @Override
+    public final void unbind() {
+        WebActivity target = this.target;
+        // Unbinding twice throws, since target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.webView  = null;
+        target.rlRoot  = null;
+    }
+}

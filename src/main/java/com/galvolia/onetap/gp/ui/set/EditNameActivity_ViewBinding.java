@@ -1,0 +1,41 @@
+package com.galvolia.onetap.gp.ui.set;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds four views by required id. None gets a click listener, so unbind() only has to null the
+ * fields.
+ */
+public class EditNameActivity_ViewBinding implements Unbinder {
+    public EditNameActivity target;
+
+    public EditNameActivity_ViewBinding(EditNameActivity target, View source) {
+        this.target = target;
+
+        target.llRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362686, "field 'llRoot'"), 2131362686, "field 'llRoot'", LinearLayout.class);
+        target.etName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362345, "field 'etName'"), 2131362345, "field 'etName'", EditText.class);
+        target.tvNum = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363390, "field 'tvNum'"), 2131363390, "field 'tvNum'", TextView.class);
+        // Each lookup throws if its id is missing from the layout.
+        target.tvDone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363389, "field 'tvDone'"), 2131363389, "field 'tvDone'", TextView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        EditNameActivity target = this.target;
+        // A second unbind() throws, since target was cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llRoot  = null;
+        target.etName  = null;
+        target.tvNum  = null;
+        target.tvDone  = null;
+    }
+}

@@ -1,0 +1,246 @@
+package com.galvolia.onetap.gp.ui.set;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import color.ColorUtils;
+
+import presenter.SystemSetPresenter;
+
+import com.privilin.cloud.mobile.sdk.entity.ShareCodeResultBean;
+import com.privilin.cloud.mobile.sdk.ui.activity.NotificationPermissionActivity;
+import com.privilin.cloud.mobile.sdk.util.MethodUtils;
+import com.galvolia.onetap.gp.JysApp;
+import com.galvolia.onetap.gp.model.SystemSetModel;
+import com.galvolia.onetap.gp.model.base.IModel;
+import com.galvolia.onetap.gp.ui.base.BaseActivity;
+import com.galvolia.onetap.gp.ui.login.WebActivity;
+import com.ironsource.sdk.mediation.R;
+
+import app.savedstate.BasePresenter;
+
+import callback.RequestCallback;
+
+import app.crash.persist.ActionSheet;
+
+import app.login.FinishActivityTask;
+
+import app.ui.builder.ContainerViewConfig;
+
+import contract.SystemSetView;
+
+import locale.LocaleUtils;
+
+import files.AdEvent;
+
+import logging.Logger;
+
+import util.ToastHelper;
+
+/**
+ * Settings screen with cache size and clearing, logout, account log-off, agreement and privacy
+ * links, and language, country and push settings.
+ */
+public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implements SystemSetView {
+
+
+    public static final int DEFAULT_FLAG = 0;
+    public ActionSheet logoutSheet;
+
+    @BindView
+    LinearLayout llClearCache;
+
+    @BindView
+    LinearLayout llLogoff;
+
+    @BindView
+    LinearLayout llRoot;
+
+    @BindView
+    TextView tvAgreement;
+
+    @BindView
+    TextView tvCache;
+
+    @BindView
+    TextView tvClearCache;
+
+    @BindView
+    TextView tvCountry;
+
+    @BindView
+    TextView tvLanguage;
+
+    @BindView
+    TextView tvLogff;
+
+    @BindView
+    TextView tvLogout;
+
+    @BindView
+    TextView tvPushSetting;
+
+    @BindView
+    TextView tvVersion;
+
+    @BindView
+    TextView tvYszc;
+
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new SystemSetPresenter(3);
+    }
+
+
+    @Override
+    public final void initExtras(Bundle arguments) {
+
+    }
+
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558443;
+    }
+
+
+    @Override
+    public final void initData() {
+        // Requests the agreement and privacy links. Until onInfoLoaded runs, agreementUrl and
+        // privacyUrl keep their initial empty value.
+        BasePresenter presenter = (SystemSetPresenter) this.presenter;
+        ((SystemSetModel) (IModel) presenter.model).getAgreement(new RequestCallback(presenter, 10));
+    }
+
+    @Override
+    public final void showTipPopup() {
+        ContainerViewConfig i = new ContainerViewConfig(this, this.llRoot);
+        i.backgroundColor = ColorUtils.getColor(JysApp.instance, 2131099922);
+        i.message = JysApp.instance.getString(2131887116);
+        i.textColor = ColorUtils.getColor(JysApp.instance, R.color.white);
+        i.iconRes = 2131689851;
+        i.delegate = new FinishActivityTask(this, 5);
+        i.createView();
+    }
+
+    @Override
+    public final void onInfoLoaded(String bean) {
+        // The response keys "url" and "ysUrl" hold the agreement and privacy links.
+        this.agreementUrl = ToastHelper.getJsonValue(bean, "url");
+        this.privacyUrl = ToastHelper.getJsonValue(bean, "ysUrl");
+    }
+
+
+    @Override
+    public final void initViews() {
+        LocaleUtils.applyLocale(this);
+        // version starts empty. When the name is null or empty, or the lookup throws, the label
+        // shows only the prefix text.
+        String version = "";
+        String versionName = "";
+        try {
+            versionName = JysApp.instance.getPackageManager().getPackageInfo(JysApp.instance.getPackageName(), 0).versionName;
+            if (versionName != null && versionName.length() > 0) {
+                version = versionName;
+            }
+        } catch (Exception e) {
+            Log.e("VersionInfo", "Exception", e);
+            version = versionName;
+        }
+        this.tvVersion.setText(JysApp.instance.getString(2131886989) + " " + version);
+        try {
+            // Computing the cache size may throw. The label then keeps its layout text and the
+            // rest of the screen still initialises.
+            this.tvCache.setText(AdEvent.getCacheSize(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.tvClearCache.setText(JysApp.instance.getString(2131886944));
+        this.tvAgreement.setText(JysApp.instance.getString(2131886952));
+        this.tvYszc.setText(JysApp.instance.getString(2131886990));
+        this.tvLogff.setText(JysApp.instance.getString(2131886969));
+        this.tvLanguage.setText(JysApp.instance.getString(2131886954));
+        this.tvCountry.setText(JysApp.instance.getString(2131886945));
+        this.tvPushSetting.setText(JysApp.instance.getString(2131886548));
+        this.tvLogout.setText(JysApp.instance.getString(2131886972));
+        // Logout is shown here. ConfirmCallback hides it again once logout goes ahead.
+        this.tvLogout.setVisibility(View.VISIBLE);
+    }
+
+
+    public String agreementUrl = "";
+
+    public String privacyUrl = "";
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // Clearing the cache asks for confirmation first. ConfirmCallback mode 0 performs the
+            // deletion.
+            case 2131362757:
+                ActionSheet actionSheet = new ActionSheet(this, JysApp.instance.getString(2131886199),
+                        JysApp.instance.getString(2131886243));
+                actionSheet.callback = new ConfirmCallback(this, 0);
+                actionSheet.show();
+                return;
+            case 2131362760:
+                startActivity(new Intent(this, LogoffActivity.class));
+                return;
+            case 2131362756:
+                WebActivity.start(this, 1, this.agreementUrl);
+                return;
+            case 2131362758:
+                startActivity(new Intent(this, SwitchCountryActivity.class));
+                return;
+            case 2131362759:
+                startActivity(new Intent(this, MultiLanguageActivity.class));
+                return;
+            case 2131363721:
+                Log.d(this.tag, "firebaseSignOut");
+                // Logout needs a network connection. When offline, the user only gets a toast and
+                // nothing else changes.
+                if (!MethodUtils.isNetWorkAvailable()) {
+                    ToastHelper.showToast(this, JysApp.instance.getString(2131886514));
+                    return;
+                }
+                // The logout sheet is built on the first click and reused after that. Its callback
+                // is mode 1.
+                if (this.logoutSheet == null) {
+                    this.logoutSheet = new ActionSheet((Context) this, (String) null, (String) null);
+                    this.logoutSheet.callback = new ConfirmCallback(this, 1);
+                }
+                this.logoutSheet.show();
+                return;
+            case 2131362740:
+                Intent intent = new Intent(this, NotificationPermissionActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                return;
+            case 2131362761:
+                WebActivity.start(this, 2, this.privacyUrl);
+                return;
+            // Clicks from ids without a case are only logged.
+            default:
+                Logger.log("default");
+                return;
+        }
+    }
+
+
+    @Override
+    public final void onUpdated() {
+    }
+
+    @Override
+    public final void onShareCodeResult(ShareCodeResultBean result) {
+    }
+}

@@ -1,0 +1,61 @@
+package com.privilin.cloud.mobile.sdk.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.base.BaseActivity;
+
+import cloud.sdk.mobile.core.impl.base.presenter.BasePresenter;
+import cloud.sdk.mobile.core.impl.module.presenter.ContactUsPresenter;
+import cloud.sdk.mobile.core.impl.ui.fragment.ContactUsFragment;
+
+/**
+ * Hosts a ContactUsFragment in cuckoo_content and shares content read from its presenter.
+ */
+public class ContactUsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cuckoo_activity_contact_us;
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void setupFragment() {
+        ContactUsFragment fragment = new ContactUsFragment();
+        Intent intent = getIntent();
+        // All launch extras become the fragment's arguments; if the activity has no intent, the
+        // fragment gets null.
+        fragment.setArguments(intent == null ? null : intent.getExtras());
+        FragmentManager fm = getSupportFragmentManager();
+        d.n.a.d_2 fragmentTransaction = new d.n.a.d_2(fm);
+        // last argument 1 is the "add" operation
+        fragmentTransaction.e(R.id.cuckoo_content, fragment, "contact_us",
+                1);
+        fragmentTransaction.i();
+    }
+
+    @Override
+    public void shareContent() {
+        // This cast is valid only while createPresenter returns a ContactUsPresenter, so change
+        // both together.
+        d.a0.a.A1(this, ((ContactUsPresenter) presenter).contactModel.getContent());
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ContactUsPresenter();
+    }
+}

@@ -1,0 +1,7 @@
+package com.privilin.cloud.mobile.sdk.widget;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,12 @@
+package com.privilin.extra.entity;
+
+/**
+ * Multi item entity
+ */
+public interface MultiItemEntity {
+
+    /**
+     * Return item view type
+     */
+    int getItemType();
+}

@@ -1,0 +1,20 @@
+package com.privilin.hmcp.beans;
+
+import java.io.Serializable;
+
+public class ReportExitQueueInBGCancelType extends ReportEventDataVer implements Serializable {
+    public String type;
+
+    public ReportExitQueueInBGCancelType() {
+    }
+
+    /**
+     * Shows only type; the inherited eventDataVer is left out.
+     */
+    @Override
+    public String toString() {
+        return "ReportExitQueueInBGCancelType{" +
+                "type='" + type + '\'' +
+                '}';
+    }
+}
