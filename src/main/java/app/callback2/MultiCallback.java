@@ -31,8 +31,7 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.android.billingclient.api.Purchase;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.CheckinBean;
 import com.privilin.cloud.mobile.sdk.entity.CreateOrderBean;
 import com.privilin.cloud.mobile.sdk.entity.DrawResultBean;
@@ -324,7 +323,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                     return;
                 }
                 activity = fragment.getActivity();
-                message = ResUtils.getString(R$string.cuckoo_signin_succeed);
+                message = ResUtils.getString(R.string.cuckoo_signin_succeed);
             } else {
                 if (TextUtils.isEmpty(message)) {
                     return;
@@ -409,8 +408,8 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         // listener are left unset. A dispatchKind of 4 wires a ReportHost with action 0; any other
         // value wires a ReportOwner with action 2.
         if ((Lifecycled) this.owner != null && ((ViewConfig) this.payload).layoutId != 0) {
-            ((TextView) ((View) helper.contentView).findViewById(R$id.tv_1))
-                    .setText(ResUtils.getString(R$string.cuckoo_report_title));
+            ((TextView) ((View) helper.contentView).findViewById(R.id.tv_1))
+                    .setText(ResUtils.getString(R.string.cuckoo_report_title));
             Lifecycled binder = (Lifecycled) this.owner;
             View contentView = (View) helper.contentView;
             com.google.android.exoplayer2.b0_2 dispatcher = (com.google.android.exoplayer2.b0_2) binder;
@@ -457,7 +456,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * only used under that lock.
      */
     public final synchronized String formatLongDate(Resources resources, Date date) {
-        return getDateFormat(resources, com.twitter.sdk.android.tweetui.R$string.tw__relative_date_format_long)
+        return getDateFormat(resources, com.twitter.sdk.android.tweetui.R.string.tw__relative_date_format_long)
                 .format(date);
     }
 
@@ -987,7 +986,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 return;
             case 1:
                 if (TextUtils.isEmpty(obj.toString())) {
-                    ((ResultCallback) this.payload).onResult(false, ResUtils.getString(R$string.cuckoo_empty_data), null, Integer.valueOf(i));
+                    ((ResultCallback) this.payload).onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, Integer.valueOf(i));
                     return;
                 } else {
                     SpecialTopicBean specialTopicBean = (SpecialTopicBean) JSON.parseObject(obj.toString(), SpecialTopicBean.class);
@@ -1002,7 +1001,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 return;
             case 3:
                 if (TextUtils.isEmpty(obj.toString())) {
-                    ((ResultCallback) this.payload).onResult(false, ResUtils.getString(R$string.cuckoo_empty_data), null, Integer.valueOf(i));
+                    ((ResultCallback) this.payload).onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, Integer.valueOf(i));
                     return;
                 } else {
                     // The fetch date and the raw text are written before parsing, so they are
@@ -1023,7 +1022,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             default:
                 if (obj == null) {
                     LogsAux.d("--StartOrderModel-createOrder data is null--");
-                    ((LoadCallback) this.payload).onFailure(ResUtils.getString(R$string.cuckoo_create_order_fail));
+                    ((LoadCallback) this.payload).onFailure(ResUtils.getString(R.string.cuckoo_create_order_fail));
                     return;
                 }
                 CreateOrderBean createOrderBean = (CreateOrderBean) JsonUtils.parseObject(obj.toString(), CreateOrderBean.class);

@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
-import com.privilin.cloud.mobile.sdk.R$style;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
@@ -50,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // then refused for lack of network.
                     ReportUtil.reportEventWithExtras(1029, StringUtils.joinWith(new StringBuilder(), pcGameDetailFragment.gameId, "#2"));
                     if (!MethodUtils.isNetWorkAvailable()) {
-                        ToastUtils.showBlackToast(pcGameDetailFragment.getActivity(), ResUtils.getString(R$string.cuckoo_no_network), null);
+                        ToastUtils.showBlackToast(pcGameDetailFragment.getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
                         return;
                     }
                     // The loading dialog is up before the request. The router carries the
@@ -76,13 +74,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the device popup is built once and reused
                 if (pcGameDetailFragment.loadingDialog2 == null) {
                     MultiCallback multiCallback = new MultiCallback(pcGameDetailFragment.getContext());
-                    int layoutId = R$layout.pop_window_device;
+                    int layoutId = R.layout.pop_window_device;
                     ((ViewConfig) multiCallback.payload).type = layoutId;
                     ViewConfig viewConfig = (ViewConfig) multiCallback.payload;
                     viewConfig.width = -2;
                     viewConfig.height = -2;
                     viewConfig.animationEnabled = true;
-                    viewConfig.animationStyle = R$style.pop_add;
+                    viewConfig.animationStyle = R.style.pop_add;
                     multiCallback.viewListener = new com.google.android.exoplayer2.b0_2(this, 6);
                     ((ViewConfig) multiCallback.payload).animated = true;
                     ((ViewConfig) multiCallback.payload).visible = true;

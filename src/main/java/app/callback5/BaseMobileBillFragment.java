@@ -7,9 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BillListData;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
@@ -54,16 +52,16 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_base_mobile_bill;
+        return R.layout.cuckoo_fragment_base_mobile_bill;
     }
 
     @Override
     public final void initViews(View view) {
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R$id.srl_root);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R$id.rv_list);
+        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_root);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        View inflate = View.inflate(recyclerView.getContext(), R$layout.cuckoo_view_bill_empty, null);
-        ((TextView) inflate.findViewById(R$id.tv_empty)).setText(ResUtils.getString(R$string.cuckoo_bill_list_empty));
+        View inflate = View.inflate(recyclerView.getContext(), R.layout.cuckoo_view_bill_empty, null);
+        ((TextView) inflate.findViewById(R.id.tv_empty)).setText(ResUtils.getString(R.string.cuckoo_bill_list_empty));
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         baseQuickAdapter.setEmptyView(inflate);
         recyclerView.setAdapter(baseQuickAdapter);
@@ -115,7 +113,7 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
             pageNumber = 1;
         }
         loadPage(pageNumber);
-        showToast(ResUtils.getString(R$string.cuckoo_no_more_data));
+        showToast(ResUtils.getString(R.string.cuckoo_no_more_data));
     }
 
     @Override
@@ -133,6 +131,6 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
         } else {
             this.refreshLayout.n(false);
         }
-        ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R$string.cuckoo_no_network), null);
+        ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
     }
 }

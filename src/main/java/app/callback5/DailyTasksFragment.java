@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.SigninActivityBean;
 import com.privilin.cloud.mobile.sdk.util.DisplayUtil;
 
@@ -79,9 +78,9 @@ public class DailyTasksFragment extends BaseMvpFragment<BannerPresenter> impleme
     @Override
     public final void initViews(View view) {
         DisplayUtil.translucentStatusBar(getActivity(), false);
-        this.recyclerView = (RecyclerView) view.findViewById(R$id.rl_fragment_dailytask);
-        this.headerLayout = (LinearLayout) view.findViewById(R$id.ll_daily_tasks_title);
-        ((ImageView) view.findViewById(R$id.iv_daily_tasks_back)).setOnClickListener(new GenericClickListener(this, 15));
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rl_fragment_dailytask);
+        this.headerLayout = (LinearLayout) view.findViewById(R.id.ll_daily_tasks_title);
+        ((ImageView) view.findViewById(R.id.iv_daily_tasks_back)).setOnClickListener(new GenericClickListener(this, 15));
         this.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 1));
     }
 
@@ -111,6 +110,6 @@ public class DailyTasksFragment extends BaseMvpFragment<BannerPresenter> impleme
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_daily_tasks2;
+        return R.layout.cuckoo_fragment_daily_tasks2;
     }
 }

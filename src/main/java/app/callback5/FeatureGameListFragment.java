@@ -33,10 +33,7 @@ import relay.ResponseRelay;
 import result.StartForResultContract;
 import selection.SelectCallback;
 
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.entity.GamePlayBean;
 import com.privilin.cloud.mobile.sdk.entity.MaybeUlikeBean;
@@ -73,7 +70,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
     public long lastTime = 0;
     public int pageNumber = 1;
     public int loadedCount = 0;
-    public String emptyMessage = ResUtils.getString(R$string.cuckoo_no_more_data);
+    public String emptyMessage = ResUtils.getString(R.string.cuckoo_no_more_data);
     public final ArrayList items = new ArrayList();
     public final ArrayList extraItems = new ArrayList();
     public MaybeUlikeBean recommendation = null;
@@ -114,12 +111,12 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
 
     @Override
     public final void initViews(View view) {
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R$id.smart_refresh_features);
-        this.header = (MaterialHeader) view.findViewById(R$id.cuckoo_feature_game_list_header);
-        this.footer = (BallPulseFooter) view.findViewById(R$id.cuckoo_feature_game_list_footer);
-        this.header.j(new int[]{ResUtils.getColor(R$color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R$color.cuckoo_color_6547bf));
-        this.gameList = (RecyclerView) view.findViewById(R$id.cuckoo_feature_game_list);
+        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_features);
+        this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_feature_game_list_header);
+        this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_feature_game_list_footer);
+        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        this.gameList = (RecyclerView) view.findViewById(R.id.cuckoo_feature_game_list);
         FragmentActivity activity = getActivity();
         GameListAdapter adapter = new GameListAdapter();
         adapter.dataList = new ArrayList<>();
@@ -138,8 +135,8 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.refreshLayout.y(new RefreshListener(this));
         this.gameList.addOnScrollListener(new GameListScrollListener(this, 1));
         this.gameList.addOnScrollListener(new GameListScrollListener(this, 0));
-        this.bgImage = (ImageView) view.findViewById(R$id.iv_h5_games_bg);
-        this.bgErrorText = (TextView) view.findViewById(R$id.tv_h5_games_bg_error);
+        this.bgImage = (ImageView) view.findViewById(R.id.iv_h5_games_bg);
+        this.bgErrorText = (TextView) view.findViewById(R.id.tv_h5_games_bg_error);
     }
 
     @Override
@@ -153,7 +150,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.gamePlayBean = gamePlayBean;
         // A null game shows a toast and nothing is launched.
         if (this.gameData == null) {
-            ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R$string.cuckoo_game_msg_null), null);
+            ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_game_msg_null), null);
             return;
         }
         LogsAux.d("开始游戏");
@@ -167,7 +164,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         FragmentActivity activity = getActivity();
         TopicPresenter topicPresenter = (TopicPresenter) this.presenter;
         topicPresenter.pagingLoader.getClass();
-        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R$color.cuckoo_primary_bg));
+        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }
 
     // A type id of -1 loads the list for the current game, any other id loads a page of that type
@@ -269,7 +266,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_feature;
+        return R.layout.cuckoo_fragment_feature;
     }
 
     @Override

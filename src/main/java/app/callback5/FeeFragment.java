@@ -14,11 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$mipmap;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BaseEvent;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.entity.RemainTimeBean;
@@ -71,32 +67,32 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_mine_fee;
+        return R.layout.cuckoo_fragment_mine_fee;
     }
 
     @Override
     public final void initViews(View rootView) {
         CEventBus.getDefault().register(this);
-        this.feeList = (RecyclerView) rootView.findViewById(R$id.cuckoo_vip_price);
-        this.feeTitleView = (TextView) rootView.findViewById(R$id.tv_mine_fee_title);
-        this.closeView = (ImageView) rootView.findViewById(R$id.iv_mine_fee_close);
-        this.titleView = (TextView) rootView.findViewById(R$id.home_vip_title);
-        this.descView = (TextView) rootView.findViewById(R$id.home_vip_desc);
-        this.buyButton = (TextView) rootView.findViewById(R$id.home_vip_btn);
-        this.equityImages[0] = (ImageView) rootView.findViewById(R$id.iv_fee_equity_1);
-        this.equityImages[1] = (ImageView) rootView.findViewById(R$id.iv_fee_equity_2);
-        this.equityImages[2] = (ImageView) rootView.findViewById(R$id.iv_fee_equity_3);
-        this.equityImages[3] = (ImageView) rootView.findViewById(R$id.iv_fee_equity_4);
-        this.equityImages[4] = (ImageView) rootView.findViewById(R$id.iv_fee_equity_5);
-        this.equityTexts[0] = (TextView) rootView.findViewById(R$id.tv_fee_equity_1);
-        this.equityTexts[1] = (TextView) rootView.findViewById(R$id.tv_fee_equity_2);
-        this.equityTexts[2] = (TextView) rootView.findViewById(R$id.tv_fee_equity_3);
-        this.equityTexts[3] = (TextView) rootView.findViewById(R$id.tv_fee_equity_4);
-        this.equityTexts[4] = (TextView) rootView.findViewById(R$id.tv_fee_equity_5);
-        this.equityLayout = (LinearLayout) rootView.findViewById(R$id.ll_fee_equity_2);
-        this.benefitsTV = (TextView) rootView.findViewById(R$id.home_vip_benefits);
-        this.buyButton.setText(ResUtils.getString(R$string.cuckoo_mine_fee_buy));
-        this.feeTitleView.setText(ResUtils.getString(R$string.cuckoo_fee_vip_purchase));
+        this.feeList = (RecyclerView) rootView.findViewById(R.id.cuckoo_vip_price);
+        this.feeTitleView = (TextView) rootView.findViewById(R.id.tv_mine_fee_title);
+        this.closeView = (ImageView) rootView.findViewById(R.id.iv_mine_fee_close);
+        this.titleView = (TextView) rootView.findViewById(R.id.home_vip_title);
+        this.descView = (TextView) rootView.findViewById(R.id.home_vip_desc);
+        this.buyButton = (TextView) rootView.findViewById(R.id.home_vip_btn);
+        this.equityImages[0] = (ImageView) rootView.findViewById(R.id.iv_fee_equity_1);
+        this.equityImages[1] = (ImageView) rootView.findViewById(R.id.iv_fee_equity_2);
+        this.equityImages[2] = (ImageView) rootView.findViewById(R.id.iv_fee_equity_3);
+        this.equityImages[3] = (ImageView) rootView.findViewById(R.id.iv_fee_equity_4);
+        this.equityImages[4] = (ImageView) rootView.findViewById(R.id.iv_fee_equity_5);
+        this.equityTexts[0] = (TextView) rootView.findViewById(R.id.tv_fee_equity_1);
+        this.equityTexts[1] = (TextView) rootView.findViewById(R.id.tv_fee_equity_2);
+        this.equityTexts[2] = (TextView) rootView.findViewById(R.id.tv_fee_equity_3);
+        this.equityTexts[3] = (TextView) rootView.findViewById(R.id.tv_fee_equity_4);
+        this.equityTexts[4] = (TextView) rootView.findViewById(R.id.tv_fee_equity_5);
+        this.equityLayout = (LinearLayout) rootView.findViewById(R.id.ll_fee_equity_2);
+        this.benefitsTV = (TextView) rootView.findViewById(R.id.home_vip_benefits);
+        this.buyButton.setText(ResUtils.getString(R.string.cuckoo_mine_fee_buy));
+        this.feeTitleView.setText(ResUtils.getString(R.string.cuckoo_fee_vip_purchase));
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
@@ -137,24 +133,24 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
             // userStatus is still 0 here unless showRemainTime has already run. showRemainTime
             // applies the subscribed look itself when status 3 arrives later.
             if (this.userStatus == 3) {
-                this.buyButton.setBackgroundResource(R$mipmap.cuckoo_btn_vip_arm_unclick);
+                this.buyButton.setBackgroundResource(R.mipmap.cuckoo_btn_vip_arm_unclick);
                 // #AARRGGBB form: alpha 0x99 = 153, i.e. 153/255 = 60% opaque white, for the
                 // disabled look.
                 this.buyButton.setTextColor(Color.parseColor("#99ffffff"));
-                this.buyButton.setText(ResUtils.getString(R$string.cuckoo_you_have_subscribed));
+                this.buyButton.setText(ResUtils.getString(R.string.cuckoo_you_have_subscribed));
             } else {
-                this.buyButton.setBackgroundResource(R$mipmap.cuckoo_btn_vip_arm);
+                this.buyButton.setBackgroundResource(R.mipmap.cuckoo_btn_vip_arm);
                 this.buyButton.setTextColor(Color.parseColor("#8F4000"));
-                this.buyButton.setText(ResUtils.getString(R$string.cuckoo_mine_fee_buy));
+                this.buyButton.setText(ResUtils.getString(R.string.cuckoo_mine_fee_buy));
             }
-            this.titleView.setText(ResUtils.getString(R$string.cuckoo_home_vip_title));
-            this.benefitsTV.setText(ResUtils.getString(R$string.cuckoo_fee_mobile_benefits));
+            this.titleView.setText(ResUtils.getString(R.string.cuckoo_home_vip_title));
+            this.benefitsTV.setText(ResUtils.getString(R.string.cuckoo_fee_mobile_benefits));
         } else {
-            this.buyButton.setText(ResUtils.getString(R$string.cuckoo_mine_fee_buy));
-            this.buyButton.setBackgroundResource(R$mipmap.cuckoo_btn_vip_pc);
+            this.buyButton.setText(ResUtils.getString(R.string.cuckoo_mine_fee_buy));
+            this.buyButton.setBackgroundResource(R.mipmap.cuckoo_btn_vip_pc);
             this.buyButton.setTextColor(Color.parseColor("#0A2440"));
-            this.titleView.setText(ResUtils.getString(R$string.cuckoo_fee_pc_package));
-            this.benefitsTV.setText(ResUtils.getString(R$string.cuckoo_home_pc_benefits));
+            this.titleView.setText(ResUtils.getString(R.string.cuckoo_fee_pc_package));
+            this.benefitsTV.setText(ResUtils.getString(R.string.cuckoo_home_pc_benefits));
         }
     }
 
@@ -166,20 +162,20 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
         int feeMode = this.feeMode;
         if (feeMode == DEFAULT_MODE) {
             this.equityLayout.setVisibility(View.VISIBLE);
-            this.equityImages[0].setImageResource(R$mipmap.cuckoo_icon_arm_fee_1);
-            this.equityTexts[0].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_1));
+            this.equityImages[0].setImageResource(R.mipmap.cuckoo_icon_arm_fee_1);
+            this.equityTexts[0].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_1));
 
-            this.equityImages[1].setImageResource(R$mipmap.cuckoo_icon_arm_fee_2);
-            this.equityTexts[1].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_2));
+            this.equityImages[1].setImageResource(R.mipmap.cuckoo_icon_arm_fee_2);
+            this.equityTexts[1].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_2));
 
-            this.equityImages[2].setImageResource(R$mipmap.cuckoo_icon_arm_fee_3);
-            this.equityTexts[2].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_3));
+            this.equityImages[2].setImageResource(R.mipmap.cuckoo_icon_arm_fee_3);
+            this.equityTexts[2].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_3));
 
-            this.equityImages[3].setImageResource(R$mipmap.cuckoo_icon_arm_fee_4);
-            this.equityTexts[3].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_4));
+            this.equityImages[3].setImageResource(R.mipmap.cuckoo_icon_arm_fee_4);
+            this.equityTexts[3].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_4));
 
-            this.equityImages[4].setImageResource(R$mipmap.cuckoo_icon_arm_fee_5);
-            this.equityTexts[4].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_5));
+            this.equityImages[4].setImageResource(R.mipmap.cuckoo_icon_arm_fee_5);
+            this.equityTexts[4].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_5));
             // Re-shown explicitly because the other branch hides the fifth slot, so switching back
             // to mode 0 restores it.
             this.equityImages[4].setVisibility(View.VISIBLE);
@@ -187,17 +183,17 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
 
         } else {
             this.equityLayout.setVisibility(View.VISIBLE);
-            this.equityImages[0].setImageResource(R$mipmap.cuckoo_icon_pc_fee_1);
-            this.equityTexts[0].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_pc_1));
+            this.equityImages[0].setImageResource(R.mipmap.cuckoo_icon_pc_fee_1);
+            this.equityTexts[0].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_pc_1));
 
-            this.equityImages[1].setImageResource(R$mipmap.cuckoo_icon_pc_fee_2);
-            this.equityTexts[1].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_arm_5));
+            this.equityImages[1].setImageResource(R.mipmap.cuckoo_icon_pc_fee_2);
+            this.equityTexts[1].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_arm_5));
 
-            this.equityImages[2].setImageResource(R$mipmap.cuckoo_icon_pc_fee_3);
-            this.equityTexts[2].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_pc_3));
+            this.equityImages[2].setImageResource(R.mipmap.cuckoo_icon_pc_fee_3);
+            this.equityTexts[2].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_pc_3));
 
-            this.equityImages[3].setImageResource(R$mipmap.cuckoo_icon_pc_fee_4);
-            this.equityTexts[3].setText(ResUtils.getString(R$string.cuckoo_vip_fee_equity_pc_4));
+            this.equityImages[3].setImageResource(R.mipmap.cuckoo_icon_pc_fee_4);
+            this.equityTexts[3].setText(ResUtils.getString(R.string.cuckoo_vip_fee_equity_pc_4));
 
             // The fifth slot is hidden in non-default modes.
             this.equityImages[4].setVisibility(View.GONE);
@@ -255,9 +251,9 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
         if (remainTimeBean == null) return;
         this.userStatus = remainTimeBean.getUserStatus();
         if (this.feeMode == 0 && remainTimeBean.getUserStatus() == 3) {
-            this.buyButton.setBackgroundResource(R$mipmap.cuckoo_btn_vip_arm_unclick);
+            this.buyButton.setBackgroundResource(R.mipmap.cuckoo_btn_vip_arm_unclick);
             this.buyButton.setTextColor(Color.parseColor("#99ffffff"));
-            this.buyButton.setText(ResUtils.getString(R$string.cuckoo_you_have_subscribed));
+            this.buyButton.setText(ResUtils.getString(R.string.cuckoo_you_have_subscribed));
         }
 
     }
@@ -279,7 +275,7 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
     public final void onRefreshEquity() {
         FragmentActivity activity = this.getActivity();
         // Resets the status bar colour to the primary background before reloading pay info.
-        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R$color.cuckoo_primary_bg));
+        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
         this.presenter.loadPayInfo();
     }
 

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.b0_2;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
-import com.privilin.cloud.mobile.sdk.R$style;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
@@ -44,7 +42,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 // The network is checked before the loading dialog is shown, so the offline path
                 // never raises the dialog.
                 if (!MethodUtils.isNetWorkAvailable()) {
-                    ToastUtils.showBlackToast(yVar.getActivity(), ResUtils.getString(R$string.cuckoo_no_network), null);
+                    ToastUtils.showBlackToast(yVar.getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
                     return;
                 } else {
                     yVar.showLoadingDialog();
@@ -70,14 +68,14 @@ public final class GameDetailClickListener implements View.OnClickListener {
                 // The popup is built once and cached on the fragment. Later taps reuse it.
                 if (yVar.popupWindow == null) {
                     PopupBuilder builder = new PopupBuilder(yVar.getContext());
-                    int i2 = R$layout.pop_window_device;
+                    int i2 = R.layout.pop_window_device;
                     ViewConfig viewConfig = (ViewConfig) builder.config;
                     viewConfig.id = i2;
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup sizes to its
                     // content.
                     viewConfig.width = -2;
                     viewConfig.height = -2;
-                    int i3 = R$style.pop_add;
+                    int i3 = R.style.pop_add;
                     viewConfig.enabled = true;
                     // The style resource id is stored in the field named duration.
                     viewConfig.duration = i3;

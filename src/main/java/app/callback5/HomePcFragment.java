@@ -13,9 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BaseEvent;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.entity.GamePlayBean;
@@ -85,7 +83,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
         UserCache.INSTANCE.reload();
         if (this.popup == null) {
             TitleBarBuilder titleBarBuilder = new TitleBarBuilder(getContext(), viewGroup, 0);
-            titleBarBuilder.backgroundColor = ResUtils.getColor(R$color.cuckoo_primary_bg);
+            titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
             titleBarBuilder.backListener = new ActivityFinishTask(this, 4);
             this.popup = titleBarBuilder.build();
         }
@@ -98,18 +96,18 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
 
     @Override
     public final void initViews(View view) {
-        this.gameBgImage = (ImageView) view.findViewById(R$id.iv_h5_games_bg);
-        this.errorText = (TextView) view.findViewById(R$id.tv_h5_games_bg_error);
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R$id.smartrefreshlayout_home_pc);
-        this.header = (MaterialHeader) view.findViewById(R$id.cuckoo_home_pc_header);
-        this.footer = (BallPulseFooter) view.findViewById(R$id.cuckoo_home_pc_footer);
-        this.header.j(new int[]{ResUtils.getColor(R$color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R$color.cuckoo_color_6547bf));
+        this.gameBgImage = (ImageView) view.findViewById(R.id.iv_h5_games_bg);
+        this.errorText = (TextView) view.findViewById(R.id.tv_h5_games_bg_error);
+        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefreshlayout_home_pc);
+        this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_home_pc_header);
+        this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_home_pc_footer);
+        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         // Two separate HomeRefreshHandler instances are installed, each holding this fragment.
         smartRefreshLayout.d0 = new HomeRefreshHandler(this);
         smartRefreshLayout.y(new HomeRefreshHandler(this));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R$id.recyclerview_hot_game);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_hot_game);
         this.recyclerView = recyclerView;
         // Two columns, vertical orientation.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
@@ -181,7 +179,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_pc;
+        return R.layout.cuckoo_fragment_pc;
     }
 
     @Override
@@ -206,7 +204,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
     @Override
     public final void applyStatusBarColor() {
         FragmentActivity activity = getActivity();
-        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R$color.cuckoo_primary_bg));
+        ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.ReportUtil;
 import app.executor.CuckooImpl;
 
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.ShareCodeResultBean;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
@@ -38,14 +38,14 @@ public final class InviteClickListener extends DebouncedClickListener {
                 // shows no toast.
                 if (shareCodeResultBean != null) {
                     ((ClipboardManager) this.owner.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(shareCodeResultBean.getInvitationCode()));
-                    ToastUtils.showBlackToast(this.owner.getActivity(), ResUtils.getString(R$string.copy_success), null);
+                    ToastUtils.showBlackToast(this.owner.getActivity(), ResUtils.getString(R.string.copy_success), null);
                     return;
                 }
                 return;
             default:
                 ReportUtil.reportEventWithExtras(1045);
                 CuckooImpl cuckooImpl = CuckooImpl.getInstance();
-                String shareTitle = ResUtils.getString(R$string.cuckoo_share_title);
+                String shareTitle = ResUtils.getString(R.string.cuckoo_share_title);
                 cuckooImpl.shareOpen(shareTitle, null, null, "share", 2, new DailyTaskRunnable(this, 4));
                 return;
         }

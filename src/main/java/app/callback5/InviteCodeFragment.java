@@ -24,9 +24,7 @@ import app.fee.ReportCallback;
 import app.home.InfoListAdapter;
 import app.savedstate.BasePresenter;
 
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.RedemptionBean;
 import com.privilin.cloud.mobile.sdk.entity.ShareCodeResultBean;
 import com.privilin.cloud.mobile.sdk.entity.SwitchBean;
@@ -104,21 +102,21 @@ public class InviteCodeFragment extends BaseMvpFragment<HomePresenter> implement
     @Override
     public final void initViews(View view) {
         DisplayUtil.translucentStatusBar(getActivity(), false);
-        this.backButton = (ImageView) view.findViewById(R$id.iv_invite_back);
-        this.titleText = (TextView) view.findViewById(R$id.tv_invaite_title);
-        this.invitationTitleText = (TextView) view.findViewById(R$id.tv_invaite_invitation_title);
-        this.invitationCodeText = (TextView) view.findViewById(R$id.tv_invaite_invitation_code);
-        this.copyButton = (TextView) view.findViewById(R$id.tv_invaite_invitation_copy);
-        this.recordsTitleText = (TextView) view.findViewById(R$id.tv_invaite_invitation_records_title);
-        this.rulesTitleText = (TextView) view.findViewById(R$id.cuckoo_invitation_rules_title);
-        this.rulesText = (TextView) view.findViewById(R$id.cuckoo_invitation_rules);
-        this.recordsList = (RecyclerView) view.findViewById(R$id.rv_invaite_invitation_records);
-        this.shareButton = (TextView) view.findViewById(R$id.tv_invaite_share_to);
-        this.shareButton.setText(ResUtils.getString(R$string.cuckoo_invite_now));
-        this.invitationTitleText.setText(ResUtils.getString(R$string.cuckoo_exclusive_code));
-        this.copyButton.setText(ResUtils.getString(R$string.cuckoo_copy));
-        this.recordsTitleText.setText(ResUtils.getString(R$string.cuckoo_invitation_records));
-        this.rulesTitleText.setText(ResUtils.getString(R$string.cuckoo_invitation_rules));
+        this.backButton = (ImageView) view.findViewById(R.id.iv_invite_back);
+        this.titleText = (TextView) view.findViewById(R.id.tv_invaite_title);
+        this.invitationTitleText = (TextView) view.findViewById(R.id.tv_invaite_invitation_title);
+        this.invitationCodeText = (TextView) view.findViewById(R.id.tv_invaite_invitation_code);
+        this.copyButton = (TextView) view.findViewById(R.id.tv_invaite_invitation_copy);
+        this.recordsTitleText = (TextView) view.findViewById(R.id.tv_invaite_invitation_records_title);
+        this.rulesTitleText = (TextView) view.findViewById(R.id.cuckoo_invitation_rules_title);
+        this.rulesText = (TextView) view.findViewById(R.id.cuckoo_invitation_rules);
+        this.recordsList = (RecyclerView) view.findViewById(R.id.rv_invaite_invitation_records);
+        this.shareButton = (TextView) view.findViewById(R.id.tv_invaite_share_to);
+        this.shareButton.setText(ResUtils.getString(R.string.cuckoo_invite_now));
+        this.invitationTitleText.setText(ResUtils.getString(R.string.cuckoo_exclusive_code));
+        this.copyButton.setText(ResUtils.getString(R.string.cuckoo_copy));
+        this.recordsTitleText.setText(ResUtils.getString(R.string.cuckoo_invitation_records));
+        this.rulesTitleText.setText(ResUtils.getString(R.string.cuckoo_invitation_rules));
         // Modes 0, 1 and 2 match the back, copy and share branches of InviteClickListener.
         this.backButton.setOnClickListener(new InviteClickListener(this, 0));
         this.copyButton.setOnClickListener(new InviteClickListener(this, 1));
@@ -132,7 +130,7 @@ public class InviteCodeFragment extends BaseMvpFragment<HomePresenter> implement
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_invitation_code;
+        return R.layout.cuckoo_fragment_invitation_code;
     }
 
     @Override

@@ -21,9 +21,7 @@ import app.savedstate.BasePresenter;
 import dialog.DialogPresenter;
 import handler.HandlerCallback;
 
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.SwitchBeanPlus;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
@@ -76,14 +74,14 @@ public class LoadingFragment extends BaseMvpFragment<DialogPresenter> {
 
     @Override
     public final void initViews(View view) {
-        this.tipScrollLayout = (VerticalScrollLayout) view.findViewById(R$id.loading_scrolllayout);
-        this.loadingIcon = (ImageView) view.findViewById(R$id.player_loading_icon);
-        this.loadingMsgLayout = (LinearLayout) view.findViewById(R$id.ll_player_loading_msg);
+        this.tipScrollLayout = (VerticalScrollLayout) view.findViewById(R.id.loading_scrolllayout);
+        this.loadingIcon = (ImageView) view.findViewById(R.id.player_loading_icon);
+        this.loadingMsgLayout = (LinearLayout) view.findViewById(R.id.ll_player_loading_msg);
 
-        ImageView imageView = (ImageView) view.findViewById(R$id.player_loading_bg);
-        this.loadingText = (TextView) view.findViewById(R$id.tv_player_loading);
-        this.percentText = (TextView) view.findViewById(R$id.tv_player_loading_percent);
-        this.loadingText.setText(ResUtils.getString(R$string.cuckoo_veltefen_loading));
+        ImageView imageView = (ImageView) view.findViewById(R.id.player_loading_bg);
+        this.loadingText = (TextView) view.findViewById(R.id.tv_player_loading);
+        this.percentText = (TextView) view.findViewById(R.id.tv_player_loading_percent);
+        this.loadingText.setText(ResUtils.getString(R.string.cuckoo_veltefen_loading));
         this.switchBean = SwitchCache.instance.getSwitchBean();
         SwitchBeanPlus switchBeanPlus = this.switchBean;
         if (switchBeanPlus != null && switchBeanPlus.getScriptTip() != null) {
@@ -181,9 +179,9 @@ public class LoadingFragment extends BaseMvpFragment<DialogPresenter> {
     @Override
     public final int getLayoutId() {
         if (orientation == 2) {
-            return R$layout.cuckoo_fragment_player_loading_port;
+            return R.layout.cuckoo_fragment_player_loading_port;
         }
-        return R$layout.cuckoo_fragment_player_loading_land;
+        return R.layout.cuckoo_fragment_player_loading_land;
     }
 
     @Override

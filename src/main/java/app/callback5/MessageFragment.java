@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.a_2;
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 import app.ui.callback.ActivityFinishTask;
@@ -48,12 +45,12 @@ public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_message;
+        return R.layout.cuckoo_fragment_message;
     }
 
     @Override
     public final void initViews(View rootView) {
-        messageList = (RecyclerView) rootView.findViewById(R$id.cuckoo_rv_message);
+        messageList = (RecyclerView) rootView.findViewById(R.id.cuckoo_rv_message);
         messageAdapter = new InfoListAdapter(this.getActivity(), 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -63,19 +60,19 @@ public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements
         // them skips rebinding, at the cost of memory.
         messageList.setItemViewCacheSize(100);
 
-        RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R$id.rl_post_permission);
+        RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.rl_post_permission);
         // The permission banner appears only when FeatureFlags reports that post permission is
         // needed. GONE removes it from layout entirely rather than leaving a blank gap.
         relativeLayout.setVisibility(FeatureFlags.getInstance().needPostPermission() ? View.VISIBLE : View.GONE);
 
-        TextView notificationTV = (TextView) rootView.findViewById(R$id.tv_open_notification);
-        notificationTV.setText(ResUtils.getString(R$string.cuckoo_open_message_notification));
+        TextView notificationTV = (TextView) rootView.findViewById(R.id.tv_open_notification);
+        notificationTV.setText(ResUtils.getString(R.string.cuckoo_open_message_notification));
 
-        TextView goSettingTV = (TextView) rootView.findViewById(R$id.tv_go_setting);
-        goSettingTV.setText(ResUtils.getString(R$string.cuckoo_go_setting));
+        TextView goSettingTV = (TextView) rootView.findViewById(R.id.tv_go_setting);
+        goSettingTV.setText(ResUtils.getString(R.string.cuckoo_go_setting));
         goSettingTV.setOnClickListener(new a_2(this, 10));
 
-        ImageView closeIV = (ImageView) rootView.findViewById(R$id.iv_close);
+        ImageView closeIV = (ImageView) rootView.findViewById(R.id.iv_close);
         // The close listener is handed the banner layout itself, not the fragment.
         closeIV.setOnClickListener(new a_2(relativeLayout, 11));
     }
@@ -95,8 +92,8 @@ public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements
         // Reads the theme from the presenter's model, so the presenter must already exist when
         // initHeader runs.
         builder.theme = ((StatusPresenter) this.presenter).model.getTheme();
-        builder.title = ResUtils.getString(R$string.cuckoo_message_title);
-        builder.titleColor = R$color.cuckoo_color_222222;
+        builder.title = ResUtils.getString(R.string.cuckoo_message_title);
+        builder.titleColor = R.color.cuckoo_color_222222;
         builder.backClickListener = new ActivityFinishTask(this, 6);
         builder.build();
     }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GamePlayBean;
 import com.privilin.cloud.mobile.sdk.util.DateUtils;
 import com.privilin.cloud.mobile.sdk.util.LanguageHelper;
@@ -44,7 +42,7 @@ public class PlayTipsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(R$layout.cuckoo_fragment_player_tips, container, false);
+        View view = inflater.inflate(R.layout.cuckoo_fragment_player_tips, container, false);
 
         return view;
     }
@@ -57,8 +55,8 @@ public class PlayTipsFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         LanguageHelper.setAppLanguage(getActivity().getApplicationContext());
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R$id.cuckoo_cloud_archive_root);
-        this.timeText = (TextView) view.findViewById(R$id.cuckoo_cloud_archive_tip_vip);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.cuckoo_cloud_archive_root);
+        this.timeText = (TextView) view.findViewById(R.id.cuckoo_cloud_archive_tip_vip);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.playTime = arguments.getLong("play_time");
@@ -72,7 +70,7 @@ public class PlayTipsFragment extends Fragment {
         if (isX86GameCp == 1) {
             // Milliseconds to whole minutes, truncated: 150000 ms gives 2.
             minutes = (int) (this.playTime / 1000 / 60);
-            this.timeText.setText(String.format(ResUtils.getString(R$string.cuckoo_cloud_play_time_left), Integer.valueOf(minutes)));
+            this.timeText.setText(String.format(ResUtils.getString(R.string.cuckoo_cloud_play_time_left), Integer.valueOf(minutes)));
         } else {
             // Outside the x86 case, the bean must have been passed in; it is read from the
             // arguments.
@@ -83,17 +81,17 @@ public class PlayTipsFragment extends Fragment {
             if (property == 2) {
                 long l = gamePlayBean.getServerCurrentDate();
                 String transferLongToDate = DateUtils.transferLongToDate("d MMMM, yyyy HH:mm:ss", l + gamePlayBean.getPlayTime());
-                this.timeText.setText(ResUtils.getString(R$string.cuckoo_cp_time_2) + transferLongToDate);
+                this.timeText.setText(ResUtils.getString(R.string.cuckoo_cp_time_2) + transferLongToDate);
             } else {
                 // Status 3 shows a fixed string with no time.
                 if (property == 3) {
                     TextView textView2 = this.timeText;
-                    format = ResUtils.getString(R$string.cuckoo_dy);
+                    format = ResUtils.getString(R.string.cuckoo_dy);
                     textView2.setText(format);
                 } else {
                     minutes = (int) (this.playTime / 1000 / 60);
                     textView = this.timeText;
-                    format = String.format(ResUtils.getString(R$string.cuckoo_cloud_play_time_left), Integer.valueOf(minutes));
+                    format = String.format(ResUtils.getString(R.string.cuckoo_cloud_play_time_left), Integer.valueOf(minutes));
                     textView.setText(format);
                 }
             }

@@ -11,10 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.entity.GamePlayBean;
 import com.privilin.cloud.mobile.sdk.entity.SpecialTopicBean;
@@ -68,7 +65,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
     /**
      * The default toast text for an empty refresh. The last non-empty error message replaces it.
      */
-    public String emptyText = ResUtils.getString(R$string.cuckoo_no_more_data);
+    public String emptyText = ResUtils.getString(R.string.cuckoo_no_more_data);
 
     static {
         DEFAULT_INDEX = 0;
@@ -88,12 +85,12 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
 
     @Override
     public final void initViews(View view) {
-        this.recyclerView = (RecyclerView) view.findViewById(R$id.recyclerview_trending_detail);
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R$id.smartrefreshlayout_trending_detail);
-        this.header = (MaterialHeader) view.findViewById(R$id.cuckoo_trending_detail_header);
-        this.footer = (BallPulseFooter) view.findViewById(R$id.cuckoo_trending_detail_footer);
-        this.header.j(new int[]{ResUtils.getColor(R$color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R$color.cuckoo_color_6547bf));
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_trending_detail);
+        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefreshlayout_trending_detail);
+        this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_trending_detail_header);
+        this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_trending_detail_footer);
+        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         smartRefreshLayout.d0 = new TrendingRefreshHandler(this);
         // Two separate TrendingRefreshHandler instances are installed, each holding this fragment.
@@ -123,7 +120,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
         // is built.
         titleBarBuilder.headerConfig = ((TypePagePresenter) this.presenter).pagingLoader.getHeaderConfig();
         titleBarBuilder.title = this.title;
-        titleBarBuilder.titleColor = R$color.cuckoo_white;
+        titleBarBuilder.titleColor = R.color.cuckoo_white;
         titleBarBuilder.backListener = new ActivityFinishTask(this, 12);
         titleBarBuilder.build();
     }
@@ -135,7 +132,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
             // the trending title. With a null bundle, gameType stays 0 and title stays null.
             int gameType = bundle.getInt("game_type", 0);
             this.gameType = gameType;
-            this.title = ResUtils.getString(gameType == 7 ? R$string.cuckoo_rank_app_area : R$string.cuckoo_onetap_trending);
+            this.title = ResUtils.getString(gameType == 7 ? R.string.cuckoo_rank_app_area : R.string.cuckoo_onetap_trending);
         }
     }
 
@@ -146,7 +143,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
 
     @Override
     public final int getLayoutId() {
-        return R$layout.cuckoo_fragment_trending_detail;
+        return R.layout.cuckoo_fragment_trending_detail;
     }
 
     @Override

@@ -84,10 +84,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzah;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$string;
-import com.privilin.cloud.mobile.sdk.R$style;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.util.LanguageHelper;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
@@ -590,8 +587,8 @@ public final class Coordinator implements CancelListener, ResultHandler {
       this.first = activity;
       // Called before the layout is inflated and the tips string is read.
       LanguageHelper.setAppLanguage(activity);
-      this.second = new Dialog(activity, R$style.dialog_style);
-      View view = LayoutInflater.from(activity).inflate(R$layout.cuckoo_dialog_loading, null);
+      this.second = new Dialog(activity, R.style.dialog_style);
+      View view = LayoutInflater.from(activity).inflate(R.layout.cuckoo_dialog_loading, null);
       ((Dialog) this.second).setContentView(view);
       Window window = ((Dialog) this.second).getWindow();
       window.getAttributes();
@@ -599,10 +596,10 @@ public final class Coordinator implements CancelListener, ResultHandler {
       window.setGravity(17);
       ((Dialog) this.second).setCanceledOnTouchOutside(false);
       ((Dialog) this.second).setCancelable(true);
-      this.third = (ImageView) view.findViewById(R$id.iv_loading_icon);
-      TextView tips = (TextView) view.findViewById(R$id.tv_loading_tips);
+      this.third = (ImageView) view.findViewById(R.id.iv_loading_icon);
+      TextView tips = (TextView) view.findViewById(R.id.tv_loading_tips);
       this.fourth = tips;
-      tips.setText(ResUtils.getString(R$string.cuckoo_loading_more));
+      tips.setText(ResUtils.getString(R.string.cuckoo_loading_more));
       // Going from 360 to 0 degrees turns the icon counterclockwise, one turn per second at
       // constant speed.
       ObjectAnimator animator = ObjectAnimator.ofFloat((ImageView) this.third, "rotation", new float[]{360.0F, 0.0F});

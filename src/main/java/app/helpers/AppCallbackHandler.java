@@ -40,7 +40,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzz;
 import com.google.gson.internal.ObjectConstructor;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.ADConstants;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.entity.GamePlayBean;
@@ -348,7 +348,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
     @Override
     public final void onError(Exception e) {
         if (TextUtils.isEmpty(e.getMessage())) {
-            ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R$string.cuckoo_error_tips));
+            ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R.string.cuckoo_error_tips));
         } else {
             ((GamePlayCallback) this.first).onFailure(e.getMessage());
         }
@@ -368,12 +368,12 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
     public final void onSuccess(Object o, int i) {
         if (o == null) {
             LogsAux.d("--StartGameModel-game/play is null--");
-            ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R$string.cuckoo_no_data));
+            ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R.string.cuckoo_no_data));
             ((GamePlayCallback) this.first).onStart();
             ReportUtil.crashMonitoredEvent(9004);
         } else {
             if (!JsonUtils.isJson(o.toString())) {
-                ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R$string.cuckoo_no_data));
+                ((GamePlayCallback) this.first).onFailure(ResUtils.getString(R.string.cuckoo_no_data));
                 ((GamePlayCallback) this.first).onStart();
                 ReportUtil.crashMonitoredEvent(9004);
                 return;

@@ -12,12 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$drawable;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$mipmap;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.util.LanguageHelper;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
@@ -153,7 +148,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                 switch (viewType) {
                     case 0: {
                         LabelViewHolder3 t = (LabelViewHolder3) holder;
-                        msg = ResUtils.getString(R$string.cuckoo_no_data);
+                        msg = ResUtils.getString(R.string.cuckoo_no_data);
                         vip = t.titleView;
                         vip.setText(msg);
                         break;
@@ -175,7 +170,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                         data.itemLayout.setOnClickListener(new MultiActionClickListener(this, position, feeBean, 3));
                         // Equity cycle 3 shows cuckoo_fee_eqity_2, and every other value shows
                         // cuckoo_fee_eqity_3.
-                        data.priceName.setText(ResUtils.getString(feeBean.getEquityCycle() == 3 ? R$string.cuckoo_fee_eqity_2 : R$string.cuckoo_fee_eqity_3));
+                        data.priceName.setText(ResUtils.getString(feeBean.getEquityCycle() == 3 ? R.string.cuckoo_fee_eqity_2 : R.string.cuckoo_fee_eqity_3));
                         data.oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         // viewType is reused here to hold selectedPosition.
                         viewType = this.selectedPosition;
@@ -185,15 +180,15 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                         // holder never keeps the previous row's highlight.
                         if (position == viewType) {
                             if (this.platform == 0) {
-                                data.itemLayout.setBackground(ResUtils.getDrawable(R$drawable.bg_circle_f17700_ffbf2f_4));
-                                color = R$color.cuckoo_color_f69c20;
+                                data.itemLayout.setBackground(ResUtils.getDrawable(R.drawable.bg_circle_f17700_ffbf2f_4));
+                                color = R.color.cuckoo_color_f69c20;
                             } else {
-                                data.itemLayout.setBackground(ResUtils.getDrawable(R$drawable.bg_circle_2a76f3_4));
-                                color = R$color.cuckoo_color_3e87ff;
+                                data.itemLayout.setBackground(ResUtils.getDrawable(R.drawable.bg_circle_2a76f3_4));
+                                color = R.color.cuckoo_color_3e87ff;
                             }
                         } else {
-                            data.itemLayout.setBackground(ResUtils.getDrawable(R$drawable.bg_circle_66ffffff_4));
-                            color = R$color.cuckoo_white;
+                            data.itemLayout.setBackground(ResUtils.getDrawable(R.drawable.bg_circle_66ffffff_4));
+                            color = R.color.cuckoo_white;
                         }
                         data.priceName.setTextColor(ResUtils.getColor(color));
                         data.priceTitle.setTextColor(ResUtils.getColor(color));
@@ -218,7 +213,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                         if (items.size() > 1) {
                             FeeBean feeBean = (FeeBean) items.get(position - 1);
                             TitleViewHolder2 t = (TitleViewHolder2) holder;
-                            String title = feeBean.getIsX86Game() == 1 ? ResUtils.getString(R$string.cuckoo_pc_game_title) : ResUtils.getString(R$string.cuckoo_mobile_game_title);
+                            String title = feeBean.getIsX86Game() == 1 ? ResUtils.getString(R.string.cuckoo_pc_game_title) : ResUtils.getString(R.string.cuckoo_mobile_game_title);
                             vip = t.titleView;
                             vip.setText(title);
                             break;
@@ -235,7 +230,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                 switch (viewType) {
                     case 0: {
                         LabelViewHolder2 emptyHolder = (LabelViewHolder2) holder;
-                        msg = ResUtils.getString(R$string.cuckoo_no_data);
+                        msg = ResUtils.getString(R.string.cuckoo_no_data);
                         label = emptyHolder.titleView;
                         label.setText(msg);
                         break;
@@ -265,7 +260,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                         int color;
                         if (viewType == 0) {
                             if (this.selectedPosition == position) {
-                                root.setBackgroundResource(R$mipmap.cuckoo_bg_vip_fee_arm_2);
+                                root.setBackgroundResource(R.mipmap.cuckoo_bg_vip_fee_arm_2);
                                 t.titleView.setTextColor(Color.parseColor("#8F4000"));
                                 priceUtils.setTextColor(Color.parseColor("#8F4000"));
                                 label.setTextColor(Color.parseColor("#8F4000"));
@@ -273,20 +268,20 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                                 // opacity, and applies only to the struck-through old price.
                                 color = Color.parseColor("#908F4000");
                             } else {
-                                root.setBackgroundResource(R$mipmap.cuckoo_bg_vip_fee_arm_1);
+                                root.setBackgroundResource(R.mipmap.cuckoo_bg_vip_fee_arm_1);
                                 t.titleView.setTextColor(Color.parseColor("#FFE3C4"));
                                 priceUtils.setTextColor(Color.parseColor("#FFE3C4"));
                                 label.setTextColor(Color.parseColor("#FFE3C4"));
                                 color = Color.parseColor("#90FFFFFF");
                             }
                         } else if (this.selectedPosition == position) {
-                            root.setBackgroundResource(R$mipmap.cuckoo_bg_vip_fee_pc_2);
+                            root.setBackgroundResource(R.mipmap.cuckoo_bg_vip_fee_pc_2);
                             t.titleView.setTextColor(Color.parseColor("#0A2440"));
                             priceUtils.setTextColor(Color.parseColor("#0A2440"));
                             label.setTextColor(Color.parseColor("#0A2440"));
                             color = Color.parseColor("#900A2440");
                         } else {
-                            root.setBackgroundResource(R$mipmap.cuckoo_bg_vip_fee_pc_1);
+                            root.setBackgroundResource(R.mipmap.cuckoo_bg_vip_fee_pc_1);
                             t.titleView.setTextColor(Color.parseColor("#C0D1FF"));
                             priceUtils.setTextColor(Color.parseColor("#C0D1FF"));
                             label.setTextColor(Color.parseColor("#C0D1FF"));
@@ -324,29 +319,29 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                     case 0: {
                         // Both modes reuse the same empty layout and text id but wrap them in
                         // different holder classes.
-                        itemView = LayoutInflater.from(context).inflate(R$layout.cuckoo_mine_fee_empty, parent, false);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.cuckoo_mine_fee_empty, parent, false);
                         holder = new LabelViewHolder3(itemView);
-                        ((LabelViewHolder3) holder).titleView = (TextView) itemView.findViewById(R$id.cuckoo_mine_fee_empty);
+                        ((LabelViewHolder3) holder).titleView = (TextView) itemView.findViewById(R.id.cuckoo_mine_fee_empty);
                         break;
                     }
                     case 1: {
-                        itemView = LayoutInflater.from(context).inflate(R$layout.cuckoo_item_mine_fee, parent, false);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.cuckoo_item_mine_fee, parent, false);
                         holder = new FeeItemViewHolder2(itemView);
-                        ((FeeItemViewHolder2) holder).itemLayout = (LinearLayout) itemView.findViewById(R$id.ll_fee_item_layout);
-                        ((FeeItemViewHolder2) holder).priceTitle = (TextView) itemView.findViewById(R$id.tv_mine_fee_price_title);
-                        ((FeeItemViewHolder2) holder).price = (TextView) itemView.findViewById(R$id.tv_mine_fee_price);
-                        ((FeeItemViewHolder2) holder).oldPrice = (TextView) itemView.findViewById(R$id.tv_mine_fee_old_price);
-                        ((FeeItemViewHolder2) holder).priceName = (TextView) itemView.findViewById(R$id.tv_mine_fee_price_name);
-                        ((FeeItemViewHolder2) holder).priceUnit = (TextView) itemView.findViewById(R$id.tv_mine_fee_price_unit);
-                        ((FeeItemViewHolder2) holder).tips = (TextView) itemView.findViewById(R$id.tv_mine_fee_tips);
+                        ((FeeItemViewHolder2) holder).itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_fee_item_layout);
+                        ((FeeItemViewHolder2) holder).priceTitle = (TextView) itemView.findViewById(R.id.tv_mine_fee_price_title);
+                        ((FeeItemViewHolder2) holder).price = (TextView) itemView.findViewById(R.id.tv_mine_fee_price);
+                        ((FeeItemViewHolder2) holder).oldPrice = (TextView) itemView.findViewById(R.id.tv_mine_fee_old_price);
+                        ((FeeItemViewHolder2) holder).priceName = (TextView) itemView.findViewById(R.id.tv_mine_fee_price_name);
+                        ((FeeItemViewHolder2) holder).priceUnit = (TextView) itemView.findViewById(R.id.tv_mine_fee_price_unit);
+                        ((FeeItemViewHolder2) holder).tips = (TextView) itemView.findViewById(R.id.tv_mine_fee_tips);
                         break;
                     }
                     case 9: {
                         // Footer row created for type 9. Its text is filled from the preceding fee
                         // in onBindViewHolder.
-                        itemView = LayoutInflater.from(context).inflate(R$layout.cuckoo_item_mine_feebottom, parent, false);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.cuckoo_item_mine_feebottom, parent, false);
                         holder = new TitleViewHolder2(itemView);
-                        ((TitleViewHolder2) holder).titleView = (TextView) itemView.findViewById(R$id.tv_mine_fee_bottom_msg);
+                        ((TitleViewHolder2) holder).titleView = (TextView) itemView.findViewById(R.id.tv_mine_fee_bottom_msg);
                         break;
                     }
                 }
@@ -355,20 +350,20 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
             default: {
                 switch (viewType) {
                     case 0: {
-                        itemView = LayoutInflater.from(context).inflate(R$layout.cuckoo_mine_fee_empty, parent, false);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.cuckoo_mine_fee_empty, parent, false);
                         holder = new LabelViewHolder2(itemView);
-                        ((LabelViewHolder2) holder).titleView = (TextView) itemView.findViewById(R$id.cuckoo_mine_fee_empty);
+                        ((LabelViewHolder2) holder).titleView = (TextView) itemView.findViewById(R.id.cuckoo_mine_fee_empty);
                         break;
                     }
                     case 1: {
-                        itemView = LayoutInflater.from(context).inflate(R$layout.cuckoo_view_vip_fee_item, parent, false);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.cuckoo_view_vip_fee_item, parent, false);
                         holder = new BillDetailViewHolder(itemView);
-                        ((BillDetailViewHolder) holder).titleView = (TextView) itemView.findViewById(R$id.tv_vip_fee_time);
-                        ((BillDetailViewHolder) holder).timeView = (TextView) itemView.findViewById(R$id.tv_vip_fee_price);
-                        ((BillDetailViewHolder) holder).amountView = (TextView) itemView.findViewById(R$id.tv_vip_fee_price_old);
-                        ((BillDetailViewHolder) holder).statusView = (TextView) itemView.findViewById(R$id.tv_vip_fee_tips);
-                        ((BillDetailViewHolder) holder).container = (LinearLayout) itemView.findViewById(R$id.ll_vip_fee_root);
-                        ((BillDetailViewHolder) holder).methodView = (TextView) itemView.findViewById(R$id.tv_vip_fee_price_unit);
+                        ((BillDetailViewHolder) holder).titleView = (TextView) itemView.findViewById(R.id.tv_vip_fee_time);
+                        ((BillDetailViewHolder) holder).timeView = (TextView) itemView.findViewById(R.id.tv_vip_fee_price);
+                        ((BillDetailViewHolder) holder).amountView = (TextView) itemView.findViewById(R.id.tv_vip_fee_price_old);
+                        ((BillDetailViewHolder) holder).statusView = (TextView) itemView.findViewById(R.id.tv_vip_fee_tips);
+                        ((BillDetailViewHolder) holder).container = (LinearLayout) itemView.findViewById(R.id.ll_vip_fee_root);
+                        ((BillDetailViewHolder) holder).methodView = (TextView) itemView.findViewById(R.id.tv_vip_fee_price_unit);
                         break;
                     }
                 }

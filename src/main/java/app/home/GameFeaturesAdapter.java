@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.MultiCallback;
-import com.privilin.cloud.mobile.sdk.R$color;
-import com.privilin.cloud.mobile.sdk.R$layout;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 
 import java.util.ArrayList;
@@ -37,11 +36,11 @@ public final class GameFeaturesAdapter extends RecyclerView.Adapter {
         // load.
         if (game.getIcon() != null) {
             //上图片
-            MultiCallback.showImage(null, game.getIcon().getUrl(), R$color.cardview_shadow_start_color);
+            MultiCallback.showImage(null, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
         }
         if (game.getCoverUrl() != null) {
             //上图片
-            MultiCallback.showImage(null, game.getCoverUrl(), R$color.cardview_shadow_start_color);
+            MultiCallback.showImage(null, game.getCoverUrl(), R.color.cardview_shadow_start_color);
         }
         game.getName();
         throw null;
@@ -49,7 +48,7 @@ public final class GameFeaturesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root, int viewType) {
-        View databinding = LayoutInflater.from(context).inflate(R$layout.cuckoo_view_game_features_item, root, false);
+        View databinding = LayoutInflater.from(context).inflate(R.layout.cuckoo_view_game_features_item, root, false);
         return new EmptyViewHolder(databinding);
     }
 }

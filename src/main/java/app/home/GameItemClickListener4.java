@@ -7,7 +7,7 @@ import app.callback2.MultiCallback;
 import app.callback5.HomePcFragment;
 import app.callback5.MultiCallbackHandler;
 import app.fee.SupplementaryPresenter;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
@@ -62,7 +62,7 @@ public final class GameItemClickListener4 implements View.OnClickListener {
                                 fragment.showLoadingDialog();
                                 ((SupplementaryPresenter) fragment.presenter).loader.loadAdWithCallBack(fragment.getActivity(), game, new MultiCallback(6, (SupplementaryPresenter) fragment.presenter, game));
                             } else {
-                                ToastUtils.showBlackToast(fragment.getActivity(), ResUtils.getString(R$string.cuckoo_no_network), null);
+                                ToastUtils.showBlackToast(fragment.getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
                             }
                         }
                     }

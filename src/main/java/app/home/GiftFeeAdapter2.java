@@ -11,10 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback5.MultiCallbackHandler;
-import com.privilin.cloud.mobile.sdk.R$id;
-import com.privilin.cloud.mobile.sdk.R$layout;
-import com.privilin.cloud.mobile.sdk.R$mipmap;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
@@ -55,7 +52,7 @@ public final class GiftFeeAdapter2 extends RecyclerView.Adapter {
       case 0:
         TextViewHolder2 t = (TextViewHolder2) holder;
         // Despite its name, textColor holds a string resource id.
-        int textColor = loadingMore ? R$string.cuckoo_loading_more : R$string.cuckoo_no_data;
+        int textColor = loadingMore ? R.string.cuckoo_loading_more : R.string.cuckoo_no_data;
         titleView = t.titleView;
         text = ResUtils.getString(textColor);
         titleView.setText(text);
@@ -67,7 +64,7 @@ public final class GiftFeeAdapter2 extends RecyclerView.Adapter {
         text = item.getTitle();
         titleView.setText(text);
         timeYear = giftHolder.timeInfo;
-        text = ResUtils.getString(R$string.cuckoo_gift_time_info);
+        text = ResUtils.getString(R.string.cuckoo_gift_time_info);
         timeYear.setText(text);
         viewType = selectedPosition;
         ImageView timeUnit = giftHolder.selectIcon;
@@ -76,8 +73,8 @@ public final class GiftFeeAdapter2 extends RecyclerView.Adapter {
         // The selected row always gets red title and time text. The bought tag shows only when the
         // fee is paid.
         if (position == viewType) {
-          timeUnit.setImageResource(R$mipmap.cuckoo_bg_gift_fee_selected);
-          timeIcon.setImageDrawable(ResUtils.getDrawable(R$mipmap.cuckoo_icon_gift_time_unselect));
+          timeUnit.setImageResource(R.mipmap.cuckoo_bg_gift_fee_selected);
+          timeIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.cuckoo_icon_gift_time_unselect));
           int textColor1 = Color.parseColor("#FD1C54");
           titleView.setTextColor(textColor1);
           int subTitleColor = Color.parseColor("#FD1C54");
@@ -88,19 +85,19 @@ public final class GiftFeeAdapter2 extends RecyclerView.Adapter {
             timeUnitdates.setVisibility(View.GONE);
           }
         } else {
-          timeUnit.setImageResource(R$mipmap.cuckoo_bg_gift_fee_unselected);
+          timeUnit.setImageResource(R.mipmap.cuckoo_bg_gift_fee_unselected);
           // For an unselected paid row, text is dimmed to alpha 0x90 (about 56%) and the "select"
           // icon is used. An unselected unpaid row stays fully opaque with the "unselect" icon.
           if (item.isPay()) {
             timeUnitdates.setVisibility(View.VISIBLE);
-            timeIcon.setImageDrawable(ResUtils.getDrawable(R$mipmap.cuckoo_icon_gift_time_select));
+            timeIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.cuckoo_icon_gift_time_select));
             textColor = Color.parseColor("#9012141E");
             titleView.setTextColor(textColor);
             int titleCollor = Color.parseColor("#9012141E");
             timeYear.setTextColor(titleCollor);
           } else {
             timeUnitdates.setVisibility(View.GONE);
-            timeIcon.setImageDrawable(ResUtils.getDrawable(R$mipmap.cuckoo_icon_gift_time_unselect));
+            timeIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.cuckoo_icon_gift_time_unselect));
             textColor = Color.parseColor("#12141E");
             titleView.setTextColor(textColor);
             int titleCollor = Color.parseColor("#12141E");
@@ -125,26 +122,26 @@ public final class GiftFeeAdapter2 extends RecyclerView.Adapter {
     TextView textView;
     // Type 1 inflates a fee card. Any other type inflates the light empty layout.
     if (viewType == 1) {
-      itemView = LayoutInflater.from(ctx).inflate(R$layout.cuckoo_item_gift_fee, parent, false);
+      itemView = LayoutInflater.from(ctx).inflate(R.layout.cuckoo_item_gift_fee, parent, false);
       holder = new GiftFeeViewHolder(itemView);
       GiftFeeViewHolder giftHolder = (GiftFeeViewHolder) holder;
-      textView = (TextView)itemView.findViewById(R$id.tv_gift_time);
+      textView = (TextView)itemView.findViewById(R.id.tv_gift_time);
       giftHolder.title = textView;
-      textView = (TextView)itemView.findViewById(R$id.git_bought);
+      textView = (TextView)itemView.findViewById(R.id.git_bought);
       giftHolder.bought = textView;
-      textView = (TextView)itemView.findViewById(R$id.git_time_info);
+      textView = (TextView)itemView.findViewById(R.id.git_time_info);
       giftHolder.timeInfo = textView;
-      View feeView = itemView.findViewById(R$id.re_gift_fee);
+      View feeView = itemView.findViewById(R.id.re_gift_fee);
       giftHolder.reGiftFee = feeView;
-      ImageView logoView = (ImageView)itemView.findViewById(R$id.gift_fee_logo);
+      ImageView logoView = (ImageView)itemView.findViewById(R.id.gift_fee_logo);
       giftHolder.logo = logoView;
-      ImageView selectView = (ImageView)itemView.findViewById(R$id.iv_gift_fee_select);
+      ImageView selectView = (ImageView)itemView.findViewById(R.id.iv_gift_fee_select);
       giftHolder.selectIcon = selectView;
     } else {
-      itemView = LayoutInflater.from(ctx).inflate(R$layout.cuckoo_mine_fee_empty_light, parent, false);
+      itemView = LayoutInflater.from(ctx).inflate(R.layout.cuckoo_mine_fee_empty_light, parent, false);
       holder = new TextViewHolder2(itemView);
       emptyHolder = (TextViewHolder2) holder;
-      textView = (TextView)itemView.findViewById(R$id.cuckoo_mine_fee_empty);
+      textView = (TextView)itemView.findViewById(R.id.cuckoo_mine_fee_empty);
       emptyHolder.titleView = textView;
     }
 

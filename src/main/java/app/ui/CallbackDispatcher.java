@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.collect.o0_2;
 import com.google.firebase.auth.internal.GenericIdpActivity;
-import com.privilin.cloud.mobile.sdk.R$string;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.AnnouncementsBean;
 import com.privilin.cloud.mobile.sdk.entity.BillListData;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -339,7 +339,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
         if (remainingTime > 0) {
             String adAllowTime = DateUtils.getAdAllowTime(remainingTime);
             LogsAux.e("showAdAllow = " + adAllowTime);
-            ToastUtils.showBlackToast(rewardedAdDialog.getApplicationContext(), String.format(ResUtils.getString(R$string.cuckoo_rewards_allowtime), adAllowTime), null);
+            ToastUtils.showBlackToast(rewardedAdDialog.getApplicationContext(), String.format(ResUtils.getString(R.string.cuckoo_rewards_allowtime), adAllowTime), null);
         } else if (RewardedAdManager.getInstance().watchedCount < RewardedAdManager.getInstance().maxCount) {
             // Event 5006 is reported before the ad is shown.
             ReportUtil.reportEventWithExtras(5006, RewardedAdManager.getInstance().getReportData());

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.privilin.cloud.mobile.sdk.R$color;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.widget.indicator.CommonContainer;
@@ -36,8 +36,8 @@ public class SimpleContainer extends CommonContainer {
         BasePagerTitleView titleView = createTitleView(context);
         // A selected color of 0 counts as unset and falls back to the white resource. The fallback
         // is written back to the field, so later calls see it as set.
-        selectedColor = selectedColor == 0 ? R$color.cuckoo_white : selectedColor;
-        titleView.setNormalColor(R$color.cuckoo_color_dddddd);
+        selectedColor = selectedColor == 0 ? R.color.cuckoo_white : selectedColor;
+        titleView.setNormalColor(R.color.cuckoo_color_dddddd);
         titleView.setSelectedColor(selectedColor);
         titleView.textSize = textSize;
         titleView.selectedTextSize = selectedTextSize;
@@ -82,7 +82,7 @@ public class SimpleContainer extends CommonContainer {
         // With useDefaultColor the fixed resource color is used. Otherwise the view's
         // getIndicatorColor value is used, which is 0 in SimpleLinearIndicatorView.
         if (indicatorOptions.useDefaultColor) {
-            indicatorColor = ResUtils.getColor(R$color.cuckoo_color_fcc92c);
+            indicatorColor = ResUtils.getColor(R.color.cuckoo_color_fcc92c);
         } else {
             indicatorColor = indicatorView.getIndicatorColor();
         }
