@@ -15,8 +15,18 @@ unpack() { # $1 aar, $2 where its classes go
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$1" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
-    # aapt 1 reads no short <id name="x"/> in values
-    [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    if [ -d "$dir/res" ]; then
+      # aapt 1 reads no short <id name="x"/> in values, and no format on a redefined android: attr
+      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
+      # ids that layouts name with @id/ before any @+id/ (material)
+      ids=$(grep -rhoE '"@id/[A-Za-z0-9_]+"' "$dir"/res/layout* 2>/dev/null | grep -oE '[A-Za-z0-9_]+"$' | tr -d '"' | sort -u || true)
+      if [ -n "$ids" ]; then
+        mkdir -p "$dir/res/values"
+        { echo '<resources>'; for i in $ids; do echo "<item type=\"id\" name=\"$i\"/>"; done; echo '</resources>'; } > "$dir/res/values/ids_forward.xml"
+      fi
+    fi
     touch "$dir/.done"
   fi
 }
