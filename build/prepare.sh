@@ -5,8 +5,8 @@ set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.galvolia.onetap.gp
-# R packages the app's own code imports, beside the manifest's.
-OWN_R_PACKAGES="com.privilin.cloud.mobile.sdk com.privilin.hmcp com.ironsource.sdk.mediation com.talvato.widget.animation"
+# R packages the code imports (the app's own, and the Twitter Kit stand-in's), beside the manifest's.
+OWN_R_PACKAGES="com.privilin.cloud.mobile.sdk com.privilin.hmcp com.ironsource.sdk.mediation com.talvato.widget.animation com.twitter.sdk.android.tweetui"
 
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes"
 unpack() { # $1 aar, $2 where its classes go
@@ -14,7 +14,14 @@ unpack() { # $1 aar, $2 where its classes go
   name=$(basename "$1" .aar); dir="$T/aar/$name"
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$1" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -qo "$dir/classes.jar" -d "$dir/classes" -x 'META-INF/*'
+      # a library built on the old support library gets the androidx names
+      if grep -rlq 'android/support/' "$dir/classes"; then
+        java -cp "$(ls "$T"/tools/asm*.jar | paste -sd:)" build/Jetify.java "$dir/classes"
+      fi
+      cp -r "$dir/classes/." "$2/"
+    fi
     if [ -d "$dir/res" ]; then
       # aapt 1 reads no short <id name="x"/> in values, and no format on a redefined android: attr
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

@@ -59,7 +59,7 @@ public final class AppOpenManager {
         loading = true;
         AdRequest request = new AdRequest.Builder().build();
         // An empty id falls back to the stored SPLASHADID.
-        this.adUnitId = TextUtils.isEmpty(adUnitId) ? NamedPrefs.getInstance("cuckoo_sp").preferences.getString("SPLASHADID", "") : adUnitId;
+        this.adUnitId = TextUtils.isEmpty(adUnitId) ? NamedPrefs.getInstance("cuckoo_sp").prefs.getString("SPLASHADID", "") : adUnitId;
         AppOpenAd.load(mActivity, this.adUnitId, request, new AppOpenLoadCallback(this));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.b0_2;
+import com.google.android.exoplayer2.ForwardingCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.privilin.cloud.mobile.sdk.entity.ADConstants;
@@ -41,6 +41,8 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
     public int tick = 0;
     public long lastTime = 0L;
     public int minInterval = 10;
+    /** Seconds the server asks to wait before the next rewarded ad (0 when one may be watched now). */
+    public int waitTime;
     public int maxInterval = 10;
     public boolean loading;//是否正在加载广告
     public boolean rewardPending = false;//是否待展示激励广告弹窗
@@ -72,7 +74,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
      * "2#1#5".
      */
     public final String getStateKey() {
-        String text = rewardCount +"#"+rewardType+"#"+NamedPrefs.get("see_ad_get_times").prefs.getInt("see_ad_get_times_number", 0);
+        String text = rewardCount +"#"+rewardType+"#"+NamedPrefs.getInstance("see_ad_get_times").prefs.getInt("see_ad_get_times_number", 0);
         return text;
     }
 
@@ -93,7 +95,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
         // Nothing is shown or preloaded until event 4099 has set adReady.
         if (!adReady)return false;
         LogsAux.d("goMainActivity 激励广告ready");
-        UserBean bean = UserCache.INSTANCE.getUserBean();
+        UserBean bean = UserCache.instance.getUserBean();
         // A non-VIP user with a known bean gets a preload, unless an ad is already cached or a
         // load is pending. This runs before the limit check, so it happens even when no views are
         // allowed.
@@ -144,7 +146,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
         ReportUtil.reportEventWithExtras(5000 ,remark+getStateKey());
         AdRequest adRequest =new  AdRequest.Builder().build();
         RewardedAd.load(AppUtils.getTopActivity(), adUnitId,
-                adRequest, new RewardedAdLoadCallback(this, 0));
+                adRequest, new RewardedLoadCallback(this, 0));
     }
 
     //上报广告状态，状态2不上报
@@ -174,8 +176,8 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
         if (isUnsus==6 || isUnsus==7|| isUnsus==8) {
             RewardedAdManager.getInstance().rewardType=isUnsus-1;
         }
-        rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(this,mListener,adUnitId,isUnsus));
-        rewardedAd.show(AppUtils.getTopActivity(), new b0_2(this, isUnsus));
+        rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(this,mListener,adUnitId,isUnsus));
+        rewardedAd.show(AppUtils.getTopActivity(), new ForwardingCallback(this, isUnsus));
     }
     @Override
     public final void onReceiveEvent(BaseEvent event) {
@@ -183,7 +185,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
         int type=event.getType();
         switch (type){
             case 4096:
-                UserBean bean = UserCache.INSTANCE.getUserBean();
+                UserBean bean = UserCache.instance.getUserBean();
                 if (null!=bean && bean.isShowRewardedAd() && bean.getIsVip()!=1){
                     rewardPending = true;
                     requestUserAdNumber(false);
@@ -203,12 +205,12 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
                 // stored under AD_DATA_TIME_KEY. rewardPending is cleared even when the dialog was
                 // already shown today.
                 if (rewardPending && rewardShowable && rewardCount<maxRewardCount) {
-                    NamedPrefs sdkPrefs = NamedPrefs.get("cuckoo_sdk");
-                    String key = HomeCache.AD_DATA_TIME_KEY;
+                    NamedPrefs sdkPrefs = NamedPrefs.getInstance("cuckoo_sdk");
+                    String key = HomeCache.adDataTimeKey;
                     if (!TextUtils.equals(sdkPrefs.prefs.getString(key, null),
                             DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
                         String time = DateUtils.getDateFromMilliseconds(System.currentTimeMillis());
-                        NamedPrefs.get("cuckoo_sdk").putString(key, time);
+                        NamedPrefs.getInstance("cuckoo_sdk").putString2(key, time);
                         RewardedAdDialog.start(AppUtils.getTopActivity());
                     }
                     rewardPending=false;
@@ -228,7 +230,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
                 }
                 break;
             case 4105:
-                UserBean bean2 = UserCache.INSTANCE.getUserBean();
+                UserBean bean2 = UserCache.instance.getUserBean();
                 // 4105 only arms payAdPending for non-VIP users with pay ads enabled.
                 if (null==bean2 || bean2.getIsVip()==1)return;
                 if (!ADConstants.isShowAD() || !ADConstants.isShowPayUnsusAD)return;
@@ -237,7 +239,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
             case 4112:
                 // Cleared first, so the flag resets even when the checks below return early.
                 payAdPending = false;
-                UserBean gameResultBean= UserCache.INSTANCE.getUserBean();
+                UserBean gameResultBean= UserCache.instance.getUserBean();
                 if (null==gameResultBean || gameResultBean.getIsVip()==1)return;
                 if (!ADConstants.isShowAD() || !ADConstants.isShowPayUnsusAD)return;
                 if (AppUtils.getTopActivity()==null) {return;}

@@ -28,7 +28,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        ReportUtil.reportEventWithExtras(5003, RewardedAdManager.PREFIX + owner.getStateKey());
+        ReportUtil.reportEventWithExtras(5003, RewardedAdManager.remark + owner.getStateKey());
     }
 
     // 当展示的广告收起全屏内容时调用
@@ -39,7 +39,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         owner.rewardedAd = null;
         owner.loadAd(adUnitId);
         CEventBus.getDefault().post(new BaseEvent<>(4101));
-        ReportUtil.reportEventWithExtras(5012, RewardedAdManager.PREFIX + owner.getStateKey());
+        ReportUtil.reportEventWithExtras(5012, RewardedAdManager.remark + owner.getStateKey());
         // The listener gets true here; the failure path passes false.
         if (this.listener != null) {
             this.listener.onShowAdComplete(true);
@@ -57,9 +57,9 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Failure clears the ad and the loading flag but starts no reload.
         owner.rewardedAd = null;
-        owner._reward_loading = false;
+        owner.loading = false;
         ReportUtil.reportEventWithExtras(
-                5011, RewardedAdManager.PREFIX + owner.getStateKey() + "#" + adError.getMessage());
+                5011, RewardedAdManager.remark + owner.getStateKey() + "#" + adError.getMessage());
         if (this.listener != null) {
             this.listener.onShowAdComplete(false);
         }
@@ -68,7 +68,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     // 广告展示时
     @Override
     public final void onAdShowedFullScreenContent() {
-        ReportUtil.reportEventWithExtras(5002, RewardedAdManager.PREFIX + owner.getStateKey());
+        ReportUtil.reportEventWithExtras(5002, RewardedAdManager.remark + owner.getStateKey());
         // Set back to true after notifyAdStatus on dismissal.
         owner.enabledFlag = false;
     }

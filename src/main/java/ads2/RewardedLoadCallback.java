@@ -37,10 +37,10 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
       case 0: {
         RewardedAdManager manager = (RewardedAdManager) target;
         manager.rewardedAd = rewardedAd;
-        manager._reward_loading = false;
+        manager.loading = false;
         // Event 4100 is posted after rewardedAd is stored, so subscribers already see it set.
         CEventBus.getDefault().post(new BaseEvent<>(4100));
-        ReportUtil.reportEventWithExtras(5001, RewardedAdManager.PREFIX + manager.getStateKey());
+        ReportUtil.reportEventWithExtras(5001, RewardedAdManager.remark + manager.getStateKey());
         return;
       }
       case 1: {
@@ -122,10 +122,10 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
       case 0: {
         RewardedAdManager manager = (RewardedAdManager) target;
         manager.rewardedAd = null;
-        manager._reward_loading = false;
+        manager.loading = false;
         LogsAux.e("Rewarded: onAdFailedToLoad:" + loadAdError.getMessage());
         ReportUtil.reportEventWithExtras(
-            5004, RewardedAdManager.PREFIX + manager.getStateKey() + "#" + loadAdError.getMessage());
+            5004, RewardedAdManager.remark + manager.getStateKey() + "#" + loadAdError.getMessage());
         return;
       }
       case 1: {

@@ -16,7 +16,7 @@ public final class SplashInitListener implements OnInitializationCompleteListene
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Does nothing unless ISADOPEN is true; it defaults to false.
-        if (!NamedPrefs.getInstance("cuckoo_sp").preferences.getBoolean("ISADOPEN", false)) {
+        if (!NamedPrefs.getInstance("cuckoo_sp").prefs.getBoolean("ISADOPEN", false)) {
             return;
         }
         if (owner.consentManager.canRequestAds()) {
@@ -24,18 +24,18 @@ public final class SplashInitListener implements OnInitializationCompleteListene
             // soon as it loads. Any other value, including the -1 default, loads nothing. Both
             // paths use SPLASHADID and the app-open statsKey.
             int adType = NamedPrefs.getInstance("cuckoo_sp")
-                    .preferences.getInt("SPLASHADTYPE", -1);
+                    .prefs.getInt("SPLASHADTYPE", -1);
             if (adType == 5) {
                 owner.load(
                         AppUtils.getTopActivity(),
                         NamedPrefs.getInstance("cuckoo_sp")
-                                .preferences.getString("SPLASHADID", ""),
+                                .prefs.getString("SPLASHADID", ""),
                         owner.statsKey);
             } else if (adType == 2) {
                 InterstitialManager.getInstance()
                         .load(
                                 NamedPrefs.getInstance("cuckoo_sp")
-                                        .preferences.getString("SPLASHADID", ""),
+                                        .prefs.getString("SPLASHADID", ""),
                                 owner.statsKey,
                                 true);
             }

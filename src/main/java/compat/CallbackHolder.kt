@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.app.m0_2
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Observer
 import audio.Api29Attributes
 import audio.Api32Attributes
 import audio.ItemModelJson
@@ -72,7 +72,7 @@ import widget.ViewCallback
  */
 class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, WebMessageListenerBoundaryInterface,
     ByteArrayConverter<ByteBuffer>, ModelLoaderFactory<Int, ParcelFileDescriptor>, ByteReader, OnFailureListener,
-    d0_2<Any?> {
+    Observer<Any?> {
     
     @JvmField
     val target: Any
@@ -208,7 +208,7 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
     /**
      * Only FAILURE clears the input; other states leave the text alone.
      */
-    override fun d(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val callbackResult = obj as Resource
         if (callbackResult.state == State.FAILURE) {
             val textView = target as InputScreen

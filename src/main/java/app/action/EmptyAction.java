@@ -6,7 +6,7 @@ import app.adcore.AdAction;
 import app.adcore.AdRequest2;
 import app.adcore.AdResult;
 import app.adevent.AdEvent;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * One object serves three ad interfaces. The ordinal only affects toString.

@@ -1,6 +1,6 @@
 package app.ads
 
-internal object AdObserverFactory : (VideoAsset, VideoListener, kotlinx.coroutines.d0_2, MediaController?) -> VideoPlayer {
+internal object AdObserverFactory : (VideoAsset, VideoListener, kotlinx.coroutines.CoroutineDispatcher, MediaController?) -> VideoPlayer {
 
 	/**
 	 * The VideoPlayer constructor takes mediaController before d, unlike this parameter order.
@@ -8,14 +8,14 @@ internal object AdObserverFactory : (VideoAsset, VideoListener, kotlinx.coroutin
 	fun createAdObserver(
 		va: VideoAsset,
 		l: VideoListener,
-		d: kotlinx.coroutines.d0_2,
+		d: kotlinx.coroutines.CoroutineDispatcher,
 		mediaController: MediaController?
 	): VideoPlayer = VideoPlayer(va, l, mediaController, d)
 
 	override operator fun invoke(
 		va: VideoAsset,
 		l: VideoListener,
-		d: kotlinx.coroutines.d0_2,
+		d: kotlinx.coroutines.CoroutineDispatcher,
 		mediaController: MediaController?
 	): VideoPlayer = createAdObserver(
 		va,

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.StringUtils;
+import util.StringUtils;
 import checks.ToastHelper;
 
 import java.net.URL;
@@ -128,7 +128,7 @@ public final class AdSessionFactory {
         if (verificationEnabled) {
             Collection collection;
             try {
-                collection = new ArrayList(kotlin.collections.o_2.L(verificationModels, 10));
+                collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(verificationModels, 10));
                 for (VerificationModel model : (List<VerificationModel>) verificationModels) {
                     URL resourceUrl;
                     // A malformed URL is logged and left null for the not-null check below.
@@ -150,7 +150,7 @@ public final class AdSessionFactory {
                 StringUtils.logException("buildVerificationResources error: ", e, LogTags.DEFAULT);
                 // Falls back to the shared empty collection so the given resources are still
                 // returned.
-                collection = kotlin.collections.u_2.INSTANCE;
+                collection = kotlin.collections.EmptyList.INSTANCE;
             }
             result.addAll(collection);
         }

@@ -12,7 +12,7 @@ import org.json.JSONObject
 class ClickRequestTracker : RequestCallback {
     val _mode: Int
     val requestQueue: Any
-    var currentTask: Any? = null
+    @JvmField var currentTask: Any? = null
     val networkService: Any
     val requestBodyBuilder: Any
 
@@ -49,7 +49,7 @@ class ClickRequestTracker : RequestCallback {
     }
 
     fun enqueue(task: ResultAsyncTask) {
-        task.taskQueue = this
+        task.listener = this
         (requestQueue as ArrayDeque<ResultAsyncTask>).add(task)
         // Runs at once only when nothing is current; otherwise the task waits in the queue.
         if (currentTask == null) executeNext()

@@ -2,7 +2,7 @@ package app.ads;
 
 import json.JsonUtils;
 import telephony.CarrierInfo;
-import text.StringUtils;
+import util.StringUtils;
 
 import org.json.JSONObject;
 

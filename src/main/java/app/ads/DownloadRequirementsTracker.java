@@ -183,7 +183,7 @@ public class DownloadRequirementsTracker {
         lastStatus = reqs.getNotMetRequirements(applicationContext);
         IntentFilter filter = new IntentFilter();
         // Network requirement
-        if ((reqs.b & 1) != 0) {
+        if ((reqs.getRequirements() & 1) != 0) {
             // On API 24 and above, a default-network callback replaces the CONNECTIVITY_ACTION
             // broadcast.
             if (PlatformUtil.sdkInt >= 24) {
@@ -196,12 +196,12 @@ public class DownloadRequirementsTracker {
             }
         }
         // Charging requirement
-        if ((reqs.b & 8) != 0) {
+        if ((reqs.getRequirements() & 8) != 0) {
             filter.addAction(Intent.ACTION_POWER_CONNECTED);
             filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         }
         // Device idle requirement
-        if ((reqs.b & 4) != 0) {
+        if ((reqs.getRequirements() & 4) != 0) {
             // Device-idle broadcasts exist from API 23. Older devices fall back to screen on and
             // off.
             if (PlatformUtil.sdkInt >= 23) {
@@ -212,7 +212,7 @@ public class DownloadRequirementsTracker {
             }
         }
         // Storage requirement
-        if ((reqs.b & 16) != 0) {
+        if ((reqs.getRequirements() & 16) != 0) {
             filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
             filter.addAction(Intent.ACTION_DEVICE_STORAGE_OK);
         }

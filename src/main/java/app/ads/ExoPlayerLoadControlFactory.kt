@@ -1,21 +1,19 @@
 package app.ads
 
-import buffers.BufferAllocator
-import com.google.android.exoplayer2.l_2
-import com.google.android.exoplayer2.v0_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 
-object ExoPlayerLoadControlFactory : () -> v0_2 {
+object ExoPlayerLoadControlFactory : () -> LoadControl {
 
-    override fun invoke(): v0_2 {
-        // Check the buffer durations against each other
-        l_2.a(500, 0, "bufferForPlaybackMs", "0")
-        l_2.a(500, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        l_2.a(500, 500, "minBufferMs", "bufferForPlaybackMs")
-        l_2.a(500, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        l_2.a(50000, 500, "maxBufferMs", "minBufferMs")
+    override fun invoke(): LoadControl {
         // A new allocator per call, so returned instances share no allocator.
-        val allocator = BufferAllocator()
-        // These arguments repeat the values checked above: 500, 50000, 500 and 500.
-        return l_2(allocator, 500, 50000, 500, 500)
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        // The builder checks the buffer durations against each other: 500, 50000, 500 and 500.
+        return DefaultLoadControl.Builder()
+            .setAllocator(allocator)
+            .setBufferDurationsMs(500, 50000, 500, 500)
+            .build()
     }
 }

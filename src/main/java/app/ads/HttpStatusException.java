@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.StringUtils;
+import util.StringUtils;
 
 public final class HttpStatusException extends SdkException {
     /**
@@ -9,7 +9,7 @@ public final class HttpStatusException extends SdkException {
     public final int statusCode;
 
     public HttpStatusException(int statusCode) {
-        super(StringUtils.concat("Failed with HTTP code ", statusCode), null, null, 6, null);
+        super(StringUtils.concat("Failed with HTTP code ", statusCode), null, null);
         this.statusCode = statusCode;
     }
 }

@@ -7,6 +7,6 @@ public final class NullConnectionException extends SdkException {
     public static final NullConnectionException INSTANCE = new NullConnectionException();
 
     public NullConnectionException() {
-        super("Returned connection is null", null, null, 6, null);
+        super("Returned connection is null", null, null);
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import com.chartboost.sdk.impl.z2_2
 import com.ironsource.sdk.controller.y_2
 import org.json.JSONObject
-import strings.StringUtils
+import util.StringUtils
 import validation.ToastHelper
 
 /**

@@ -13,9 +13,9 @@ public abstract class ResultAsyncTask extends AsyncTask {
     public void onResult(String result) {
         ClickRequestTracker listener = this.listener;
         if (listener != null) {
-            // currentTask is cleared before the callback, so onTaskFinished sees no task running.
+            // currentTask is cleared before the callback, so executeNext sees no task running.
             listener.currentTask = null;
-            listener.onTaskFinished();
+            listener.executeNext();
         }
     }
 

@@ -16,7 +16,7 @@ import com.twitter.sdk.android.tweetui.R
 import com.vungle.ads.internal.ui.view.MRAIDAdWidget
 import links.LinkSpan
 import links.LinkTouchHelper
-import notifications.FeatureFlags
+import app.push.FeatureFlags
 import textspans.PressableLinkSpan
 
 /**
@@ -52,7 +52,7 @@ class TouchDispatcher(val target: Any?, val kind: Int) : View.OnTouchListener {
                         } else {
                             intent.action = "android.settings.CHANNEL_NOTIFICATION_SETTINGS"
                             intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
-                            intent.putExtra("android.provider.extra.CHANNEL_ID", packageNameProvider.channelId())
+                            intent.putExtra("android.provider.extra.CHANNEL_ID", packageNameProvider.channelId)
                         }
                     } else {
                         // Below O both the "app_package"/"app_uid" extras and the standard package

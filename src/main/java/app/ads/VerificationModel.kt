@@ -3,4 +3,4 @@ package app.ads
 /**
  * Equality and hashing compare url, vendor and params.
  */
-data class VerificationModel(val url: String, val vendor: String, val params: String)
+data class VerificationModel(@JvmField val url: String, @JvmField val vendor: String, @JvmField val params: String)

@@ -41,7 +41,7 @@ internal class VideoCompletionHandler(
         val videoCompleteRequestUrl = "https://live.chartboost.com"
         
         // The tracker is reset before each new request is built from it.
-        completeRequest.resetTask()
+        completeRequest.currentTask = null
         val postRequest = PostRequest(
             videoCompleteRequestUrl,
             "/api/video-complete",

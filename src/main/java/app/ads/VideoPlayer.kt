@@ -2,7 +2,7 @@ package app.ads
 
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.Job
 
 class VideoPlayer(
     videoAsset: VideoAsset,
@@ -27,7 +27,7 @@ class VideoPlayer(
     )
 
     val fileSize: Long = videoAsset.expectedFileSize
-    var job: g2_2? = null
+    var job: Job? = null
 
     /**
      * Rewinds to zero and drops the current job, then resets, reloads and asynchronously prepares
@@ -37,7 +37,7 @@ class VideoPlayer(
     fun reset() {
         position = 0
 
-        job?.a(null)
+        job?.cancel(null)
 
         job = null
 

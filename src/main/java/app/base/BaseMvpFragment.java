@@ -60,9 +60,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         activity = getActivity();
         // A new presenter is created on every view creation. It gets its view only when it is
         // non-null.
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         if (null != presenter)
-            presenter.view = this;
+            presenter.attachView(this);
         initHeader(activity, layoutView);
         initViews(layoutView);
         initListeners();
@@ -99,8 +99,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         super.onResume();
         // The flag is cleared before the dialog is shown, so one set flag gives at most one alert.
         // It is cleared even when no activity is attached.
-        if (NamedPrefs.getInstance("cuckoo_sp").preferences.getBoolean("need_logout_alert", false)) {
-            NamedPrefs.getInstance("cuckoo_sp").putBoolean("need_logout_alert", false);
+        if (NamedPrefs.getInstance("cuckoo_sp").prefs.getBoolean("need_logout_alert", false)) {
+            NamedPrefs.getInstance("cuckoo_sp").putBoolean2("need_logout_alert", false);
             if (getActivity() != null) {
                 LogoutDialog logoutDialog = DialogManager.getInstance().getLogoutDialog(getActivity());
                 logoutDialog.handler = new ActionHandler(this, 7);
@@ -117,9 +117,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         AuthorizeManager manager = AuthorizeManager.instance;
         // The authorize flag is reset as soon as it is read, so it is acted on at most once per
         // set.
-        boolean authorizeTag = NamedPrefs.getInstance("authorize").preferences.getBoolean("authorize_tag", false);
+        boolean authorizeTag = NamedPrefs.getInstance("authorize").prefs.getBoolean("authorize_tag", false);
         if (authorizeTag) {
-            NamedPrefs.getInstance("authorize").putBoolean("authorize_tag", false);
+            NamedPrefs.getInstance("authorize").putBoolean2("authorize_tag", false);
         }
         if (authorizeTag) {
             AuthorizeBean authorizeBean = manager.getAuthorizeBean();
@@ -136,12 +136,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         AuthorizeManager manager = AuthorizeManager.instance;
         // The manager keeps only the most recently started fragment as its login callback.
         manager.loginCallback = this;
-        SharedPreferences.OnSharedPreferenceChangeListener registeredListener = NamedPrefs.getInstance("authorize").listener;
+        SharedPreferences.OnSharedPreferenceChangeListener registeredListener = NamedPrefs.getInstance("authorize").changeListener;
         SettingsChangeListener changeListener = manager.changeListener;
         // Registers the manager's listener on the "authorize" preferences only once.
         if (registeredListener == null) {
             NamedPrefs prefs = NamedPrefs.getInstance("authorize");
-            prefs.listener = changeListener;
+            prefs.changeListener = changeListener;
             prefs.preferences.registerOnSharedPreferenceChangeListener(changeListener);
         }
     }
@@ -154,7 +154,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
 
     public abstract void initListeners();
 
-    public abstract P createPresenter();
+    public abstract BasePresenter createPresenter();
 
     @Override
     public final void login() {
@@ -163,7 +163,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         AuthorizeManager manager = AuthorizeManager.instance;
         String account = userBean.getAccount();
         // The stored value for the account is read but not used.
-        NamedPrefs.getInstance("authorize").preferences.getInt(account, 0);
+        NamedPrefs.getInstance("authorize").prefs.getInt(account, 0);
         DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.releaseLogoutDialog();
     }
@@ -187,6 +187,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         ToastUtils.showBlackToast(getActivity(), msg, null);
     }
 
+    /** A message for the user (MessageCallback): shown like showMessage. */
+    @Override
+    public void onMessage2(String msg) {
+        showMessage(msg);
+    }
+
     public void showTimeList(List list) {
         hideLoading();
     }
@@ -204,13 +210,13 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         if (loadingDialog == null) {
             loadingDialog = new Coordinator(getActivity());
         }
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     public void hideLoading() {
         if (loadingDialog == null)
             return;
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
     }
 
     public void startLoading() {

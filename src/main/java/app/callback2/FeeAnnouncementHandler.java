@@ -6,7 +6,7 @@ import com.privilin.cloud.mobile.sdk.entity.AnnouncementsBean;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 
-import logging.DebugLog;
+import debug.DebugLog;
 import app.fee.MineRequestCallback;
 import analytics.ApiCallback;
 

@@ -62,7 +62,7 @@ import analytics.ApiCallback;
 import analytics.CuImageLoader;
 import analytics.CuImageManager;
 import analytics.EventType;
-import analytics.ImageCallback;
+import analytics.BitmapCallback;
 import app.base.BaseMvpFragment;
 import app.billing.BillingListener;
 import app.billing.BillingManager;
@@ -76,7 +76,7 @@ import app.callback5.LaunchMoreFragment;
 import app.callback5.RankingListFragment;
 import app.callback5.ReportHost;
 import app.callback5.ReportOwner;
-import app.contract.CheckinView;
+import app.contract.BasePresenterView;
 import app.contract.GamePlayCallback;
 import app.contract.GameStateView;
 import app.contract.LoadCallback;
@@ -117,7 +117,7 @@ import loader.ImageRequest;
 import loader.ImageRequestHolder;
 import loader.ImageResponse;
 import logging.Logger;
-import order.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import popup.PopupHelper;
 import presenter.EditUserDataPresenter;
 import request.RequestDispatcher;
@@ -126,8 +126,8 @@ import support.DownloadLogger;
 import taskstore.DownloadListener;
 import taskstore.DownloadListenerImpl;
 import taskstore.TaskStore;
-import text.StringUtils;
-import toast.ToastHelper;
+import util.StringUtils;
+import helper.ToastHelper;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -177,12 +177,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * cache or the network. With no registered loader, the error is logged and the callback is
      * never called.
      */
-    public static void loadImage(String url, ImageCallback callback) {
+    public static void loadImage(String url, BitmapCallback callback) {
         MultiCallback imageHolder = (MultiCallback) CuImageManager.getInstance().imageHolder;
         if (imageHolder != null) {
             CuImage imageLoader = (CuImage) imageHolder.owner;
             if (imageLoader != null) {
-                MultiRoleHolder roleHolder = new MultiRoleHolder(callback, 20);
+                MultiRoleHolder roleHolder = new MultiRoleHolder(20, callback, null);
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
                 CuImageLoader loader = (CuImageLoader) imageLoader;
                 // The key is "#W0#H0#S", then the scale type ordinal, then the url. With
@@ -204,7 +204,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                     try {
                         // If hashing throws, the name stays empty and the disk lookup is skipped,
                         // not failed.
-                        hashName = com.google.common.collect.o0_2.Q(cacheKey);
+                        hashName = com.google.common.collect.o0_2.md5Hex(cacheKey);
                     } catch (Exception e) {
                         e.printStackTrace();
                         hashName = "";
@@ -249,15 +249,15 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 // A secondary-cache hit is delivered synchronously with true as the second
                 // argument. Nothing is delivered if the holder no longer has a target.
                 if (cachedBitmap != null) {
-                    ImageCallback target = (ImageCallback) roleHolder.target;
+                    BitmapCallback target = (BitmapCallback) roleHolder.primary;
                     if (target != null) {
-                        target.onImageLoaded(cachedBitmap, true, null);
+                        target.onBitmapLoaded(cachedBitmap, true, null);
                     }
                 } else {
                     // The container is attached before the request is looked up or queued, so the
                     // holder can reach it whichever branch runs.
                     ImageResponse container = new ImageResponse(loader, null, url, key, roleHolder);
-                    roleHolder.attach(container, true);
+                    roleHolder.secondary = container;
                     HashMap inFlightRequests = loader.inFlightRequests;
                     ImageRequestHolder pending = (ImageRequestHolder) inFlightRequests.get(key);
                     if (pending == null) {
@@ -308,13 +308,13 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         }
         Object callback = ((BannerPresenter) this.owner).callback;
         if (callback != null) {
-            CheckinView checkinView = (CheckinView) callback;
+            BasePresenterView checkinView = (BasePresenterView) callback;
             CheckinBean checkinBean = (CheckinBean) this.payload;
             DailyTasksFragment fragment = (DailyTasksFragment) checkinView;
             fragment.hideLoading();
             FragmentActivity activity;
             if (success) {
-                ((BannerPresenter) fragment.presenter).refresh();
+                ((BannerPresenter) fragment.presenter).loadBanners();
                 // When a bean came with the request, the reward dialog replaces the success toast.
                 // An award type of 2 is passed as the boolean flag.
                 if (checkinBean != null) {
@@ -339,16 +339,16 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public final void onUserLoginChanged(String str, String str2, String str3, String str4) {
+    public final void onUserLogin(String str, String str2, String str3, String str4) {
         int currentTab = ((MainActivity) this.owner).currentTab;
-        UserCache instance = UserCache.INSTANCE;
+        UserCache instance = UserCache.instance;
         LogsAux.d("showFragment onUserLogin =" + currentTab + ",UserType=" + instance.getUserType());
         if (instance.getUserType() != 0) {
             MainActivity mainActivity = (MainActivity) this.owner;
             if (mainActivity.currentTab != 3 && mainActivity.currentTab != 2) {
-                MainActivity.showFragmentAt(mainActivity, ((com.google.android.material.tabs.b_2) this.payload).d);
+                MainActivity.showFragmentAt(mainActivity, ((com.google.android.material.tabs.TabLayout.Tab) this.payload).getPosition());
                 MainActivity.onTabItemSelected((MainActivity) this.owner,
-                        (com.google.android.material.tabs.b_2) this.payload);
+                        (com.google.android.material.tabs.TabLayout.Tab) this.payload);
             }
         }
     }
@@ -412,9 +412,9 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                     .setText(ResUtils.getString(R.string.cuckoo_report_title));
             Lifecycled binder = (Lifecycled) this.owner;
             View contentView = (View) helper.contentView;
-            com.google.android.exoplayer2.b0_2 dispatcher = (com.google.android.exoplayer2.b0_2) binder;
-            int dispatchKind = dispatcher.b;
-            Object target = dispatcher.c;
+            com.google.android.exoplayer2.ForwardingCallback dispatcher = (com.google.android.exoplayer2.ForwardingCallback) binder;
+            int dispatchKind = dispatcher.kind;
+            Object target = dispatcher.target;
             switch (dispatchKind) {
                 case 4: {
                     ReportHost reportHost = (ReportHost) target;
@@ -1006,12 +1006,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 } else {
                     // The fetch date and the raw text are written before parsing, so they are
                     // stored even if parsing then throws.
-                    HomeCache homeCache = HomeCache.INSTANCE;
+                    HomeCache homeCache = HomeCache.instance;
                     String dateFromMilliseconds = DateUtils.getDateFromMilliseconds(System.currentTimeMillis());
-                    String prefsName = HomeCache.PREFS_NAME;
-                    NamedPrefs.get(prefsName).putString(HomeCache.KEY_RANK_TIME, dateFromMilliseconds);
+                    String prefsName = HomeCache.homeDataKey;
+                    NamedPrefs.getInstance(prefsName).putString2(HomeCache.rankTimeKey, dateFromMilliseconds);
                     String rankData = obj.toString();
-                    NamedPrefs.get(prefsName).putString(HomeCache.KEY_RANK_DATA, rankData);
+                    NamedPrefs.getInstance(prefsName).putString2(HomeCache.rankDataKey, rankData);
                     ParameterizedTypeImpl listType = new ParameterizedTypeImpl(new Type[]{RankingListBean.class}, null,
                             List.class);
                     List rankList = (List) JSON.parseObject(obj.toString(), listType);

@@ -12,7 +12,7 @@ import com.privilin.cloud.mobile.sdk.util.JsonUtils;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
-import logging.DebugLog;
+import debug.DebugLog;
 import app.data.HomeCache;
 import analytics.ApiCallback;
 

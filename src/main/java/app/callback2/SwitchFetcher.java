@@ -52,7 +52,7 @@ public final class SwitchFetcher implements ApiCallback {
 
         SwitchCache cache = SwitchCache.instance;
         // The raw JSON is stored before parsing, so the saved copy is kept even if parsing fails.
-        NamedPrefs.of("cuckoo_switch").putString("switch_bean", jsonStr);
+        NamedPrefs.getInstance("cuckoo_switch").putString2("switch_bean", jsonStr);
         if (TextUtils.isEmpty(jsonStr) || !JsonUtils.isJson(jsonStr.toString())) {
             cache.switchBean = null;
         } else {
@@ -73,7 +73,7 @@ public final class SwitchFetcher implements ApiCallback {
             // applied.
             cuckoo.loginState = null;
             cuckoo.loginResult = null;
-            Cuckoo.CuckooListener cuckooListener = cuckoo.cuckooListener;
+            Cuckoo.CuckooListener cuckooListener = cuckoo.listener;
             if (cuckooListener != null) {
                 cuckooListener.switchFacebookLogin(faceboodLoginSwitch);
             }

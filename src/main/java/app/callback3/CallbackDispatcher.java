@@ -39,7 +39,7 @@ import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 import app.ad.AdAllowCallback;
-import app.ad.RewardedAdHelper;
+import ads2.RewardedAdManager;
 import app.callback2.ResultCallback;
 import app.contract.GamePlayCallback;
 import app.contract.LoadCallback;
@@ -47,23 +47,21 @@ import app.callback.MessageCallback;
 import app.contract.OrderView;
 import app.executor.CuckooImpl;
 import app.fee.CountCallback;
-import app.fee.GameStartPresenter;
 import app.game.GameLaunchView;
 import app.helpers.AppCallbackHandler;
-import app.listener.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import app.savedstate.BasePresenter;
 import app.data.UserCache;
-import app.view.BaseView;
 import app.widget.FailureView;
 
 import analytics.ApiCallback;
 import analytics.EventType;
-import analytics.ReportManager;
+import analytics.TaggedHolder;
 import analytics.ReportUtil;
 
 import collections.CollectionFactory;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import compat.reflect.ReflectionAccessor;
 
@@ -71,7 +69,7 @@ import constructors.EnumSetFactory;
 
 import containers.BoundedQueue;
 
-import crash.CrashController;
+import crashlytics.CrashlyticsController;
 
 import debug.DebugLog;
 
@@ -79,7 +77,7 @@ import events.AnalyticsEventReceiver;
 
 import media.audio.PostRunnable;
 import media.decoder.Releasable;
-import media.extractor.ActionCallback;
+import app.callback5.ActionCallback;
 import media.extractor.BitReader;
 import media.extractor.Extractor;
 import media.extractor.ExtractorInput;
@@ -87,9 +85,9 @@ import media.extractor.SeekResult;
 import media.extractor.TrackSelectionArray;
 import media.mpeg.PacketUtil;
 import media.output.SeekableOutput;
-import media.source.LoadEventInfo;
-import media.source.MediaLoadData;
-import media.source.MediaPeriodId;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 import media.source.MediaSourceEventListener;
 import media.ts.PesReader;
 import media.ts.PmtReader;
@@ -99,13 +97,13 @@ import media.ts.TrackSet;
 import media.ts.TsExtractor;
 import media.util.EventDispatcher;
 import media.util.ParsableByteArray;
-import media.util.PlayerHandler;
+import com.google.android.exoplayer2.util.HandlerWrapper;
 import media.util.TimestampAdjuster;
-import media.util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import task.ProgressTask;
 
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
@@ -300,7 +298,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 0);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -309,7 +307,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			l_2 task = new l_2(this, 9, windowPair, mediaLoadData);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -318,7 +316,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 1);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -327,7 +325,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 2);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -336,7 +334,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			ProgressTask task = new ProgressTask(this, windowPair, i2, 4);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -348,7 +346,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 0);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -357,7 +355,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 3);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -366,7 +364,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			l_2 task = new l_2(this, 10, windowPair, exc);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -375,7 +373,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 2);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	@Override
@@ -384,7 +382,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			ww adPlaybackState = new ww(this, windowPair, loadEventInfo, mediaLoadData, exc, z, 1);
-			((PlayerHandler) eventDispatcher).post(adPlaybackState);
+			((HandlerWrapper) eventDispatcher).post(adPlaybackState);
 		}
 	}
 	@Override
@@ -393,7 +391,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (windowPair != null) {
 			EventDispatcher eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 1);
-			((PlayerHandler) eventDispatcher).post(task);
+			((HandlerWrapper) eventDispatcher).post(task);
 		}
 	}
 	
@@ -422,7 +420,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		// obj must be a Boolean. The work is submitted to the CrashController's background worker,
 		// and that task is returned.
 		Boolean value = (Boolean) obj;
-		return ((CrashController) source).backgroundWorker.submitTask(new androidx.loader.content.g_2(1, this, value));
+		return ((CrashlyticsController) source).backgroundWorker.submitTask(new androidx.loader.content.g_2(1, this, value));
 	}
 	@Override
 	public String toString() {
@@ -435,10 +433,10 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	}
 	@Override
 	public void onFailure(String str) {
-		if (((GameStartPresenter) source).isViewDetached()) {
+		if (((BasePresenter) source).isViewDetached()) {
 			return;
 		}
-		((FailureView) (MessageCallback) ((GameStartPresenter) source).view).showFailure(str);
+		((FailureView) (MessageCallback) ((BasePresenter) source).view).showFailure(str);
 	}
 	@Override
 	public void onSuccess(Object obj, int i) {
@@ -447,23 +445,23 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				String response = (String) obj;
 				LogsAux.e("getUserADAllow response==" + response);
 				if (TextUtils.isEmpty(response)) {
-					((RewardedAdHelper) source).waitTime = 0;
+					((RewardedAdManager) source).waitTime = 0;
 				}
 				if (!JsonUtils.isJson(response)) {
-					((RewardedAdHelper) source).waitTime = 0;
+					((RewardedAdManager) source).waitTime = 0;
 				}
 				AdAllowBean adAllowBean = JsonUtils.parseObject(response, AdAllowBean.class);
 				// An unparseable response or an allowed user gives a wait time of 0. Otherwise the
 				// server's wait time is used, and it is stored on the helper before the callback
 				// sees it.
 				if (adAllowBean == null || adAllowBean.isAllow()) {
-					((RewardedAdHelper) source).waitTime = 0;
+					((RewardedAdManager) source).waitTime = 0;
 				} else {
-					((RewardedAdHelper) source).waitTime = adAllowBean.getWaitTime();
+					((RewardedAdManager) source).waitTime = adAllowBean.getWaitTime();
 				}
 				AdAllowCallback adAllowCallback = (AdAllowCallback) target;
 				if (adAllowCallback != null) {
-					adAllowCallback.onWaitTime(((RewardedAdHelper) source).waitTime);
+					adAllowCallback.onWaitTime(((RewardedAdManager) source).waitTime);
 				}
 				return;
 			}
@@ -520,7 +518,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				com.privilin.cloud.mobile.sdk.entity.RemainTimeBean remainTimeBean2 = (com.privilin.cloud.mobile.sdk.entity.RemainTimeBean) com.alibaba.fastjson.JSON.parseObject(obj.toString(), com.privilin.cloud.mobile.sdk.entity.RemainTimeBean.class);
 				// The cached user's status and VIP flag are updated before the listener is called.
 				// If no user is cached, the update is skipped.
-				UserBean userBean = UserCache.INSTANCE.getUserBean();
+				UserBean userBean = UserCache.instance.getUserBean();
 				if (userBean != null) {
 					userBean.setUserStatus(remainTimeBean2.getUserStatus());
 					userBean.setIsVip(remainTimeBean2.getIsVip());
@@ -546,7 +544,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				BasePresenter presenter = countCallback.presenter;
 				// The view is updated only while it is still attached.
 				if (!presenter.isViewDetached()) {
-					((OrderView) (BaseView) presenter.view).showOrderCreated(productId, orderId);
+					((OrderView) (MessageCallback) presenter.view).showOrderCreated(productId, orderId);
 				}
 				return;
 			}
@@ -584,31 +582,31 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	@Override
 	public void onFinish() {
 		LogsAux.d("--channel-startGame-onTimeOver--");
-		if (((GameStartPresenter) source).isViewDetached()) {
+		if (((BasePresenter) source).isViewDetached()) {
 			return;
 		}
-		((GameLaunchView) (MessageCallback) ((GameStartPresenter) source).view).showGameTip(6, 1, ((GameData) target).getIsX86Game());
+		((GameLaunchView) (MessageCallback) ((BasePresenter) source).view).showGameTip(6, 1, ((GameData) target).getIsX86Game());
 	}
 	@Override
 	public void onCancel() {
-		if (((GameStartPresenter) source).isViewDetached()) {
+		if (((BasePresenter) source).isViewDetached()) {
 			return;
 		}
-		((GameLaunchView) (MessageCallback) ((GameStartPresenter) source).view).onGameCancel();
+		((GameLaunchView) (MessageCallback) ((BasePresenter) source).view).onGameCancel();
 	}
 	@Override
 	public void onStart() {
-		if (((GameStartPresenter) source).isViewDetached()) {
+		if (((BasePresenter) source).isViewDetached()) {
 			return;
 		}
-		((GameLaunchView) (MessageCallback) ((GameStartPresenter) source).view).onGameStart();
+		((GameLaunchView) (MessageCallback) ((BasePresenter) source).view).onGameStart();
 	}
 	@Override
 	public void onGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
-		if (((GameStartPresenter) source).isViewDetached()) {
+		if (((BasePresenter) source).isViewDetached()) {
 			return;
 		}
-		((GameLaunchView) (MessageCallback) ((GameStartPresenter) source).view).onGamePlay(gameData, gamePlayBean);
+		((GameLaunchView) (MessageCallback) ((BasePresenter) source).view).onGamePlay(gameData, gamePlayBean);
 	}
 	/**
 	 * The lock is released before the channel is closed. Any IOException is only logged.
@@ -792,7 +790,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				String message = exception.getMessage();
 				BasePresenter presenter = countCallback.presenter;
 				if (!presenter.isViewDetached()) {
-					((OrderView) (BaseView) presenter.view).showOrderError(message);
+					((OrderView) (MessageCallback) presenter.view).showOrderError(message);
 				}
 				return;
 			}
@@ -861,7 +859,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				}
 				BasePresenter presenter = countCallback.presenter;
 				if (!presenter.isViewDetached()) {
-					((OrderView) (BaseView) presenter.view).showOrderError(str);
+					((OrderView) (MessageCallback) presenter.view).showOrderError(str);
 				}
 				return;
 			}
@@ -913,7 +911,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		if (z && userBean != null) {
 			((CuckooImpl) source).fetchConfig();
 			final CuckooImpl cuckooImpl = (CuckooImpl) source;
-			ReportManager instance = ReportManager.getInstance();
+			TaggedHolder instance = TaggedHolder.getInstance();
 			instance.postJson(EventType.DRAW_INFO, null, new ActionCallback(
 					cuckooImpl,
 					13), 0);
@@ -929,7 +927,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		LogsAux.e("--StartOrderModel onUserLogin--," + "userId=" + userId + ",token=" + (TextUtils.isEmpty(token) ? "" : "***") + ",nick=" + nick + ",avatar=" + avatar);
 		// User type 0 reports failure, and a null target is tolerated there. Every other type
 		// calls onComplete() on target with no null check.
-		if (UserCache.INSTANCE.getUserType() == 0) {
+		if (UserCache.instance.getUserType() == 0) {
 			LoadCallback unbindListener = (LoadCallback) target;
 			if (unbindListener != null) {
 				unbindListener.onFailure(ResUtils.getString(R.string.cuckoo_veltefen_phone_failure));
@@ -987,9 +985,9 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	 * and last to AppCallbackHandler.
 	 */
 	public ObjectConstructor createConstructor(TypeToken typeToken) {
-		Type type = typeToken.type;
+		Type type = typeToken.getType();
 		StringUtils.checkNotNull(((Map) source).get(type));
-		Class<?> cls = typeToken.rawType;
+		Class<?> cls = typeToken.getRawType();
 		StringUtils.checkNotNull(((Map) source).get(cls));
 		CallbackDispatcher defaultConstructor = null;
 		try {

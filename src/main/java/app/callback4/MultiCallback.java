@@ -28,7 +28,6 @@ import app.callback5.LuckyDrawFragment;
 import app.callback5.NetworkFailureFragment;
 import app.callback5.RecommendGameFragment;
 import app.contract.AlbumView;
-import app.contract.DrawView;
 import app.contract.LoadCallback;
 import app.contract.PayView;
 import app.contract.RemainTimeListView;
@@ -39,33 +38,31 @@ import app.data.HomeCache;
 import app.data.NamedPrefs;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
-import app.fee.AlbumPresenter;
+import app.savedstate.BasePresenter;
 import app.fee.MinePresenter;
 import app.fee.PayPresenter;
 import app.fee.PayScenePresenter;
-import app.fee.RemainTimeListPresenter;
 import app.fee.SearchPresenter;
-import app.fee.SharePresenter;
-import app.flags.FeatureFlags;
+import app.push.FeatureFlags;
 import app.font.FontApplier;
 import app.font.FontCallback;
 import app.gift.GiftDialog;
-import app.holder.StateHolder;
+import app.anim.StateHolder;
 import app.home.MultiTypeAdapter;
 import app.image.ImageListener;
-import app.image.ImageResponse;
+import loader.ImageResponse;
 import app.insets.InsetsListener;
 import app.insets.ViewInsets;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.net.TokenResult;
-import app.order.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import app.recaptcha.RecaptchaClient;
 import app.request.ImageError;
 import app.text.TextStyleState;
 import app.ui.InsetsHandler;
 import app.ui.callback.VelteFenFastExitTask;
 import app.ui.dialog.SimpleCallback;
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.widget.PopupHost;
 import analytics.AnalyticsReporter;
 import analytics.ApiCallback;
@@ -175,10 +172,10 @@ public final class MultiCallback implements ViewCommand, FontApplier,
     public void onResult(boolean z, String str, Object data, Object extra) {
         switch(this.tag) {
             case 12: {
-                if(((SharePresenter)this.target).isViewDetached()) {
+                if(((BasePresenter)this.target).isViewDetached()) {
                     return;
                 }
-                MessageCallback messageCallback = (MessageCallback)((SharePresenter)this.target).view;
+                MessageCallback messageCallback = (MessageCallback)((BasePresenter)this.target).view;
                 if(messageCallback == null) {
                     return;
                 }
@@ -217,7 +214,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 // The draw info is cached before notifying. z is not consulted, and the fragment
                 // always receives true.
                 UserCache.instance.drawInfo = drawInfoBean;
-                ((LuckyDrawFragment)((DrawView)messageCallback)).onDrawResult(drawInfoBean, str, true);
+                ((LuckyDrawFragment)((ShareView)messageCallback)).onDrawResult(drawInfoBean, str, true);
                 return;
             }
             // Tag 18 lands in the default branch of handleList, so its target must be a
@@ -278,10 +275,11 @@ public final class MultiCallback implements ViewCommand, FontApplier,
 
     public MultiCallback(SwipeDismissBehavior behavior) {
         this.tag = 3;
-        // Both constants already lie within 0..1, so the clamps leave f at 0.1 and g at 0.6.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        // Both constants already lie within 0..1, so the clamps leave the start alpha distance at
+        // 0.1 and the end one at 0.6.
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     @Override
@@ -309,7 +307,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             notificationConfigBean.type = 1;
             notificationConfigBean.updateTokenTime = System.currentTimeMillis();
             featureFlags.notificationConfig.isHasPermission = true;
-            NamedPrefs.get("cuckoo_sp").putString("notification_config", JSON.toJSONString(featureFlags.notificationConfig));
+            NamedPrefs.getInstance("cuckoo_sp").putString2("notification_config", JSON.toJSONString(featureFlags.notificationConfig));
         }
         AccountFragment accountFragment = (AccountFragment)this.target;
         String fragmentTag = AccountFragment.TAG;
@@ -319,17 +317,17 @@ public final class MultiCallback implements ViewCommand, FontApplier,
     public final void handleList(boolean z, List list, String s) {
         switch(this.tag) {
             case 13: {
-                if(((AlbumPresenter)this.target).isViewDetached()) {
+                if(((BasePresenter)this.target).isViewDetached()) {
                     return;
                 }
                 // Failure reports a null list, so the view must accept null.
                 if(z) {
-                    MessageCallback view = (MessageCallback)((AlbumPresenter)this.target).view;
+                    MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
                         ((AlbumView)view).onListLoaded(list);
                     }
                 } else {
-                    MessageCallback view = (MessageCallback)((AlbumPresenter)this.target).view;
+                    MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
                         ((AlbumView)view).onListLoaded(null);
                     }
@@ -366,16 +364,16 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 return;
             }
             case 15: {
-                if(((RemainTimeListPresenter)this.target).isViewDetached()) {
+                if(((BasePresenter)this.target).isViewDetached()) {
                     return;
                 }
                 if(z) {
-                    MessageCallback view = (MessageCallback)((RemainTimeListPresenter)this.target).view;
+                    MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
                         ((RemainTimeListView)view).onListLoaded(list);
                     }
                 } else {
-                    MessageCallback view = (MessageCallback)((RemainTimeListPresenter)this.target).view;
+                    MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
                         ((RemainTimeListView)view).onListLoaded(null);
                     }
@@ -420,10 +418,10 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                     HomeCache homeCache = HomeCache.instance;
                     // The dialog shows at most once per date string. Today is stored before
                     // showing, so a throw below still counts as that day's show.
-                    if(!TextUtils.equals(NamedPrefs.get("cuckoo_sp").prefs.getString("gift_data_refresh", null),
+                    if(!TextUtils.equals(NamedPrefs.getInstance("cuckoo_sp").prefs.getString("gift_data_refresh", null),
                             DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
                         String today = DateUtils.getDateFromMilliseconds(System.currentTimeMillis());
-                        NamedPrefs.get("cuckoo_sp").putString("gift_data_refresh", today);
+                        NamedPrefs.getInstance("cuckoo_sp").putString2("gift_data_refresh", today);
                         try {
                             // If the rewarded ad is not ready, a task is posted to run after 3000
                             // ms. Any exception here is swallowed.
@@ -476,7 +474,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         AnalyticsReporter analyticsReporter = (AnalyticsReporter)this.target;
         // With a null target the result is dropped.
         if(analyticsReporter != null) {
-            analyticsReporter.deliver(imageResponse.result, z, null);
+            analyticsReporter.deliver(imageResponse.bitmap, z, null);
         }
     }
 
@@ -509,8 +507,8 @@ public final class MultiCallback implements ViewCommand, FontApplier,
 
     @Override
     public final boolean onSwipe(View view) {
-        // When s(view) is false, the view is left untouched and false is returned.
-        if(((SwipeDismissBehavior)this.target).s(view)) {
+        // When canSwipeDismissView(view) is false, the view is left untouched and false is returned.
+        if(((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
             int layoutDirection;
             int layoutDirection1;
             // ViewCompat reports 1 for a right-to-left layout.
@@ -600,7 +598,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
      * wiped. On a fresh install the prefs are empty, so nothing is cleared.
      */
     public void clearStateOnRestore(Context context) {
-        File noBackupFilesDir = ColorUtils.getNoBackupFilesDir(context);
+        File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {

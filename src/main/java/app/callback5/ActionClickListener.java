@@ -18,7 +18,7 @@ import app.callback2.MultiCallback;
 import app.core.CuckooManager;
 import app.fee.CallbackRouter;
 import app.fee.GameDetailPresenter;
-import app.text.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles one of four click actions, fixed at construction: 0 starts play, 1 submits a game
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewConfig.height = -2;
                     viewConfig.animationEnabled = true;
                     viewConfig.animationStyle = R.style.pop_add;
-                    multiCallback.viewListener = new com.google.android.exoplayer2.b0_2(this, 6);
+                    multiCallback.viewListener = new com.google.android.exoplayer2.ForwardingCallback(this, 6);
                     ((ViewConfig) multiCallback.payload).animated = true;
                     ((ViewConfig) multiCallback.payload).visible = true;
                     ((ViewConfig) multiCallback.payload).alpha = 0.8f;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (pcGameDetailFragment.isFastEnter) {
                     CuckooManager cuckooManager = CuckooManager.getInstance();
                     Context context = pcGameDetailFragment.getContext();
-                    Cuckoo.CuckooListener cuckooListener = cuckooManager.cuckooListener;
+                    Cuckoo.CuckooListener cuckooListener = cuckooManager.listener;
                     if (cuckooListener != null) {
                         cuckooListener.onUserAction(context, 4);
                     }

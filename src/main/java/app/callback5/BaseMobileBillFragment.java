@@ -67,8 +67,8 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
         recyclerView.setAdapter(baseQuickAdapter);
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         // Two separate BillRefreshHandler instances are installed, each holding this fragment.
-        smartRefreshLayout.d0 = new BillRefreshHandler(this);
-        smartRefreshLayout.y(new BillRefreshHandler(this));
+        smartRefreshLayout.setOnRefreshListener(new BillRefreshHandler(this));
+        smartRefreshLayout.setOnLoadMoreListener(new BillRefreshHandler(this));
     }
 
     @Override
@@ -97,11 +97,11 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         // Page 1 replaces the adapter data, and later pages append to it.
         if (pageNum == 1) {
-            this.refreshLayout.p(true);
+            this.refreshLayout.finishRefresh(true);
             baseQuickAdapter.setNewInstance(billListData.getRecordList());
         } else {
             baseQuickAdapter.addData(billListData.getRecordList());
-            this.refreshLayout.o(0, true, this.hasMore);
+            this.refreshLayout.finishLoadMore(0, true, this.hasMore);
         }
         if (this.hasMore) {
             return;
@@ -127,9 +127,9 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
         LogsAux.d("BaseMobileBillFragment", sb.toString());
         // Both branches show the no-network toast, whatever message str holds.
         if (getPageNum() == 1) {
-            this.refreshLayout.p(true);
+            this.refreshLayout.finishRefresh(true);
         } else {
-            this.refreshLayout.n(false);
+            this.refreshLayout.finishLoadMore(false);
         }
         ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
     }

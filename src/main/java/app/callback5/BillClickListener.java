@@ -9,7 +9,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.PCBillActivity;
 
 import java.util.List;
 
-import app.action.ActionCallback;
+import app.callback5.ActionCallback;
 import app.fee.PayPresenter;
 
 /**

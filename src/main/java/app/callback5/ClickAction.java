@@ -7,7 +7,7 @@ import com.privilin.cloud.mobile.sdk.widget.DebouncedClickListener;
 
 import ads2.RewardedAdManager;
 import analytics.ReportUtil;
-import handler.ActionHandler;
+import app.action.ActionHandler;
 
 /**
  * One class serves both buttons of LuckyDrawFragment; the action passed in picks what a click

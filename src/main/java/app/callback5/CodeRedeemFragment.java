@@ -22,7 +22,7 @@ import app.ui.dialog.RewardDialog;
 import app.fee.HomePresenter;
 import app.savedstate.BasePresenter;
 import app.savedstate.GenericClickListener;
-import titlebar.TitleBarBuilder;
+import app.widget.TitleBarBuilder;
 
 /**
  * Redeem-code screen. Of the AlbumView callbacks, only showRedemption does any work here.
@@ -55,12 +55,11 @@ public class CodeRedeemFragment extends BaseMvpFragment<HomePresenter> implement
     @Override
     public final void initHeader(Context context, ViewGroup container) {
         TitleBarBuilder titleBar = new TitleBarBuilder(context, container, 1);
-        // This dereferences the presenter, so createPresenter must already have run when
-        // initHeader is called.
-        titleBar.contentView = ((HomePresenter) presenter).pagingLoader.getContentView();
+        // The bar takes the pages' primary background colour.
+        titleBar.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBar.title = ResUtils.getString(R.string.cuckoo_fillin_redemption_title);
         titleBar.titleColor = R.color.cuckoo_color_222222;
-        titleBar.onBack = new ActivityFinishTask(this, 10);
+        titleBar.listener = new ActivityFinishTask(this, 10);
         titleBar.build();
     }
 

@@ -18,7 +18,7 @@ import com.privilin.cloud.mobile.sdk.util.DisplayUtil;
 import java.util.ArrayList;
 
 import app.base.BaseMvpFragment;
-import app.callback4.TaskCallback;
+import app.callback4.MultiCallback;
 import app.contract.BasePresenterView;
 import app.fee.BannerPresenter;
 import app.home.DailyTaskAdapter;
@@ -68,7 +68,7 @@ public class DailyTasksFragment extends BaseMvpFragment<BannerPresenter> impleme
         showLoadingDialog();
         ((BannerPresenter) this.presenter).loadBanners();
         // The loader is attached only after the banner request has started.
-        this.adapter.loader = new TaskCallback(this, 24);
+        this.adapter.loader = new MultiCallback(this, 24);
     }
 
     @Override

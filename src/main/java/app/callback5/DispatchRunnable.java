@@ -36,9 +36,9 @@ import app.ad.AuthCallback;
 import qf.ResultCallback;
 import app.holder.PostDispatcher;
 import app.holder.PostedTask;
-import ri.HttpCall;
+import http.HttpCall;
 import ri.HttpCallback;
-import ri.HttpResponse;
+import http.HttpResponse;
 import tf.ProgressCallback;
 import ug.Observable;
 import ug.ObservableSource;
@@ -355,10 +355,10 @@ public final class DispatchRunnable implements Runnable {
                 ((io.reactivex.internal.schedulers.t_2) this.target).getClass();
                 throw null;
             case 13:
-                ((kotlinx.coroutines.k_2) this.target).k((kotlinx.coroutines.d0_2) this.payload);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.payload, kotlin.Unit.INSTANCE);
                 return;
             case 14:
-                ((kotlinx.coroutines.k_2) this.payload).k((kotlinx.coroutines.android.e_2) this.target);
+                ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.target, kotlin.Unit.INSTANCE);
                 return;
             case 15:
                 kotlinx.coroutines.internal.s_2 limitedDispatcher;
@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) this.payload).run();
                     } catch (Throwable th) {
-                        kotlinx.coroutines.l0_2.r(EmptyCoroutineContext.INSTANCE, th);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     limitedDispatcher = (kotlinx.coroutines.internal.s_2) this.target;
                     AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = kotlinx.coroutines.internal.s_2.i;

@@ -25,13 +25,13 @@ import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import app.base.BaseMvpFragment;
 import app.callback4.MultiCallback;
 import app.veltefen.VelteFenManager;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.contract.GameStateView;
 import app.fee.TopicListPresenter;
-import app.handler.ActionHandler;
-import app.helper.ToastHelper;
+import app.action.ActionHandler;
+import helper.ToastHelper;
 import app.home.ContextViewHolder;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.savedstate.BasePresenter;
 import app.savedstate.GenericClickListener;
 import app.ui.CallbackDispatcher;
@@ -90,7 +90,7 @@ public class FeatureDetailFragment extends BaseMvpFragment<TopicListPresenter> i
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setBounds(0, 0, MethodUtils.dp2px(24), MethodUtils.dp2px(24));
-        gradientDrawable.setColor(ColorUtils.getColor(AppUtils.getApp(),R.color.cuckoo_white_70));
+        gradientDrawable.setColor(ContextCompat.getColor(AppUtils.getApp(),R.color.cuckoo_white_70));
 
         backButton.setBackground(gradientDrawable);
         //返回按钮下移到状态栏之下
@@ -107,7 +107,7 @@ public class FeatureDetailFragment extends BaseMvpFragment<TopicListPresenter> i
         adapter = new ContextViewHolder();
         adapter.context = getActivity();
         adapter.itemListener = new FeatureItemListener(FeatureDetailFragment.this,0);
-        adapter.dispatcher = new CallbackDispatcher(this,27);
+        adapter.callbackDispatcher = new CallbackDispatcher(this,27);
         adapter.enableLoadMore = true;
         // Orientation 1 is vertical, not reversed; the application context keeps the manager from
         // holding the activity.
@@ -119,7 +119,7 @@ public class FeatureDetailFragment extends BaseMvpFragment<TopicListPresenter> i
     public final void initListeners() {
 
         mActivityResultLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActionHandler(this,20)
         );
 

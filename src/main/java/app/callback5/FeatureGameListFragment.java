@@ -30,7 +30,7 @@ import bridge.ResponseBridge;
 import helper.ToastHelper;
 import queue.BoundedQueue;
 import relay.ResponseRelay;
-import result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import selection.SelectCallback;
 
 import com.privilin.cloud.mobile.sdk.R;
@@ -106,7 +106,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
 
         // AndroidX requires result launchers to be registered before the fragment is started, so
         // this must stay in setup.
-        this.launcher = registerForActivityResult(new StartForResultContract(), new CallbackDispatcher(this, 28));
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 28));
     }
 
     @Override
@@ -114,8 +114,8 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_features);
         this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_feature_game_list_header);
         this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_feature_game_list_footer);
-        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        this.header.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf));
         this.gameList = (RecyclerView) view.findViewById(R.id.cuckoo_feature_game_list);
         FragmentActivity activity = getActivity();
         GameListAdapter adapter = new GameListAdapter();
@@ -131,8 +131,8 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(0));
         this.gameList.setLayoutManager(this.layoutManager);
         this.gameList.setAdapter(this.gameAdapter);
-        this.refreshLayout.d0 = new RefreshListener(this);
-        this.refreshLayout.y(new RefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
         this.gameList.addOnScrollListener(new GameListScrollListener(this, 1));
         this.gameList.addOnScrollListener(new GameListScrollListener(this, 0));
         this.bgImage = (ImageView) view.findViewById(R.id.iv_h5_games_bg);
@@ -179,7 +179,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
             }
             if (typeId == -1) {
                 HomeCache homeCache = HomeCache.instance;
-                Integer gameId = HomeCache.getGameId();
+                Integer gameId = HomeCache.getLatestGameId();
                 NoopTaskF model = (NoopTaskF) topicPresenter.model;
                 ListLoadCallback callback = new ListLoadCallback(topicPresenter, page, 1);
                 model.getClass();
@@ -213,14 +213,14 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         int page = this.pageNumber;
         if (page == 1) {
             this.gameAdapter.updateData(null, null);
-            this.refreshLayout.p(false);
+            this.refreshLayout.finishRefresh(false);
             clearData();
             this.refreshLayout.setVisibility(View.GONE);
             this.bgImage.setVisibility(View.VISIBLE);
             this.bgErrorText.setVisibility(View.VISIBLE);
         } else {
             this.pageNumber = page - 1;
-            this.refreshLayout.n(false);
+            this.refreshLayout.finishLoadMore(false);
             // Appends a 0 entry for the failed page and drops any pending extras.
             this.items.add(0);
             this.extraItems.clear();

@@ -34,21 +34,21 @@ import java.util.Iterator;
 
 import app.base.BaseMvpFragment;
 import app.callback.BaseModel;
-import analytics.ApiCallback;
+import app.callback2.NoopTaskF;
 import app.callback4.MultiCallback;
 import app.contract.ReportView;
 import app.data.SwitchCache;
 import app.data.UserCache;
 import app.fee.PagePresenter;
 import app.home.FeaturePagerAdapter;
-import app.indicator.TabView;
-import app.paging.PagingLoader;
+import tab.TabNavigatorView;
+import app.queue.BoundedQueue;
 import app.request.RequestCallback;
 import app.savedstate.BasePresenter;
 import app.ui.CallbackDispatcher;
 import app.ui.callback.ActivityFinishTask;
-import app.util.ToastHelper;
-import app.widget.LoadingView;
+import helper.ToastHelper;
+import app.view.LoadingView;
 import app.widget.TitleBarBuilder;
 import analytics.EventType;
 import analytics.ReportUtil;
@@ -176,13 +176,13 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
     }
 
     /**
-     * initListeners casts model back to ApiCallback, so the two must stay in step.
+     * initListeners reads the model back as a BaseModel, so the two must stay in step.
      */
     @Override
     public final BasePresenter createPresenter() {
         PagePresenter pagePresenter = new PagePresenter(2);
-        pagePresenter.pagingLoader = new PagingLoader(20);
-        pagePresenter.model = new ApiCallback();
+        pagePresenter.pagingLoader = new BoundedQueue(20);
+        pagePresenter.model = new NoopTaskF();
         return pagePresenter;
     }
 
@@ -195,7 +195,7 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
         if(statusView == null) {
             TitleBarBuilder titleBarBuilder = new TitleBarBuilder(getContext(), rootView , 0);
             titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg );
-            titleBarBuilder.onBack = new ActivityFinishTask(this , 1);
+            titleBarBuilder.listener = new ActivityFinishTask(this , 1);
             statusView = titleBarBuilder.build();
         }
     }
@@ -235,10 +235,10 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
         allBean.setId(0);
         gameTypes.add(allBean);
         BasePresenter basePresenter = this.presenter;
-        ApiCallback apiCallback = (ApiCallback) ((BaseModel) ((PagePresenter) basePresenter).model);
+        BaseModel apiCallback = (BaseModel) ((PagePresenter) basePresenter).model;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(basePresenter, 16);
         TaggedHolder taggedHolder = TaggedHolder.getInstance();
-        EventType eventType = EventType.FEATURE_TYPES;
+        String eventType = EventType.FEATURE_TYPES;
         RequestCallback requestCallback = new RequestCallback(26, apiCallback, callbackDispatcher);
         // The type list request is posted before typeNames is built, so typeNames is taken from
         // gameTypes as it stands after the All entry was added.
@@ -268,14 +268,14 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
 
         Context context = this.getContext();
 
-        TabView tabView = com.google.common.collect.o0_2.C(
+        TabNavigatorView tabView = com.google.common.collect.o0_2.createTabView(
                 this.typeNames,
                 this.getResources().getDimensionPixelOffset(R.dimen.cuckoo_dp_12),
                 context
         );
         indicator.setContainer(tabView);
         indicator.attachViewPager(featurePager);
-        featurePager.c(1, false);
+        featurePager.setCurrentItem(1, false);
 
         loadBannerAd();
     }

@@ -34,7 +34,7 @@ import app.home.FeeListAdapter;
 import app.home.InfoListAdapter;
 import app.savedstate.BasePresenter;
 import app.savedstate.GenericClickListener;
-import titlebar.TitleBarBuilder;
+import app.widget.TitleBarBuilder;
 import app.ui.CallbackDispatcher;
 
 /**
@@ -128,12 +128,12 @@ public class FeeBuyFragment extends BaseMvpFragment<MinePresenter> implements
     @Override
     public final void initHeader(Context context, ViewGroup container) {
         TitleBarBuilder titleBar = new TitleBarBuilder(context, container, 1);
-        titleBar.contentView = ((MinePresenter) presenter).pagingLoader.getContentView();
+        titleBar.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBar.title = ResUtils.getString(R.string.cuckoo_buy_game_time);
         titleBar.titleColor = R.color.cuckoo_white;
         titleBar.rightIcon = R.mipmap.cuckoo_icon_bill_right;
         // The back arrow and the right bill icon both go through BillNavigator (close / openBill).
-        titleBar.onBack = new BillNavigator(this, context);
+        titleBar.listener = new BillNavigator(this, context);
         titleBar.build();
     }
 

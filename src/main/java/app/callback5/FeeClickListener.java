@@ -34,7 +34,7 @@ public final class FeeClickListener implements View.OnClickListener {
                 // selectedFee is only assigned in FeeFragment.showTimeList, together with a
                 // non-empty item list.
                 int feeId = t0Var.selectedFee.getFeeId();
-                presenter.payModel.flushPay(feeId, 1, new PayResultListener(presenter, 20));
+                presenter.helper.requestPayment(feeId, 1, new PayResultListener(presenter, 20));
                 return;
             default:
                 t0Var.getActivity().finish();

@@ -29,7 +29,7 @@ import app.home.FeeListAdapter;
 import app.base.BaseMvpFragment;
 import app.billing.BillingClientHelper;
 import app.contract.RemainTimeListView;
-import display.ToastHelper;
+import helper.ToastHelper;
 import app.savedstate.BasePresenter;
 import app.fee.PayPresenter;
 
@@ -100,7 +100,7 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
         this.feeList.setLayoutManager(layoutManager);
         this.feeAdapter = new FeeListAdapter(this.getActivity());
         this.feeList.setAdapter(this.feeAdapter);
-        this.feeAdapter.feeItemClick = new ItemClickCallback(this, 9);
+        this.feeAdapter.listener = new MultiCallback(this, 9);
         // Action 0 is the buy button, 1 the close icon.
         this.buyButton.setOnClickListener(new FeeClickListener(this, 0));
         this.closeView.setOnClickListener(new FeeClickListener(this, 1));

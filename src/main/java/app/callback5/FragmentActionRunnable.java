@@ -1,6 +1,6 @@
 package app.callback5;
 
-import action.ActionHandler;
+import app.action.ActionHandler;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import callback.TaskCallback;
@@ -116,7 +116,7 @@ public final class FragmentActionRunnable implements Runnable {
                 break;
             }
             case 10: {
-                TrendingDetailFragment2 f = (TrendingDetailFragment2) ((ActionCallback) holder).target;
+                TrendingDetailFragment2 f = (TrendingDetailFragment2) ((ResultCallback) holder).target;
                 FragmentActivity activity = f.getActivity();
                 if (activity != null) {
                     PlayerFeeDialog.newInstance(f.getActivity(), firstArg, secondArg, thirdArg,
@@ -125,7 +125,7 @@ public final class FragmentActionRunnable implements Runnable {
                 break;
             }
             case 11: {
-                SpecialTopicDetailFragment f = (SpecialTopicDetailFragment) ((MultiCallbackHandler) holder).target;
+                TrendingDetailFragment2 f = (TrendingDetailFragment2) ((MultiCallbackHandler) holder).target;
                 FragmentActivity activity = f.getActivity();
                 if (activity != null) {
                     PlayerFeeDialog.newInstance(f.getActivity(), firstArg, secondArg, thirdArg,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.exoplayer2.b0_2;
+import com.google.android.exoplayer2.ForwardingCallback;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
@@ -79,7 +79,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
                     viewConfig.enabled = true;
                     // The style resource id is stored in the field named duration.
                     viewConfig.duration = i3;
-                    builder.extra = new b0_2(this, 4);
+                    builder.extra = new ForwardingCallback(this, 4);
                     viewConfig.describeContents = true;
                     viewConfig.event = true;
                     viewConfig.between = 0.8f;

@@ -117,7 +117,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         backButton = rootView.findViewById(R.id.game_detial_back);
 
         AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar);
-        appBarLayout.a(new ActionWidget(this));
+        appBarLayout.addOnOffsetChangedListener(new ActionWidget(this));
 
         coverImage = rootView.findViewById(R.id.cuckoo_game_detail_cover);
         iconImage = rootView.findViewById(R.id.cuckoo_game_detail_icon);
@@ -142,10 +142,10 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         description.setText(ResUtils.getString(R.string.cuckoo_game_desc_title));
         playButton.setText(ResUtils.getString(R.string.cuckoo_veltefen));
         // One listener class serves all four views, and only the index tells them apart.
-        playButton.setOnClickListener(new GameClickListener(this, 0));
-        backButton.setOnClickListener(new GameClickListener(this, 1));
-        shareView.setOnClickListener(new GameClickListener(this, 2));
-        moreButton.setOnClickListener(new GameClickListener(this, 3));
+        playButton.setOnClickListener(new GameDetailClickListener(this, 0));
+        backButton.setOnClickListener(new GameDetailClickListener(this, 1));
+        shareView.setOnClickListener(new GameDetailClickListener(this, 2));
+        moreButton.setOnClickListener(new GameDetailClickListener(this, 3));
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         screenshotList.setLayoutManager(manager);
@@ -154,7 +154,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         screenshotList.setNestedScrollingEnabled(false);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.HORIZONTAL);
-        divider.setDrawable(c0.m_2.getDrawable(getActivity(), R.drawable.cuckoo_divider_game_shot_screen));
+        divider.setDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.cuckoo_divider_game_shot_screen));
         screenshotList.addItemDecoration(divider);
 
         // 激励广告
@@ -169,7 +169,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         ReportUtil.reportEventWithExtras(1009, String.valueOf(gameId));
         presenter.loadGameById(gameId);
         // showGamePlay needs this launcher; play results arrive in MultiCallback.
-        resultLauncher = registerForActivityResult(new f.d_2(), new MultiCallback(this, 3));
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
     }
 
     @Override

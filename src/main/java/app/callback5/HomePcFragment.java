@@ -38,13 +38,13 @@ import app.contract.LoginView;
 import app.data.SwitchCache;
 import app.data.UserCache;
 import app.fee.SupplementaryPresenter;
-import app.handler.ActionHandler;
-import app.helper.ToastHelper;
+import app.action.ActionHandler;
+import helper.ToastHelper;
 import app.home.GameFeaturesOwner;
 import app.savedstate.BasePresenter;
 import app.savedstate.PagedRequestCallback;
 import app.ui.callback.ActivityFinishTask;
-import app.widget.LoadingView;
+import app.view.LoadingView;
 import app.widget.TitleBarBuilder;
 
 /**
@@ -73,18 +73,18 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
     @Override
     public final void initListeners() {
         // showGamePlay hands this launcher to startPlay, so it must exist before any play starts.
-        this.launcher = registerForActivityResult(new f.d_2(), new ActionHandler(this, 24));
+        this.launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActionHandler(this, 24));
     }
 
     @Override
     public final void initHeader(Context context, ViewGroup viewGroup) {
         // The user cache reloads on every header init, but the title bar is built only once, while
         // popup is null.
-        UserCache.INSTANCE.reload();
+        UserCache.instance.reload();
         if (this.popup == null) {
             TitleBarBuilder titleBarBuilder = new TitleBarBuilder(getContext(), viewGroup, 0);
             titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
-            titleBarBuilder.backListener = new ActivityFinishTask(this, 4);
+            titleBarBuilder.listener = new ActivityFinishTask(this, 4);
             this.popup = titleBarBuilder.build();
         }
     }
@@ -101,12 +101,12 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
         this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefreshlayout_home_pc);
         this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_home_pc_header);
         this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_home_pc_footer);
-        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        this.header.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf));
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         // Two separate HomeRefreshHandler instances are installed, each holding this fragment.
-        smartRefreshLayout.d0 = new HomeRefreshHandler(this);
-        smartRefreshLayout.y(new HomeRefreshHandler(this));
+        smartRefreshLayout.setOnRefreshListener(new HomeRefreshHandler(this));
+        smartRefreshLayout.setOnLoadMoreListener(new HomeRefreshHandler(this));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_hot_game);
         this.recyclerView = recyclerView;
         // Two columns, vertical orientation.
@@ -131,7 +131,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
     @Override
     public final void showGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
         LogsAux.d("开始游戏");
-        VelteFenManager.INSTANCE.startPlay(getActivity(), this.launcher, gameData, gamePlayBean, "HomePCFragment");
+        VelteFenManager.instance.startPlay(getActivity(), this.launcher, gameData, gamePlayBean, "HomePCFragment");
     }
 
     public final void loadPcGames() {
@@ -154,7 +154,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
 
     // shows the PC game list only while the x86 game switch is on
     public final void updateVisibility() {
-        SwitchCache switchCache = SwitchCache.INSTANCE;
+        SwitchCache switchCache = SwitchCache.instance;
         SwitchBean switchBean = switchCache.switchBean;
         boolean enabled = true;
         // Only a value of exactly 1 counts as on. A null bean, a null dictionary or any other

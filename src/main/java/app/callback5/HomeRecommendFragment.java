@@ -49,7 +49,7 @@ import analytics.ApiEndpoints;
 import analytics.AvatarLoader;
 import analytics.ReportUtil;
 import analytics.RequestManager;
-import app.action.ActionCallback;
+import app.callback5.ActionCallback;
 import app.base.BaseMvpFragment;
 import app.callback2.DefaultTask;
 import app.callback2.GameListHandler;
@@ -63,10 +63,10 @@ import app.data.SwitchCache;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
 import app.fee.HomeGamePresenter;
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 import app.home.ActionClickListener2;
 import app.home.HomeAdapter;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.savedstate.BasePresenter;
 import app.savedstate.DragMessageHandler;
 
@@ -210,7 +210,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         // AndroidX requires this registration before the fragment reaches STARTED; later
         // registration throws.
         mActivityResultLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new MultiCallback2(this, 0)
         );
 
@@ -349,13 +349,13 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
             }
             //排行榜：缓存日期不是今天时请求接口，否则读取缓存
             MultiCallback rankingCallback = new MultiCallback(presenter, 14);
-            String prefsName = HomeCache.PREFS_NAME;
+            String prefsName = HomeCache.homeDataKey;
             // A missing cached date reads as null, never equals today, and so goes to the network.
-            if (!TextUtils.equals(NamedPrefs.of(prefsName).prefs.getString(HomeCache.KEY_RANKING_DATE, null),
+            if (!TextUtils.equals(NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankTimeKey, null),
                     DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
                 RequestManager.getInstance().request(ApiEndpoints.RANKING_LIST, null, new ResponseHandler(rankingCallback, 1), 10);
             } else {
-                String cachedList = NamedPrefs.of(prefsName).prefs.getString(HomeCache.KEY_RANKING_LIST, null);
+                String cachedList = NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankDataKey, null);
                 ArrayList<RankingListBean> sortedList;
                 if (TextUtils.isEmpty(cachedList)) {
                     sortedList = null;

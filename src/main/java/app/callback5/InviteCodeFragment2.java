@@ -25,7 +25,7 @@ import app.data.SwitchCache;
 import app.data.UserCache;
 import app.fee.HomePresenter;
 import app.savedstate.BasePresenter;
-import titlebar.TitleBarBuilder;
+import app.widget.TitleBarBuilder;
 
 /**
  * Invitation-code screen. Of the AlbumView callbacks, only showSubmitResult does any work here.
@@ -60,11 +60,11 @@ public class InviteCodeFragment2 extends BaseMvpFragment<HomePresenter> implemen
     @Override
     public final void initHeader(Context context, ViewGroup container) {
         TitleBarBuilder titleBar = new TitleBarBuilder(context, container, 1);
-        titleBar.contentView = ((HomePresenter) presenter).pagingLoader.getContentView();
+        titleBar.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBar.title = ResUtils.getString(R.string.cuckoo_title_fillin_code);
         titleBar.titleColor = R.color.cuckoo_color_222222;
         titleBar.rightText = ResUtils.getString(R.string.cuckoo_done);
-        titleBar.onBack = new ActivityFinishTask(this, 2);
+        titleBar.listener = new ActivityFinishTask(this, 2);
         titleBar.build();
     }
 

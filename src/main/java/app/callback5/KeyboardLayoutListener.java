@@ -9,11 +9,11 @@ import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 /** Tracks whether the soft keyboard covers more than 100dp of the host's root view. */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Rect visibleFrame;
-    public final KeyboardPanel host;
+    public final SearchFragment host;
     public boolean keyboardOpen;
     public final int threshold;
 
-    public KeyboardLayoutListener(KeyboardPanel t1Var) {
+    public KeyboardLayoutListener(SearchFragment t1Var) {
         this.host = t1Var;
         this.visibleFrame = new Rect();
         // Converted to pixels once, at construction.

@@ -18,14 +18,14 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import app.action.ActionHandler;
 import app.base.BaseMvpFragment;
 import app.callback.BaseModel;
-import app.callback2.LaunchInfoActionWrapper;
+import app.callback2.OnlineDateModel;
 import app.veltefen.VelteFenManager;
 import app.contract.ProfileView;
 import app.fee.OnlineDatePresenter;
 import app.home.HomeListAdapter;
 import app.home.MultiTypeAdapter;
 import app.request.RequestCallback;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.savedstate.BasePresenter;
 import app.ui.CallbackDispatcher;
 import app.ui.callback.ActivityFinishTask;
@@ -86,7 +86,7 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
         // registerForActivityResult throws IllegalStateException once the fragment has reached
         // STARTED, so it stays in view setup. showGamePlay passes this launcher on so the play
         // screen's result comes back here.
-        launcher = registerForActivityResult(new StartForResultContract(), new MultiCallback2(this, 2));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback2(this, 2));
 
         gameAdapter.auxData = new MultiCallback(this, 8);
     }
@@ -95,11 +95,11 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
     public final void initHeader(Context context, ViewGroup rootView) {
 
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(context, rootView , 1);
-        // The cast holds because createPresenter always returns an OnlineDatePresenter.
-        titleBarBuilder.data = ((OnlineDatePresenter) presenter).taskQueue.getTitleBarData();
+        // The bar takes the pages' primary background colour.
+        titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBarBuilder.title = ResUtils.getString(R.string.cuckoo_launch_schedule);
-        titleBarBuilder.textColor = R.color.cuckoo_white;
-        titleBarBuilder.onBack = new ActivityFinishTask(this , 5);
+        titleBarBuilder.titleColor = R.color.cuckoo_white;
+        titleBarBuilder.listener = new ActivityFinishTask(this , 5);
         titleBarBuilder.build();
     }
 
@@ -113,9 +113,9 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
         ReportUtil.reportEventWithExtras(1019, String.valueOf(51));
 
         BasePresenter schedulePresenter = ((OnlineDatePresenter) presenter);
-        // Assumes the presenter's model is a LaunchInfoActionWrapper; any other model throws
+        // Assumes the presenter's model is an OnlineDateModel; any other model throws
         // ClassCastException here.
-        LaunchInfoActionWrapper model = (LaunchInfoActionWrapper) ((BaseModel) schedulePresenter.model);
+        OnlineDateModel model = (OnlineDateModel) ((BaseModel) schedulePresenter.model);
         CallbackDispatcher dispatcher = new CallbackDispatcher(schedulePresenter, 20);
         // The schedule response reaches the model and the presenter through RequestCallback and
         // the dispatcher.
@@ -126,7 +126,7 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
     @Override
     public final void showGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
         // The tag string identifies this page as the source of the play request.
-        VelteFenManager.INSTANCE.startPlay(getActivity() , launcher ,gameData, gamePlayBean, "LaunchMoreFragment");
+        VelteFenManager.instance.startPlay(getActivity() , launcher ,gameData, gamePlayBean, "LaunchMoreFragment");
     }
     public long lastTime = 0;
 

@@ -3,9 +3,9 @@ package app.callback5;
 import android.text.TextUtils;
 
 import app.fee.TypePagePresenter;
-import refreshkit.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,7 +22,7 @@ public final class ListRefreshListener implements OnLoadMoreListener, OnRefreshL
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).n(true);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(true);
         RankingListDetailFragment fragment = this.fragment;
         // Load-more requests nothing here. With no pending items it only shows emptyText, and only
         // when that text is non-empty.
@@ -32,8 +32,8 @@ public final class ListRefreshListener implements OnLoadMoreListener, OnRefreshL
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.p(true);
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        smartRefreshLayout.finishRefresh(true);
         RankingListDetailFragment fragment = this.fragment;
         // Paging state is reset to page 1 and offset 0, and old page sizes and pending items are
         // cleared before the reload.

@@ -18,7 +18,7 @@ import adapter.TextScrollAdapter;
 import app.base.BaseMvpFragment;
 import app.data.SwitchCache;
 import app.savedstate.BasePresenter;
-import dialog.DialogPresenter;
+import app.presenter.DialogPresenter;
 import handler.HandlerCallback;
 
 import com.privilin.cloud.mobile.sdk.R;

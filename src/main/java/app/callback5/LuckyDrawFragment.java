@@ -24,7 +24,7 @@ import app.contract.ShareView;
 import app.data.UserCache;
 import app.fee.RafflePresenter;
 import app.savedstate.BasePresenter;
-import task.DelayedAction;
+import action.DelayedAction;
 
 /**
  * Lucky-wheel screen. All draw state comes from UserCache.instance.drawInfo; without it the screen

@@ -15,7 +15,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.HomeVIPActivity;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 
 import app.executor.CuckooImpl;
-import g9.ActionHandler;
+import app.action.ActionHandler;
 import analytics.ReportUtil;
 import analytics.TaggedHolder;
 import app.data.UserCache;

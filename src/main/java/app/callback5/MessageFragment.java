@@ -19,14 +19,14 @@ import app.ui.callback.ActivityFinishTask;
 import app.home.InfoListAdapter;
 import app.base.BaseMvpFragment;
 import common.RequestCallback;
-import config.FeatureFlags;
+import app.push.FeatureFlags;
 import app.contract.PrivacyView;
 import app.savedstate.BasePresenter;
-import network.ApiUrls;
+import http.ApiUrls;
 import network.HttpManager;
 import app.fee.StatusPresenter;
 import task.MessageListTask;
-import titlebar.TitleBarBuilder;
+import app.widget.TitleBarBuilder;
 
 /**
  * Screen listing reminder messages. It uses StatusPresenter, which createPresenter supplies, and
@@ -89,12 +89,11 @@ public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements
     @Override
     public final void initHeader(Context context, ViewGroup parent) {
         TitleBarBuilder builder = new TitleBarBuilder(context, parent, 1);
-        // Reads the theme from the presenter's model, so the presenter must already exist when
-        // initHeader runs.
-        builder.theme = ((StatusPresenter) this.presenter).model.getTheme();
+        // The bar takes the pages' primary background colour.
+        builder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         builder.title = ResUtils.getString(R.string.cuckoo_message_title);
         builder.titleColor = R.color.cuckoo_color_222222;
-        builder.backClickListener = new ActivityFinishTask(this, 6);
+        builder.listener = new ActivityFinishTask(this, 6);
         builder.build();
     }
 

@@ -29,7 +29,7 @@ import app.base.BaseMvpFragment;
 import app.fee.MinePresenter;
 import app.fee.MineRequestCallback;
 import app.contract.TimeRecordView;
-import app.callback2.ListRequestCallback;
+import app.callback2.FeeAnnouncementHandler;
 import app.callback2.RequestCallback;
 import app.savedstate.BasePresenter;
 import app.savedstate.DragMessageHandler;
@@ -39,13 +39,13 @@ import app.data.UserCache;
 import analytics.AvatarLoader;
 import analytics.EventType;
 import analytics.TaggedHolder;
-import app.flags.FeatureFlags;
-import app.action.ActionCallback;
+import app.push.FeatureFlags;
+import app.callback5.ActionCallback;
 import app.response.BaseCallback;
-import app.controller.LoadingController;
-import app.titlebar.LoadingView;
-import app.titlebar.TitleBarBuilder;
-import app.helper.ToastHelper;
+import app.ui.callback.ActivityFinishTask;
+import app.view.LoadingView;
+import app.widget.TitleBarBuilder;
+import helper.ToastHelper;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
         ll_contact_us.setOnClickListener(new MenuClickListener(this, 3));
         // The join-us row is shown only when a cached user has a non-empty link. With no cached
         // user it stays hidden.
-        UserBean bean = UserCache.instance.getUser();
+        UserBean bean = UserCache.instance.getUserBean();
         if (bean == null || TextUtils.isEmpty(bean.getDiscordLink())) {
             ll_mine_joinus.setVisibility(View.GONE);
         } else {
@@ -144,7 +144,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
         mRecentlyPlayingAdapter = new HomeListAdapter(context, 0);
         recyclerview_mine_recently_playing.setAdapter(mRecentlyPlayingAdapter);
 
-        mRecentlyPlayingAdapter.listener = new MultiCallback(this, 10);
+        mRecentlyPlayingAdapter.auxData = new MultiCallback(this, 10);
 
 
         tv_fee_remaining_time_title_1 = view.findViewById(R.id.tv_mine_fee_remaining_time_title_1);
@@ -182,7 +182,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
         updateUserInfo();
 
         TaggedHolder.getInstance().request(EventType.ANNOUNCEMENTS, null,
-                new ListRequestCallback(new MineRequestCallback(presenter, 1), 1), 0);
+                new FeeAnnouncementHandler(new MineRequestCallback(presenter, 1), 1), 0);
     }
 
     /**
@@ -190,7 +190,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
      * null user also shows them.
      */
     public final void updateInviteVisibility() {
-        UserBean user = UserCache.instance.getUser();
+        UserBean user = UserCache.instance.getUserBean();
         if (user == null || user.getInvitationCodeExchanged() != 1) {
             ll_invite.setVisibility(View.VISIBLE);
             iv_line.setVisibility(View.VISIBLE);
@@ -222,12 +222,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
      */
     @Override
     public final void initHeader(Context context, ViewGroup header) {
-        UserCache.instance.refresh();
+        UserCache.instance.getUserBean();
         if (headerView == null) {
             TitleBarBuilder builder = new TitleBarBuilder(getContext(), header, 0);
             builder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
-            LoadingController loadingController = new LoadingController(this, 7);
-            builder.backMenuListener = loadingController;
+            ActivityFinishTask loadingController = new ActivityFinishTask(this, 7);
+            builder.listener = loadingController;
             headerView = builder.build();
         }
 
@@ -430,7 +430,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
      * name is shown.
      */
     public final void updateUserInfo() {
-        UserBean user = UserCache.instance.getUser();
+        UserBean user = UserCache.instance.getUserBean();
         int isVip = 0;
         String nick = "";
         if (user != null) {
@@ -463,13 +463,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
      * record counts until a time is saved. The feature flag adds one more.
      */
     @Override
-    public final void showRecords(List<AnnouncementsBean> records, boolean visible) {
+    public final void showRecords(List records, boolean visible) {
         if (!visible)
             return;
         HomeCache homeCache = HomeCache.instance;
         long index = NamedPrefs.getInstance("onetap_home_open").prefs.getLong("home_message_read_time", 0);
         int k = 0;
-        for (AnnouncementsBean h : records) {
+        for (AnnouncementsBean h : (List<AnnouncementsBean>) records) {
             if (h.getPublishTime() > index) {
                 k++;
             }

@@ -28,13 +28,13 @@ import app.download.TaskListener
 import app.image.ImageLoadListener
 import app.map.MapValue
 import app.map.MapWrapper
-import app.presenter.EditNamePresenter
+import presenter.EditNamePresenter
 import app.presenter.LoginPresenter
 import app.presenter.ShareCodePresenter
 import app.reward.NativeSlot
 import app.swipe.DismissCallback
 import app.user.UserLoginListener
-import app.util.ToastHelper
+import helper.ToastHelper
 import app.contract.ShareView
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -58,9 +58,9 @@ import java.util.LinkedHashSet
  * Every callback method casts [target] to the type it needs, so an instance must only receive
  * callbacks matching the target it was built with. Otherwise the cast throws.
  */
-class MultiCallback2(private val target: Any?, var kind: Int) :
+class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     ActivityResultCallback<ActivityResult>, FeeSelectListener, ImageLoadListener,
-    SimpleCallback, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback,
+    SimpleCallback, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback<Any?>,
     ResultCallback, TaskListener, DismissCallback, LoadListener, OnUserEarnedRewardListener {
 
     /**
@@ -146,7 +146,7 @@ class MultiCallback2(private val target: Any?, var kind: Int) :
         imageView.setImageBitmap(displayed)
     }
 
-    fun handleLoginResult(success: Boolean?, msg: String?, result: String?, resp: BaseResp?) {
+    fun handleLoginResult(success: Boolean?, msg: String?, result: String?, resp: BaseResp<*>?) {
         // Kind 15 expects an EditNamePresenter target; every other kind expects a LoginPresenter.
         when (kind) {
             15 -> editNameCallback(success, msg, result, resp)
@@ -154,14 +154,14 @@ class MultiCallback2(private val target: Any?, var kind: Int) :
         }
     }
 
-    override fun onComplete(p1: Boolean?, p2: String?, p3: Any?, p4: BaseResp?) {
+    override fun onComplete(p1: Boolean?, p2: String?, p3: Any?, p4: BaseResp<*>?) {
         when (kind) {
             15 -> handleLoginResult(p1, p2, p3 as String?, p4)
             else -> handleLoginResult(p1, p2, p3 as String?, p4)
         }
     }
 
-    private fun loginCallback(success: Boolean?, msg: String?, result: String?, resp: BaseResp?) {
+    private fun loginCallback(success: Boolean?, msg: String?, result: String?, resp: BaseResp<*>?) {
         val loginPresenter = target as LoginPresenter
         // Results arriving after the presenter detached are dropped.
         if (loginPresenter.isDetached()) return
@@ -174,9 +174,9 @@ class MultiCallback2(private val target: Any?, var kind: Int) :
         }
     }
 
-    private fun editNameCallback(success: Boolean?, msg: String?, result: String?, resp: BaseResp?) {
+    private fun editNameCallback(success: Boolean?, msg: String?, result: String?, resp: BaseResp<*>?) {
         val editNamePresenter = target as EditNamePresenter
-        if (editNamePresenter.isDetached()) return
+        if (editNamePresenter.isViewDetached()) return
         if (success!!) {
             (editNamePresenter.view as EditNameActivity).saveNickname()
         } else {
@@ -340,7 +340,7 @@ class MultiCallback2(private val target: Any?, var kind: Int) :
         attributes.height = -1
         window.setAttributes(attributes)
         winningDialog.rewardValue = equityValue
-        winningDialog.pcGame = isX86
+        winningDialog.isPcGame = isX86
         winningDialog.show()
     }
 

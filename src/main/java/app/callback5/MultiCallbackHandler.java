@@ -29,19 +29,19 @@ import com.galvolia.onetap.gp.bean.UserBean;
 import com.galvolia.onetap.gp.model.base.IModelNetDataCallback;
 import com.galvolia.onetap.gp.ui.SplashActivity;
 
-import cc.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import cc.ResultCallback;
-import cd.AutoCountryPresenter;
-import cd.CountryListPresenter;
-import cd.CountryPresenter;
+import presenter.AutoCountryPresenter;
+import presenter.CountryListPresenter;
+import presenter.CountryPresenter;
 import ed.ErrorTarget;
 import app.contract.GamePlayCallback;
 import app.callback2.GameEntryFlow;
 import app.callback2.QueueHolder;
-import hd.CountryView;
+import contract.CountryView;
 import hd.ErrorHandler;
 import app.fee.CallbackRouter;
-import app.fee.HomeRecommendPresenter;
+import app.fee.HomeGamePresenter;
 import app.fee.TypePagePresenter;
 import analytics.ReportUtil;
 import app.billing.BillingListener;
@@ -51,11 +51,11 @@ import app.ad.LoadListener;
 import pf.AdStore;
 import app.ui.dialog.PlayAdDialog;
 import app.ui.dialog.SimpleCallback;
-import t4.LogUtil;
-import tf.NativeAd;
+import logging.Logger;
+import com.google.android.gms.ads.nativead.NativeAd;
 import ads2.AppOpenListener;
 import ads2.ShowCompleteListener;
-import xf.BannerAd;
+import com.google.android.gms.ads.AdView;
 import ye.PrefsHost;
 import app.base.BaseMvpFragment;
 
@@ -86,7 +86,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
 
 
     @Override
-    public final void onLoginComplete(String userId, String orderId, String purchaseToken, String orderStatus) {
+    public final void onUserLogin(String userId, String orderId, String purchaseToken, String orderStatus) {
         UserCache userCache = UserCache.instance;
         switch (this.variant) {
             case 2:
@@ -100,7 +100,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                         DailyTasksActivity.startDailyTasks(owner.getActivity(), ((GameActionHandler) this.target).owner.pendingTask);
                     } else {
                         owner.showLoggedInState();
-                        ((HomeRecommendPresenter) ((GameActionHandler) this.target).owner.presenter).loadData(true);
+                        ((HomeGamePresenter) ((GameActionHandler) this.target).owner.presenter).loadHomeGames(1);
                     }
                     return;
                 }
@@ -109,7 +109,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                 if (userCache.getUserType() != 0) {
                     // Other variants expect the fragment itself as target and only force a reload.
                     BaseMvpFragment owner = (HomeRecommendFragment) this.target;
-                    ((HomeRecommendPresenter) owner.presenter).loadData(true);
+                    ((HomeGamePresenter) owner.presenter).loadHomeGames(1);
                     return;
                 }
                 return;
@@ -196,7 +196,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
     public final void handleFeeResult(ActivityResult activityResult) {
         switch (this.variant) {
             // Variant 8 expects a RankingListDetailFragment, 10 a RankingListFragment, and any
-            // other a SpecialTopicDetailFragment as target.
+            // other a TrendingDetailFragment2 as target.
             case 8:
                 if (activityResult != null && activityResult.getData() != null && activityResult.getResultCode() == Activity.RESULT_OK) {
                     Bundle extras = activityResult.getData().getExtras();
@@ -221,7 +221,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                     int feeScene = extras.getInt("feeScene");
                     int feeSceneFrom = extras.getInt("feeSceneFrom");
                     int feeSceneIsx86 = extras.getInt("feeSceneIsx86");
-                    ((SpecialTopicDetailFragment) this.target).getActivity().runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 11));
+                    ((TrendingDetailFragment2) this.target).getActivity().runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 11));
                 }
                 return;
         }
@@ -258,28 +258,28 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
     public final void handleResponse(Boolean success, String msg, String data, BaseResp resp) {
         switch (this.variant) {
             case 17:
-                LogUtil.log("getCountryList = status=" + success);
+                Logger.log("getCountryList = status=" + success);
                 // A null view means the screen is gone, and the response is dropped. A failed call
                 // or a null result shows the error state.
                 if (((ErrorTarget) ((CountryPresenter) this.target).view) == null) {
-                    LogUtil.log("view is destroy");
+                    Logger.log("view is destroy");
                     return;
                 } else if (!success || resp.getResult() == null) {
-                    ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).showError();
+                    ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).onLoadError();
                     return;
                 } else {
                     // The result field is encrypted. It is decrypted first, then parsed as a JSON
                     // array of countries.
                     String decrypt = AESUtils.decrypt("AES_KEY_PLACEHOLDER", resp.getResult().toString());
-                    LogUtil.log("getCountryList=" + decrypt);
+                    Logger.log("getCountryList=" + decrypt);
                     if (TextUtils.isEmpty(decrypt)) {
-                        ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).showError();
+                        ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).onLoadError();
                     }
 
                     List<CountryBean> countries = JSON.parseArray(decrypt, CountryBean.class);
                     // A null parse result leaves the view untouched.
                     if (countries != null) {
-                        ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).showCountries(countries);
+                        ((CountryView) (ErrorTarget) ((CountryPresenter) this.target).view).onCountryListLoaded(countries);
                     }
                 }
                 return;
@@ -292,7 +292,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                     try {
                         String decrypt = AESUtils.decrypt("AES_KEY_PLACEHOLDER", data);
                         ScreenPageBean page = JSON.parseObject(decrypt, ScreenPageBean.class);
-                        LogUtil.log(page.toString());
+                        Logger.log(page.toString());
                         ((SplashActivity) (ErrorTarget) ((CountryListPresenter) this.target).view).loadImage(page.getUrl());
                     } catch (Exception e) {
                     }
@@ -315,7 +315,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
             }
             default: {
                 android.support.v4.media.f_2 holder = (android.support.v4.media.f_2) this.target;
-                ((Map) ((AdStore) holder.f).entries).put(((AdKey) holder.d).id, (BannerAd) holder.c);
+                ((Map) ((AdStore) holder.f).entries).put(((AdKey) holder.d).id, (AdView) holder.c);
                 return;
             }
         }
@@ -336,11 +336,11 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
             case 18:
                 UserBean user = (UserBean) data;
                 // The view hears the outcome only while it exists; msg reaches onError unchanged.
-                if (!((AutoCountryPresenter) ((ActionCallback) this.target).presenter).isViewDestroyed()) {
+                if (!((AutoCountryPresenter) ((ActionCallback) this.target).target).isViewDestroyed()) {
                     if (success) {
-                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).presenter).view).onSuccess();
+                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).target).view).onSuccess();
                     } else {
-                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).presenter).view).onError(msg);
+                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).target).view).onError(msg);
                     }
                 }
                 return;

@@ -32,7 +32,6 @@ import app.base.BaseMvpFragment;
 import app.data.UserCache;
 import app.contract.GameDataView;
 import app.ui.dialog.PlayerFeeDialog;
-import helper.ImageUtils;
 import app.veltefen.VelteFenManager;
 import app.savedstate.BasePresenter;
 import app.fee.GameDetailPresenter;
@@ -81,7 +80,7 @@ public class PcGameDetailFragment extends BaseMvpFragment<GameDetailPresenter> i
         nameView = rootView.findViewById(R.id.game_detial_title);
         appBar = rootView.findViewById(R.id.re_title);
         AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar);
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new ActionWidget(this));
         nameView = rootView.findViewById(R.id.game_detial_title);
         coverImage = rootView.findViewById(R.id.cuckoo_game_detail_pc_cover);
         gameThumb = rootView.findViewById(R.id.cuckoo_game_detail_pc_icon);
@@ -160,7 +159,7 @@ public class PcGameDetailFragment extends BaseMvpFragment<GameDetailPresenter> i
         this.showLoadingDialog();
         ReportUtil.reportEventWithExtras(1009, String.valueOf(this.gameId));
         this.presenter.loadGameById(this.gameId);
-        this.gameDetailActivityLauncher = this.registerForActivityResult(new f.d_2(), new MultiCallback2(this, 5));
+        this.gameDetailActivityLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiCallback2(this, 5));
     }
 
     @Override
@@ -229,7 +228,7 @@ public class PcGameDetailFragment extends BaseMvpFragment<GameDetailPresenter> i
         }
 
         int placeholderRes = R.color.cardview_shadow_start_color;
-        ImageUtils.showImage(targetView, coverUrl, placeholderRes);
+        app.callback2.MultiCallback.displayImage(targetView, coverUrl, placeholderRes);
         RequestOptions options = (RequestOptions) new RequestOptions().placeholder(placeholderRes);
         Glide.with(activity).load(coverUrl).apply(options).into(targetView);
     }

@@ -30,7 +30,7 @@ import app.veltefen.VelteFenManager;
 import app.contract.TopicView;
 import app.fee.TypePagePresenter;
 import app.home.MultiTypeAdapter;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.savedstate.BasePresenter;
 import app.ui.callback.ActivityFinishTask;
 import app.ui.dialog.PlayerFeeDialog;
@@ -166,8 +166,8 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
         refreshLayout = view.findViewById(R.id.smartrefreshlayout_ranking_list_detail);
         header = (MaterialHeader)view.findViewById(R.id.cuckoo_ranking_list_detail_header);
         footer = (BallPulseFooter)view.findViewById(R.id.cuckoo_ranking_list_detail_footer);
-        header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf ));
+        header.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        footer.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf ));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -177,12 +177,12 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
         rankingAdapter = new MultiTypeAdapter(getActivity(), 2);
         rankingList.setAdapter(rankingAdapter);
 
-        launcher = registerForActivityResult(new StartForResultContract(), new MultiCallbackHandler(this, 8));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(this, 8));
 
         rankingAdapter.today = new ActionHandler(this, 29);
 
-        refreshLayout.d0 = new ListRefreshListener(this);
-        refreshLayout.y (new ListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ListRefreshListener(this));
 
         rankingList.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 4));
     }
@@ -191,10 +191,10 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
     public final void initHeader(Context context, ViewGroup rootView) {
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(context, rootView , 1);
         // title is null unless readArguments matched a known game type.
-        titleBarBuilder.data = ((TypePagePresenter) presenter).pagingLoader.getTitleBarData();
+        titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBarBuilder.title = title;
-        titleBarBuilder.textColor = R.color.cuckoo_white;
-        titleBarBuilder.onBack = new ActivityFinishTask(this , 8);
+        titleBarBuilder.titleColor = R.color.cuckoo_white;
+        titleBarBuilder.listener = new ActivityFinishTask(this , 8);
         titleBarBuilder.build();
     }
 
@@ -214,7 +214,7 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
 
     @Override
     public final void showGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
-        VelteFenManager.INSTANCE.startPlay(getActivity() , launcher ,gameData, gamePlayBean, "RankingListDetailFragment");
+        VelteFenManager.instance.startPlay(getActivity() , launcher ,gameData, gamePlayBean, "RankingListDetailFragment");
     }
 
     /**

@@ -17,9 +17,9 @@ import app.fee.ListPresenter;
 import app.home.GameRankAdapter2;
 import app.savedstate.BasePresenter;
 import app.ui.dialog.PlayerFeeDialog;
-import activityresult.StartActivityContract;
-import display.ToastHelper;
-import model.GameListModel;
+import androidx.activity.result.contract.ActivityResultContracts;
+import helper.ToastHelper;
+import app.callback2.GameListModel;
 import queue.BoundedQueue;
 
 import com.privilin.cloud.mobile.sdk.R;
@@ -87,7 +87,7 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
     @Override
     public void initListeners() {
         // Registration has to happen before the fragment reaches STARTED, or AndroidX throws.
-        activityLauncher = registerForActivityResult(new StartActivityContract(), new MultiCallbackHandler(this, 10));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(this, 10));
     }
 
     @Override

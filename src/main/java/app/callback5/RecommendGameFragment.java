@@ -64,11 +64,11 @@ public class RecommendGameFragment extends BaseMvpFragment<RankPresenter> implem
     @Override
     public final void initHeader(Context context, ViewGroup rootView) {
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(context, rootView , 1);
-        titleBarBuilder.data = ((RankPresenter) presenter).pagingLoader.getTitleBarData();
+        titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBarBuilder.title = ResUtils.getString(R.string.cuckoo_google_play_store);
-        titleBarBuilder.textColor = R.color.cuckoo_color_222222;
+        titleBarBuilder.titleColor = R.color.cuckoo_color_222222;
         titleBarBuilder.iconRes = R.mipmap.cuckoo_icon_googleplay;
-        titleBarBuilder.onBack = new ActivityFinishTask(this , 9);
+        titleBarBuilder.listener = new ActivityFinishTask(this , 9);
         titleBarBuilder.build();
     }
 
@@ -96,7 +96,7 @@ public class RecommendGameFragment extends BaseMvpFragment<RankPresenter> implem
     public final void showResult(String message, boolean isOk) {
         if (isOk) {
             ActionSheet successDialog = new ActionSheet(getActivity(), 12);
-            successDialog.listener = new MultiCallbackHandler(this, 9);
+            successDialog.target = new MultiCallbackHandler(this, 9);
             successDialog.show();
         } else {
             if (TextUtils.isEmpty(message)) {

@@ -3,9 +3,9 @@ package app.callback5;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import analytics.ReportUtil;
-import api.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles pull-to-refresh and load-more for the feature game list.
@@ -25,13 +25,13 @@ public final class RefreshListener implements OnLoadMoreListener, OnRefreshListe
         // appears only after a failed load with nothing held.
         if ((owner.typeId == -1) ? (owner.recommendation == null && owner.loadFailed) : (owner.extraItems.size() == 0 && owner.loadFailed)) {
             owner.showEmptyMessage(owner.emptyMessage);
-            owner.refreshLayout.n(true);
+            owner.refreshLayout.finishLoadMore(true);
         }
 
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         ReportUtil.reportEventWithExtras(1013);
         FeatureGameListFragment owner = this.owner;
         // Paging goes back to page 1 and the held items are dropped before the request, so the

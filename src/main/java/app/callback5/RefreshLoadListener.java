@@ -3,9 +3,9 @@ package app.callback5;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.fee.SearchPresenter;
-import re.RefreshLayout;
-import te.OnLoadMoreListener;
-import te.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class RefreshLoadListener implements OnLoadMoreListener, OnRefreshListener {
     public final SearchResultFragment owner;
@@ -23,7 +23,7 @@ public final class RefreshLoadListener implements OnLoadMoreListener, OnRefreshL
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         SearchResultFragment searchResultFragment = (SearchResultFragment) this.owner;
         // Refresh restarts at page 1, and the next load-more continues from page 2.
         searchResultFragment.pageIndex = 1;

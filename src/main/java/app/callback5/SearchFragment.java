@@ -38,7 +38,7 @@ import app.ui.dialog.PlayerFeeDialog;
 import analytics.AvatarLoader;
 import analytics.ReportUtil;
 
-import activityresult.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import history.SearchHistoryDao;
 
 import com.applovin.mediation.nativeAds.a_2;
@@ -75,7 +75,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
     public ArrayList rankingBeans;
     public ArrayList rankingTitles;
     public View fragmentContent;
-    public KeyboardVisibilityListener layoutListener;
+    public KeyboardLayoutListener layoutListener;
     public View decorView;
     public View contentRoot;
     public ActivityResultLauncher activityLauncher;
@@ -124,7 +124,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
 
         // The result launcher has to be registered before the fragment reaches STARTED, because
         // AndroidX throws if it is registered later.
-        activityLauncher = registerForActivityResult(new StartActivityContract(), new ActionCallback(this, 0));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionCallback(this, 0));
         indicator = parent.findViewById(R.id.indicator);
         viewPager = parent.findViewById(R.id.viewpager);
     }
@@ -136,7 +136,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
         }
         // onStart creates a listener only when this field is still null, so whichever method runs
         // first supplies the single instance.
-        layoutListener = new KeyboardVisibilityListener(this);
+        layoutListener = new KeyboardLayoutListener(this);
         if (!TextUtils.isEmpty(gameName)) {
             searchInput.setHint(gameName);
         }
@@ -155,7 +155,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
         ArrayList list;
         if (TextUtils.isEmpty(keyword)) {
             Coordinator coordinator = Coordinator.getInstance();
-            SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.dbHelper).getReadableDatabase();
+            SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.first).getReadableDatabase();
             // The newest ten rows are taken first and soft-deleted rows are filtered out
             // afterwards, so fewer than ten labels can appear. For example, ten newest rows with
             // three marked deleted give seven labels.
@@ -175,7 +175,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
             }
         } else {
             Coordinator coordinator = Coordinator.getInstance();
-            SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.dbHelper).getReadableDatabase();
+            SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.first).getReadableDatabase();
             Cursor cursor = readableDatabase.query("search_history", null,
                     !TextUtils.isEmpty(keyword) ? "content like ? and dele_tag=0" : null, new String[]{"%" + keyword + "%"}, null, null,
                     "search_time desc", "10");
@@ -224,7 +224,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
      */
     public void saveSearchKeyword(String keyword) {
         Coordinator coordinator = Coordinator.getInstance();
-        SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.dbHelper).getReadableDatabase();
+        SQLiteDatabase readableDatabase = ((DatabaseHelper) coordinator.first).getReadableDatabase();
         Cursor cursor = readableDatabase.query("search_history", new String[]{"id"}, "content=? and dele_tag=0",
                 new String[]{keyword}, null, null, "search_time desc", null);
         // an existing entry is removed so that the new insert moves it to the top
@@ -236,14 +236,14 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
                 cursor.close();
             }
             if (exists) {
-                SQLiteDatabase writableDatabase = ((DatabaseHelper) coordinator.dbHelper).getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((DatabaseHelper) coordinator.first).getWritableDatabase();
                 // The delete matches on content alone, so rows already soft-deleted for this
                 // keyword are removed too.
                 writableDatabase.delete("search_history", "content=?", new String[]{keyword});
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
-        SQLiteDatabase database = ((DatabaseHelper) coordinator.dbHelper).getReadableDatabase();
+        SQLiteDatabase database = ((DatabaseHelper) coordinator.first).getReadableDatabase();
         ContentValues values = new ContentValues();
         values.put("content", keyword);
         // search_time is epoch milliseconds. Since history is read newest first, this entry comes
@@ -290,7 +290,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
             rankingTitles.add(title);
             rankingBeans.add(mRankingListInfo);
         }
-        indicator.setContainer(o0_2.C(rankingTitles, getResources().getDimensionPixelOffset(R.dimen.cuckoo_dp_20), getContext()));
+        indicator.setContainer(o0_2.createTabView(rankingTitles, getResources().getDimensionPixelOffset(R.dimen.cuckoo_dp_20), getContext()));
         indicator.setVisibility(View.VISIBLE);
         SearchPagerAdapter adapter = new SearchPagerAdapter(1, this);
         adapter.setData(rankingBeans);
@@ -379,7 +379,7 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
             decorView = getActivity().getWindow().getDecorView();
             contentRoot = getActivity().findViewById(android.R.id.content);
             if (layoutListener == null) {
-                layoutListener = new KeyboardVisibilityListener(this);
+                layoutListener = new KeyboardLayoutListener(this);
             }
             // The listener is added in onStart and removed in onStop, so it is attached only while
             // the fragment is started.

@@ -24,7 +24,7 @@ import app.veltefen.VelteFenManager;
 import app.contract.CategoryView;
 import app.fee.SearchPresenter;
 import app.home.GameSearchAdapter;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.savedstate.BasePresenter;
 import app.ui.dialog.PlayerFeeDialog;
 
@@ -68,8 +68,8 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
         refreshHeader = (MaterialHeader) view.findViewById(R.id.cuckoo_search_list_header);
         refreshFooter = (BallPulseFooter) view.findViewById(R.id.cuckoo_search_list_footer);
 
-        refreshHeader.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        refreshFooter.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        refreshHeader.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        refreshFooter.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -80,12 +80,12 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
         emptyStub = view.findViewById(R.id.view_stub);
         resultAdapter.listener = (new MultiCallback2(this, 8));
 
-        refreshLayout.d0 = new RefreshLoadListener(this);
-        refreshLayout.y(new RefreshLoadListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this));
 
         // androidx requires registration before the fragment reaches STARTED. showGamePlay hands
         // this launcher to VelteFenManager.
-        launcher = registerForActivityResult(new StartForResultContract(), new MultiCallback(this, 14));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 14));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
     @Override
     public final void showCategoryError(String errorMessage) {
         hideLoading();
-        refreshLayout.p(false);
-        refreshLayout.n(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         if (!TextUtils.isEmpty(errorMessage)) {
             if (pageIndex == 1) {
                 emptyStub.inflate();
@@ -122,8 +122,8 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
     public final void showGames(List categories) {
         if (getActivity() == null) return;
 
-        refreshLayout.p(true);
-        refreshLayout.n(true);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadMore(true);
 
         getActivity().runOnUiThread(() -> {
             if (pageIndex == 1) {

@@ -5,11 +5,11 @@ import android.view.View;
 import app.core.Coordinator;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
-import app.fee.FeePresenter;
+import app.fee.PayScenePresenter;
 import app.ui.dialog.PlayerFeePortDialog;
 import app.ui.dialog.FeePortDialog;
 import action.PendingAction;
-import handler.ActionHandler;
+import app.action.ActionHandler;
 import order.OrderCallback;
 
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
@@ -39,12 +39,12 @@ public final class SwitchClickListener extends DebouncedClickListener {
 
         switch (id) {
             case 0:
-                ((GameClickListener) target).host.popupWindow.dismiss();
-                GameDetailFragment host = ((GameClickListener) target).host;
+                ((GameDetailClickListener) target).host.popupWindow.dismiss();
+                GameDetailFragment host = ((GameDetailClickListener) target).host;
                 // Login state 0 triggers a login request that carries the follow-up action. Any
                 // other state submits the pending task directly. In both cases the popup is
                 // dismissed first.
-                if (userCache.getLoginState() == 0) {
+                if (userCache.getUserType() == 0) {
                     CuckooImpl.getInstance().requestLogin(new PendingAction(host, 27));
                 } else {
                     CuckooImpl.getInstance().submit(host.pendingTask);
@@ -56,7 +56,7 @@ public final class SwitchClickListener extends DebouncedClickListener {
             case 2:
                 ((ActionClickListener) target).fragment.loadingDialog2.dismiss();
                 PcGameDetailFragment fragment = ((ActionClickListener) target).fragment;
-                if (userCache.getLoginState() == 0) {
+                if (userCache.getUserType() == 0) {
                     CuckooImpl.getInstance().requestLogin(new ActionHandler(fragment, 28));
                 } else {
                     CuckooImpl.getInstance().submit(fragment.pendingTask);
@@ -86,8 +86,8 @@ public final class SwitchClickListener extends DebouncedClickListener {
                     // loading dialog is shown before the request.
                     if (fee != null && !fee.isPay()) {
                         ((PlayerFeePortDialog) target).showLoadingDialog();
-                        FeePresenter presenter3 = ((PlayerFeePortDialog) target).presenter3;
-                        presenter3.feeModel.requestPayment(fee.getFeeId(), ((PlayerFeePortDialog) target).scene,
+                        PayScenePresenter presenter3 = ((PlayerFeePortDialog) target).presenter3;
+                        presenter3.helper.requestPayment(fee.getFeeId(), ((PlayerFeePortDialog) target).scene,
                                 new OrderCallback(presenter3, 18));
                     }
                 } else {
@@ -112,10 +112,10 @@ public final class SwitchClickListener extends DebouncedClickListener {
                         Coordinator loadingDialog = ((FeePortDialog) target).loadingDialog;
                         // Without a loading dialog, the payment is still requested.
                         if (loadingDialog != null) {
-                            loadingDialog.show2();
+                            loadingDialog.show();
                         }
-                        FeePresenter billingHelper = ((FeePortDialog) target).billingHelper;
-                        billingHelper.feeModel.requestPayment(fee.getFeeId(), ((FeePortDialog) target).scene,
+                        PayScenePresenter billingHelper = ((FeePortDialog) target).billingHelper;
+                        billingHelper.helper.requestPayment(fee.getFeeId(), ((FeePortDialog) target).scene,
                                 new OrderCallback(billingHelper, 18));
                     }
                 } else {

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.fee.TypePagePresenter;
 
@@ -12,7 +15,7 @@ import app.fee.TypePagePresenter;
  * Refresh listener for TrendingDetailFragment2. It reads and resets the owner's paging fields
  * directly.
  */
-public final class TopicRefreshListener implements te.e_2, te.d_2 {
+public final class TopicRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final TrendingDetailFragment2 owner;
 
     public TopicRefreshListener(TrendingDetailFragment2 owner) {
@@ -20,8 +23,8 @@ public final class TopicRefreshListener implements te.e_2, te.d_2 {
     }
 
     @Override
-    public final void a(re.d_2 refreshlayout) {
-        ((SmartRefreshLayout) refreshlayout).n(true);
+    public final void onLoadMore(RefreshLayout refreshlayout) {
+        ((SmartRefreshLayout) refreshlayout).finishLoadMore(true);
         // A toast appears only when the topic has no games and emptyText is non-empty.
         if (owner.topic != null && owner.topic.getGameList() != null && owner.topic.getGameList().size() != 0) {
             return;
@@ -36,8 +39,8 @@ public final class TopicRefreshListener implements te.e_2, te.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartrefreshlayout) {
-        smartrefreshlayout.p(true);
+    public final void onRefresh(RefreshLayout smartrefreshlayout) {
+        smartrefreshlayout.finishRefresh(true);
         // Resets the page, count, page sizes and topic before requesting page 1 of the same
         // topicId.
         owner.page = 1;

@@ -7,15 +7,18 @@ import app.fee.TypePagePresenter;
 import com.privilin.cloud.mobile.sdk.entity.SpecialTopicBean;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull and load handler for SpecialTopicDetailFragment. It reads and resets that fragment's paging
+ * Pull and load handler for TrendingDetailFragment2. It reads and resets that fragment's paging
  * fields directly.
  */
-public final class TopicRefreshListener2 implements te.e_2, te.d_2 {
-    public final SpecialTopicDetailFragment fragment;
+public final class TopicRefreshListener2 implements OnLoadMoreListener, OnRefreshListener {
+    public final TrendingDetailFragment2 fragment;
 
-    public TopicRefreshListener2(SpecialTopicDetailFragment fragment) {
+    public TopicRefreshListener2(TrendingDetailFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -24,9 +27,9 @@ public final class TopicRefreshListener2 implements te.e_2, te.d_2 {
      * fragment has no games.
      */
     @Override
-    public final void a(re.d_2 layout) {
-        ((SmartRefreshLayout) layout).n(true);
-        SpecialTopicDetailFragment specialTopicDetailFragment = this.fragment;
+    public final void onLoadMore(RefreshLayout layout) {
+        ((SmartRefreshLayout) layout).finishLoadMore(true);
+        TrendingDetailFragment2 specialTopicDetailFragment = this.fragment;
         SpecialTopicBean topic = specialTopicDetailFragment.topic;
         // If any game is loaded, no hint is shown.
         if (topic != null && topic.getGameList() != null && specialTopicDetailFragment.topic.getGameList().size() != 0) {
@@ -41,9 +44,9 @@ public final class TopicRefreshListener2 implements te.e_2, te.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.p(true);
-        SpecialTopicDetailFragment specialTopicDetailFragment = this.fragment;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        smartRefreshLayout.finishRefresh(true);
+        TrendingDetailFragment2 specialTopicDetailFragment = this.fragment;
         // All paging state is reset before page 1 is requested, so the first-page response
         // replaces the list rather than appending.
         specialTopicDetailFragment.page = 1;

@@ -89,12 +89,12 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
         this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefreshlayout_trending_detail);
         this.header = (MaterialHeader) view.findViewById(R.id.cuckoo_trending_detail_header);
         this.footer = (BallPulseFooter) view.findViewById(R.id.cuckoo_trending_detail_footer);
-        this.header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        this.footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        this.header.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        this.footer.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf));
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
-        smartRefreshLayout.d0 = new TrendingRefreshHandler(this);
+        smartRefreshLayout.setOnRefreshListener(new TrendingRefreshHandler(this));
         // Two separate TrendingRefreshHandler instances are installed, each holding this fragment.
-        smartRefreshLayout.y(new TrendingRefreshHandler(this));
+        smartRefreshLayout.setOnLoadMoreListener(new TrendingRefreshHandler(this));
         this.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 7));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // 1 is vertical orientation.
@@ -104,24 +104,23 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
         this.adapter = homeListAdapter;
         this.recyclerView.setAdapter(homeListAdapter);
         // showGamePlay hands this launcher to startPlay.
-        this.launcher = registerForActivityResult(new f.d_2(), new LaunchResultCallback(this, 16));
+        this.launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 16));
         this.adapter.auxData = new DailyTaskRunnable(this, 13);
     }
 
     @Override
     public final void showGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
-        VelteFenManager.INSTANCE.startPlay(getActivity(), this.launcher, gameData, gamePlayBean, "TrendingDetailFragment");
+        VelteFenManager.instance.startPlay(getActivity(), this.launcher, gameData, gamePlayBean, "TrendingDetailFragment");
     }
 
     @Override
     public final void initHeader(Context context, ViewGroup viewGroup) {
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(context, viewGroup, 1);
-        // Reads the presenter's pagingLoader, so the presenter must already exist when the header
-        // is built.
-        titleBarBuilder.headerConfig = ((TypePagePresenter) this.presenter).pagingLoader.getHeaderConfig();
+        // The bar takes the pages' primary background colour.
+        titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         titleBarBuilder.title = this.title;
         titleBarBuilder.titleColor = R.color.cuckoo_white;
-        titleBarBuilder.backListener = new ActivityFinishTask(this, 12);
+        titleBarBuilder.listener = new ActivityFinishTask(this, 12);
         titleBarBuilder.build();
     }
 
@@ -191,7 +190,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
         FragmentActivity activity = getActivity();
         // With no activity attached, the fee dialog is not shown at all.
         if (activity != null) {
-            PlayerFeeDialog.newInstance(getActivity(), 6, 1, code, new ActivityHost(this, 4)).showSafely(activity.getSupportFragmentManager());
+            PlayerFeeDialog.newInstance(getActivity(), 6, 1, code, new ActionCallback(this, 4)).showSafely(activity.getSupportFragmentManager());
         }
     }
 }

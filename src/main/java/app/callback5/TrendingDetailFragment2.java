@@ -19,7 +19,7 @@ import app.contract.TopicView;
 import app.ui.dialog.PlayerFeeDialog;
 import app.savedstate.BasePresenter;
 import app.fee.TypePagePresenter;
-import titlebar.TitleBarBuilder;
+import app.widget.TitleBarBuilder;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -54,6 +54,8 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
 
     public int page = 1;
     public int loadedCount = 0;
+    /** Time of the last accepted start tap on a game card (taps within a second are ignored). */
+    public long lastClickTime;
 
     /**
      * Holds one entry per page response: the number of games it returned, or 0 when a later page
@@ -89,10 +91,10 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
         refreshLayout = rootView.findViewById(R.id.smartrefreshlayout_trending_detail);
         header = rootView.findViewById(R.id.cuckoo_trending_detail_header);
         footer = rootView.findViewById(R.id.cuckoo_trending_detail_footer);
-        header.j(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
-        footer.j(ResUtils.getColor(R.color.cuckoo_color_6547bf));
-        refreshLayout.d0 = new TrendingRefreshListener(this);
-        refreshLayout.y(new TrendingRefreshListener(this));
+        header.setColorSchemeColors(new int[]{ResUtils.getColor(R.color.cuckoo_color_6547bf)});
+        footer.setAnimatingColor(ResUtils.getColor(R.color.cuckoo_color_6547bf));
+        refreshLayout.setOnRefreshListener(new TrendingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TrendingRefreshListener(this));
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 5));
 
         //设置布局类型
@@ -108,7 +110,7 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
         LanguageHelper.setAppLanguage(activity);
         recyclerView.setAdapter(adapter);
         // Registered here so the launcher exists before showGamePlay hands it to startPlay.
-        resultLauncher = registerForActivityResult(new f.d_2(), new ResultCallback(this, 2));
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 2));
     }
 
     @Override
@@ -121,9 +123,9 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
     @Override
     public final void initHeader(Context context, ViewGroup container) {
         TitleBarBuilder barBuilder = new TitleBarBuilder(context, container, 1);
-        barBuilder.loader = presenter.pagingLoader.getLoader();
+        barBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
         barBuilder.title = gameTitle;
-        barBuilder.backgroundColor = R.color.cuckoo_white;
+        barBuilder.titleColor = R.color.cuckoo_white;
         barBuilder.listener = new ActivityFinishTask(this, 11);
         barBuilder.build();
     }

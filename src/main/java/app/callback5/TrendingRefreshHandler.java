@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.fee.TypePagePresenter;
 
@@ -11,7 +14,7 @@ import app.fee.TypePagePresenter;
  * Refresh callbacks for a TrendingDetailFragment. Every registration creates its own instance over
  * the same owner.
  */
-public final class TrendingRefreshHandler implements te.e_2, te.d_2 {
+public final class TrendingRefreshHandler implements OnLoadMoreListener, OnRefreshListener {
 
     public final TrendingDetailFragment owner;
 
@@ -20,8 +23,8 @@ public final class TrendingRefreshHandler implements te.e_2, te.d_2 {
     }
 
     @Override
-    public final void a(re.d_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).n(true);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(true);
         TrendingDetailFragment trendingDetailFragment = this.owner;
         // Shows a toast only when no items are held. The text is the last non-empty error or the
         // default no-more-data string, and an empty text shows nothing.
@@ -34,8 +37,8 @@ public final class TrendingRefreshHandler implements te.e_2, te.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.p(true);
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        smartRefreshLayout.finishRefresh(true);
         TrendingDetailFragment trendingDetailFragment = this.owner;
         // The paging state is fully reset before requesting page 1, so results from before the
         // refresh cannot mix with the new list.

@@ -21,7 +21,7 @@ import app.fee.PayPresenter;
 import app.home.FeeListAdapter;
 import app.home.VipHomeAdapter;
 import app.savedstate.BasePresenter;
-import ui.ToastHelper;
+import helper.ToastHelper;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BaseEvent;

@@ -32,7 +32,7 @@ import app.api.Session;
 import app.billing.BillingManager;
 import app.billing.SkuDetailsRunnable;
 
-import app.cache.LongCache;
+import android.util.LruCache;
 
 import app.collection.BoundedQueue;
 
@@ -42,14 +42,14 @@ import app.crash.CrashException;
 import app.crash.CrashExceptionData;
 import app.crash.CrashFrame;
 
-import app.device.DeviceHelper;
+import com.privilin.cloud.mobile.sdk.util.DeviceUtil;
 
 import app.event.AdEvent;
 
 import app.handler.ResultHandler;
 
 import app.helper.FirebaseProvider;
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 
 import app.model.CashtagEntity;
 import app.model.Entities;
@@ -74,7 +74,7 @@ import app.tweet.ParsedText;
 
 import app.ui.dialog.ActionClickListener;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.widget.DragClickListener;
 
@@ -285,7 +285,7 @@ public final class Coordinator implements CancelListener, ResultHandler {
       if (tweet == null) {
          return null;
       } else {
-         LongCache cache = (LongCache) this.fifth;
+         LruCache cache = (LruCache) this.fifth;
          long tweetId = tweet.tweetId;
          ParsedText parsed = (ParsedText) cache.get(tweetId);
          if (parsed != null) {
@@ -459,7 +459,7 @@ public final class Coordinator implements CancelListener, ResultHandler {
             // Only results with text are cached, so a tweet without display text is parsed again
             // on every call.
             if (!TextUtils.isEmpty(parsed.text)) {
-               ((LongCache) this.fifth).put(tweetId, parsed);
+               ((LruCache) this.fifth).put(tweetId, parsed);
             }
 
             return parsed;
@@ -615,7 +615,7 @@ public final class Coordinator implements CancelListener, ResultHandler {
     */
    public Coordinator(Context context) {
       this.kind = 0;
-      this.first = ContextHolder.getInstance(context);
+      this.first = DatabaseHelper.Companion.getInstance(context);
       this.second = new ConfigEntry(15);
       this.third = new BoundedQueue(14);
       this.fourth = new ConfigEntry(14);
@@ -664,8 +664,8 @@ public final class Coordinator implements CancelListener, ResultHandler {
       // 17 is Gravity.CENTER. Neither Back nor an outside touch closes this dialog; the button's
       // listener is wired below.
       window.setGravity(17);
-      DeviceHelper.getScreenWidth(activity);
-      DeviceHelper.getScreenHeight(activity);
+      DeviceUtil.getScreenWidth(activity);
+      DeviceUtil.getScreenHeight(activity);
       window.setAttributes(attributes);
       ((Dialog) this.third).setCanceledOnTouchOutside(false);
       ((Dialog) this.third).setCancelable(false);
@@ -692,7 +692,7 @@ public final class Coordinator implements CancelListener, ResultHandler {
       this.first = factory;
       this.second = handler;
       this.third = sessionSource;
-      this.fourth = new LongCache(20);
-      this.fifth = new LongCache(20);
+      this.fourth = new LruCache(20);
+      this.fifth = new LruCache(20);
    }
 }

@@ -26,7 +26,7 @@ import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.auth.AuthCallback;
 import app.callback.OrderVerifyListener;
@@ -38,14 +38,14 @@ import app.data.HomeCache;
 import app.data.NamedPrefs;
 import app.data.SwitchCache;
 import app.data.UserCache;
-import app.handler.ActionHandler;
-import app.log.DebugLog;
+import app.action.ActionHandler;
+import debug.DebugLog;
 import app.rollout.BaseTask;
 import app.sts.AliStsCallback;
 import app.ui.dialog.FastEnterDialog;
 import app.ui.dialog.RewardsDialog;
 
-import analytics.DailyTaskHolder;
+import tasks.DailyTaskHolder;
 import analytics.EventType;
 import analytics.ReportUtil;
 
@@ -131,7 +131,7 @@ public final class CuckooImpl extends Cuckoo {
     /**
      * The callback may be null. setUserInfo passes null to log in without showing a dialog.
      */
-    public final void requestLogin(ShowDialogCallback showDialogCallback) {
+    public final void requestLogin(OrderVerifyListener showDialogCallback) {
         BaseTask baseTask = new BaseTask(17);
         CallbackDispatcher dispatcher = new CallbackDispatcher(17, this, showDialogCallback);
         UserCache userCache = UserCache.instance;
@@ -313,13 +313,13 @@ public final class CuckooImpl extends Cuckoo {
             return;
         }
         this.listener = cuckooListener;
-        o0_2.a = HomeCache.instance.getConfigBean();
+        o0_2.config = HomeCache.instance.getConfigBean();
         UserCache userCache = UserCache.instance;
         userCache.startWay = i;
         // The start mode is kept in memory and in cuckoo_user prefs.
         NamedPrefs.getInstance("cuckoo_user").putInt2(i, "start_way");
         // With a cached config the caller can start right away; otherwise wait for authorization
-        boolean z = o0_2.a == null;
+        boolean z = o0_2.config == null;
         if (!z) {
             cuckooListener.onPrepared2Start();
         }
@@ -486,7 +486,7 @@ public final class CuckooImpl extends Cuckoo {
             return null;
         }
         this.listener = cuckooListener;
-        o0_2.a = HomeCache.instance.getConfigBean();
+        o0_2.config = HomeCache.instance.getConfigBean();
         UserCache userCache = UserCache.instance;
         userCache.startWay = i;
         NamedPrefs.getInstance("cuckoo_user").putInt2(i, "start_way");

@@ -21,7 +21,7 @@ public final class ShowDialogCallback implements OrderVerifyListener {
     }
 
     @Override
-    public final void onVerified(String str, String str2, String str3, String str4) {
+    public final void onUserLogin(String str, String str2, String str3, String str4) {
         Activity activity = this.activity;
         FastEnterDialog fastEnterDialog = new FastEnterDialog(activity);
         fastEnterDialog.setOwnerActivity(activity);

@@ -8,8 +8,8 @@ import app.qualifiers.BlockingQualifier
 import app.qualifiers.LightweightQualifier
 import app.qualifiers.UiQualifier
 import java.util.concurrent.Executor
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class ExecutorFactory(val kind: Int) : ComponentFactory {
 
@@ -17,46 +17,46 @@ class ExecutorFactory(val kind: Int) : ComponentFactory {
      * Chooses the executor qualifier by kind: 0 blocking, 1 lightweight, 2 background. Any other
      * kind, including 3, falls back to the UI executor.
      */
-    fun createExecutor(holder: DialogHolder): d0_2 {
+    fun createExecutor(holder: DialogHolder): CoroutineDispatcher {
         return when (kind) {
             // The branches compare against the companion instances' kinds, so a new kind needs
             // both a companion value and a branch here. The cast throws if the holder returns
             // something that is not an Executor.
-            ExecutorFactoryA.kind -> l0_2.n(
+            ExecutorFactoryA.kind -> (
                 holder.get(
                     QualifiedType(
                         BlockingQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            executorFactoryB.kind -> l0_2.n(
+            executorFactoryB.kind -> (
                 holder.get(
                     QualifiedType(
                         LightweightQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            executorFactoryC.kind -> l0_2.n(
+            executorFactoryC.kind -> (
                 holder.get(
                     QualifiedType(
                         BackgroundQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            else -> l0_2.n(
+            else -> (
                 holder.get(
                     QualifiedType(
                         UiQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import analytics.BitmapCallback;
-import app.base.BaseFragment;
+import app.base.BaseMvpFragment;
 import app.billing.BillingCallback;
 import app.billing.BillingManager;
 import app.callback.MessageCallback;
@@ -19,10 +19,9 @@ import app.download.DownloadQueue;
 import app.holder.PostedTask;
 import app.http.CallHandler;
 import app.http.CallStarter;
-import app.http.ExecutorBoundCall;
+import http.HttpCall;
 import app.http.ExecutorCallFactory;
 import app.http.RequestTemplate;
-import app.json.JsonTextReader;
 import app.listener.ClickListener;
 import app.preview.EventPoolFactory;
 import app.callback5.DispatchRunnable;
@@ -168,15 +167,14 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
         // kind and payload must hold the two gson objects cast below. The body is closed in
         // finally, so the stream is released even when parsing throws.
         ResponseBody responseBody = (ResponseBody) obj;
-        com.google.gson.n_2 gson = (com.google.gson.n_2) this.kind;
+        com.google.gson.Gson gson = (com.google.gson.Gson) this.kind;
         Reader reader = responseBody.charStream();
         // This throws NullPointerException when kind is null, before the JSON reader is created.
         gson.getClass();
-        JsonTextReader jsonReader = new JsonTextReader(reader);
         // The reader takes its mode from the gson object in kind.
-        jsonReader.readMode = gson.j;
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            return ((com.google.gson.c0_2) this.payload).b(jsonReader);
+            return ((com.google.gson.TypeAdapter) this.payload).read(jsonReader);
         } finally {
             responseBody.close();
         }
@@ -290,19 +288,19 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 1:
                 if (!((HomeGamePresenter) this.payload).isViewDetached()) {
-                    ((BaseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).showMessage(str);
+                    ((BaseMvpFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).showMessage(str);
                     return;
                 }
                 return;
             case 2:
                 if (!((TypePagePresenter) this.payload).isViewDetached()) {
-                    ((BaseFragment) ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target))).showMessage(str);
+                    ((BaseMvpFragment) ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target))).showMessage(str);
                     return;
                 }
                 return;
             default:
                 if (!((SearchPresenter) this.payload).isViewDetached()) {
-                    ((BaseFragment) ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target))).showMessage(str);
+                    ((BaseMvpFragment) ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target))).showMessage(str);
                     return;
                 }
                 return;
@@ -402,7 +400,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
     public final Object adapt(RequestTemplate call) {
         // payload must be an ExecutorCallFactory. The returned call is bound to that factory's
         // executor.
-        return new ExecutorBoundCall(((ExecutorCallFactory) this.payload).executor, call);
+        return new HttpCall(((ExecutorCallFactory) this.payload).executor, call);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.callback2.GameEntryFlow;
 import app.dispatch.CallbackDispatcher;
 import app.response.ModelResponseHandler;
 import app.savedstate.BasePresenter;
-import app.share.ShareHelper;
+import app.executor.CuckooImpl;
 
 import com.alibaba.fastjson.JSON;
 import com.privilin.cloud.mobile.sdk.entity.BaseGame;
@@ -86,13 +86,13 @@ public final class GameDetailPresenter extends BasePresenter {
         String coverUrl = data.getCoverUrl();
         StringBuilder linkBuilder = new StringBuilder();
         linkBuilder.append("detail?node=");
-        UserBean user = UserCache.INSTANCE.getUser();
+        UserBean user = UserCache.instance.getUser();
         linkBuilder.append(user == null ? "USA" : user.getNodeName());
         linkBuilder.append("&gid=");
         linkBuilder.append(data.getId());
         linkBuilder.append("&isx86=");
         linkBuilder.append(data.getIsX86Game());
         String link = linkBuilder.toString();
-        ShareHelper.getInstance().share(name, typeText, coverUrl, link, 1, new ActionHandler(this, 10));
+        CuckooImpl.getInstance().notifyShare(name, typeText, coverUrl, link, 1, new ActionHandler(this, 10));
     }
 }

@@ -146,17 +146,17 @@ public final class HomeGamePresenter extends BasePresenter {
      */
     public final void loadHomeGames(int home) {
         StringBuilder builder = com.ironsource.sdk.controller.y_2.l("getHomeGame = ", home, ",");
-        HomeCache cache = HomeCache.INSTANCE;
-        String prefsName = HomeCache.PREFS_NAME;
-        SharedPreferences prefs = NamedPrefs.get(prefsName).prefs;
-        String dateKey = HomeCache.KEY_HOME_DATE;
+        HomeCache cache = HomeCache.instance;
+        String prefsName = HomeCache.homeDataKey;
+        SharedPreferences prefs = NamedPrefs.getInstance(prefsName).prefs;
+        String dateKey = HomeCache.homeDataTimeKey;
         List list = null;
         LogsAux.e(builder.append(prefs.getString(dateKey, null)).append(",")
-                .append(NamedPrefs.get(prefsName).prefs.getString(HomeCache.KEY_HOME_TAG, null)).toString());
+                .append(NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.homeRefreshKey, null)).toString());
         // On the first page, reuse today's cached list when there is one.
-        if (home == 1 && TextUtils.equals(NamedPrefs.get(prefsName).prefs.getString(dateKey, null),
+        if (home == 1 && TextUtils.equals(NamedPrefs.getInstance(prefsName).prefs.getString(dateKey, null),
                 DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
-            String cached = NamedPrefs.get(prefsName).prefs.getString(HomeCache.KEY_HOME_GAMES, null);
+            String cached = NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.recommendGamecardKey, null);
             if (!TextUtils.isEmpty(cached)) {
                 list = JSON.parseArray(cached.toString(), GameData.class);
             }
@@ -169,7 +169,7 @@ public final class HomeGamePresenter extends BasePresenter {
         IndexedCallback callback = new IndexedCallback(this, home, 15);
         HashMap<String, String> params = new HashMap<>();
         // gameId is sent only when a last game id is cached; otherwise the params map stays empty.
-        Integer lastGameId = HomeCache.getLastGameId();
+        Integer lastGameId = HomeCache.getLatestGameId();
         if (lastGameId != null) {
             params.put("gameId", String.valueOf(lastGameId));
         }
@@ -190,7 +190,7 @@ public final class HomeGamePresenter extends BasePresenter {
         ResultHandler handler = new ResultHandler(this, signIn);
 
         // A cached sign-in activity is answered synchronously as a success, with no request.
-        SigninActivityBean signinActivity = HomeCache.INSTANCE.signinActivity;
+        SigninActivityBean signinActivity = HomeCache.instance.signinBean;
         if (signinActivity != null) {
             handler.onResult(true, null, signinActivity, null);
         } else {

@@ -12,7 +12,7 @@ import com.privilin.hmcp.beans.ResolutionInfo;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 import com.ironsource.sdk.controller.y_2;
 
-import app.auth.AliStsCallback;
+import app.sts.AliStsCallback;
 import app.callback2.DetailResponseHandler;
 import app.callback2.GameModel;
 import app.callback2.GameQueryHandler;
@@ -87,9 +87,9 @@ public final class JoinGamePresenter extends BasePresenter {
 
         Map<String,String>param;
         Class<Map> mapClass = Map.class;
-        com.google.gson.n_2 gson = new com.google.gson.n_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         //json字符串转map
-        param = (Map) gson.c(mapClass, gson.h(params));
+        param = (Map) gson.fromJson(gson.toJson(params), mapClass);
 
         String url = "https://jo-api.example/jo/order/create";
 
@@ -164,7 +164,7 @@ public final class JoinGamePresenter extends BasePresenter {
     public final  void loginToGame(int gameId){
         LogsAux.d(y_2.l("login2JointGame: gameId = ", gameId, " , retryCount = ").append(retryCount)
                 .toString());
-        UserBean userBean = UserCache.INSTANCE.getUser();
+        UserBean userBean = UserCache.instance.getUser();
         if (userBean!=null){
             if ((userBean.getUserType()) != 0){
                 BoundedQueue queue = this.loader;

@@ -51,13 +51,13 @@ public final class ListLoadCallback implements ResultCallback {
                         topicListView.isLoading = false;
                         if (this.pageType == 1) {
                             CEventBus.getDefault().post(new BaseEvent(4129));
-                            topicListView.refreshLayout.p(true);
+                            topicListView.refreshLayout.finishRefresh(true);
                             topicListView.adapter.setData(baseDatas, null);
                             topicListView.showList();
                             // The first page records its size so later paging can refer to it.
                             topicListView.pageSizes.add(baseDatas.size());
                         } else {
-                            topicListView.refreshLayout.n(true);
+                            topicListView.refreshLayout.finishLoadMore(true);
                             topicListView.adapter.addData(baseDatas, null);
                             // The cache is emptied and refilled with this page only, and any
                             // cached bean is dropped.
@@ -89,14 +89,14 @@ public final class ListLoadCallback implements ResultCallback {
                         topicListView.isLoading = false;
                         SmartRefreshLayout refreshLayout = topicListView.refreshLayout;
                         if (this.pageType == 1) {
-                            refreshLayout.p(true);
+                            refreshLayout.finishRefresh(true);
                             topicListView.adapter.setData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
                             topicListView.showList();
                             // The recorded size counts games plus topics, so 8 games and 2 topics
                             // record 10.
                             topicListView.pageSizes.add(maybeUlikeBean.getGameList().size() + maybeUlikeBean.getTopicList().size());
                         } else {
-                            refreshLayout.n(true);
+                            refreshLayout.finishLoadMore(true);
                             topicListView.adapter.addData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
                             // Here the cached games are only emptied and the whole bean is kept
                             // instead.

@@ -1,6 +1,7 @@
 package app.fee;
 
 import app.callback2.GameEntryFlow;
+import app.callback2.GameListModel;
 import app.queue.BoundedQueue;
 import app.savedstate.BasePresenter;
 
@@ -11,6 +12,7 @@ public final class ListPresenter extends BasePresenter {
 
     public GameEntryFlow bannerLoader;
     public BoundedQueue pagingLoader;
+    public GameListModel gameListModel;
 
     public ListPresenter(int type) {
         super(type);

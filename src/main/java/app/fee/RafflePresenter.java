@@ -23,7 +23,7 @@ public final class RafflePresenter extends BasePresenter {
      */
     public final void updateRaffleTimes(boolean isInGame) {
         if (isInGame) {
-            UserCache userCache = UserCache.INSTANCE;
+            UserCache userCache = UserCache.instance;
             DrawInfoBean drawInfo = userCache.drawInfo;
             drawInfo.setRaffleTimesRemain(drawInfo.getRaffleTimesRemain() - 1);
             drawInfo.setRaffleTimesTotal(drawInfo.getRaffleTimesTotal() + 1);

@@ -63,8 +63,8 @@ import auth.CredentialCollisionException;
 import authmodel.AuthViewModel;
 import authui.AuthHelper;
 import client.ClientHelper;
-import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import component.Component;
 import continuation.ResponseContinuation;
 import analytics.ApiCallback;
@@ -79,11 +79,11 @@ import inject.Factory;
 import app.preview.ListItem;
 import app.callback4.MultiCallback;
 import model.IntQuad;
-import navigation.Navigator;
+import com.privilin.cloud.mobile.sdk.util.HandlerUtil;
 import persistence.EventStore;
 import provider.Provider;
 import providers.ProviderUtils;
-import reflect.ActionTask;
+import com.google.gson.internal.UnsafeAllocator;
 import rx.Emitter;
 import app.callback3.CallbackDispatcher;
 import scheduling.WorkInitializer;
@@ -185,7 +185,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
     @Override
     public final Object construct() {
         try {
-            return ((ActionTask) this.first).newInstance((Class) this.second);
+            return ((UnsafeAllocator) this.first).newInstance((Class) this.second);
         } catch (Exception e) {
             StringBuilder str = new StringBuilder();
             str.append("Unable to invoke no-args constructor for ").append((Type) this.third).append(". ");
@@ -303,7 +303,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
             ((LruCache) this.second).put(url, bitmap);
             String fileName;
             try {
-                fileName = o0_2.Q(url);
+                fileName = o0_2.md5Hex(url);
             } catch (Exception e) {
                 e.printStackTrace();
                 fileName = "ErrorDefault";
@@ -451,7 +451,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                 if (user.getUserType() == 0 && switchBean != null && switchBean.getDictionary() != null
                         && switchBean.getDictionary().getVisitorRedirectLoginSwitch()) {
                     // Visitors are redirected to login instead of the time-over prompt
-                    Navigator.getInstance().post(new DispatchRunnable(entryFlow, 14));
+                    HandlerUtil.post(new DispatchRunnable(entryFlow, 14));
                     return;
                 }
             }
@@ -571,7 +571,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
         LogsAux.d("oss UploadSuccess https://uploads.example/" + ((String) this.first));
         LogsAux.d("uploadImage 阿里云上传成功 end", ((ListItem) this.second).getData().toString());
         ((AlbumFragment) this.fourth).picPath = "https://uploads.example/" + ((String) this.first);
-        String imageUrl = ((ListItem) this.second).imageUrl = ((AlbumFragment) this.fourth).picPath;
+        String imageUrl = ((ListItem) this.second).url = ((AlbumFragment) this.fourth).picPath;
         ((Emitter) this.third).onNext(imageUrl);
         ((Emitter) this.third).onComplete();
     }
@@ -637,36 +637,9 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
         this.fourth = callback;
         this.second = cls;
         this.third = type;
-        ActionTask allocator;
-        // Uses the first way of creating instances without a constructor that this runtime allows
-        try {
-            Class<?> forName = Class.forName("sun.misc.Unsafe");
-            Field declaredField = forName.getDeclaredField("theUnsafe");
-            declaredField.setAccessible(true);
-            Object unsafe = declaredField.get(null);
-            Method method = forName.getMethod("allocateInstance", new Class[]{Class.class});
-            allocator = new com.google.gson.internal.q_2(method, unsafe);
-        } catch (Exception e) {
-            try {
-                Method declaredMethod = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", new Class[]{Class.class});
-                declaredMethod.setAccessible(true);
-                // The constructor id is taken for Object, so only Object's no-args constructor
-                // runs and none of the target class's constructors do.
-                int constructorId = ((Integer) declaredMethod.invoke(null, new Object[]{Object.class})).intValue();
-                Method declaredMethod2 = ObjectStreamClass.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Integer.TYPE});
-                declaredMethod2.setAccessible(true);
-                allocator = new com.google.gson.internal.r_2(declaredMethod2, constructorId);
-            } catch (Exception e2) {
-                try {
-                    Method declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Class.class});
-                    declaredMethod.setAccessible(true);
-                    allocator = new com.google.gson.internal.s_2(declaredMethod);
-                } catch (Exception e3) {
-                    // Used when none of the reflective routes is available on this runtime.
-                    allocator = new com.google.gson.internal.t_2();
-                }
-            }
-        }
+        // Gson's allocator uses the first way of creating instances without a constructor that
+        // this runtime allows.
+        UnsafeAllocator allocator = UnsafeAllocator.INSTANCE;
         this.first = allocator;
     }
 }

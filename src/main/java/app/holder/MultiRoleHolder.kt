@@ -143,7 +143,7 @@ class MultiRoleHolder(
                     secondary = BitmapPool.create(10, Creator(this, 15))
                 }
                 else -> {
-                    primary = androidx.lifecycle.c0_2<Any?>()
+                    primary = androidx.lifecycle.MutableLiveData<Any?>()
                     secondary = EventBus()
                     // Every kind other than 10–13, 27 and 28 lands here and publishes W7 at
                     // construction.
@@ -381,7 +381,7 @@ class MultiRoleHolder(
     }
 
     fun handleEvent(adEvent: AdEvent?) {
-        (primary as androidx.lifecycle.c0_2<Any?>).k(adEvent)
+        (primary as androidx.lifecycle.MutableLiveData<Any?>).postValue(adEvent)
         if (adEvent is b0_2) {
             (secondary as EventBus).succeed(adEvent as b0_2?)
         } else if (adEvent is z_2) {

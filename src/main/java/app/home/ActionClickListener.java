@@ -3,12 +3,12 @@ package app.home;
 import android.app.Activity;
 import android.view.View;
 
-import actions.ActionHandler;
+import app.action.ActionHandler;
 import analytics.EventType;
 import analytics.ReportUtil;
 import analytics.TaggedHolder;
 import app.callback.BaseModel;
-import app.callback2.NoopTask;
+import app.callback2.BannerModel;
 import app.callback2.ResponseAdapter;
 import app.callback4.MultiCallback;
 import app.callback5.DailyTasksFragment;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (multiCallback != null) {
                         ((DailyTasksFragment) multiCallback.target).showLoadingDialog();
                         BasePresenter basePresenter = (BannerPresenter) ((DailyTasksFragment) multiCallback.target).presenter;
-                        NoopTask noopTask = (NoopTask) (BaseModel) basePresenter.model;
+                        BannerModel noopTask = (BannerModel) (BaseModel) basePresenter.model;
                         ActionHandler actionHandler = new ActionHandler(basePresenter, 15);
                         // A null model fails here, after the loading dialog is already shown but
                         // before anything is posted.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback5.SpecialTopicDetailFragment;
+import app.callback5.TrendingDetailFragment2;
 import app.fee.CallbackRouter;
 import app.fee.TypePagePresenter;
 import com.privilin.cloud.mobile.sdk.R;
@@ -41,7 +41,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                     if(this.adapter.host == null){
                         return;
                     }
-                    SpecialTopicDetailFragment target = ((SpecialTopicDetailFragment)this.adapter.host.owner);
+                    TrendingDetailFragment2 target = ((TrendingDetailFragment2)this.adapter.host.target);
                     // ignore taps within one second of the previous one
                     if (System.currentTimeMillis() - target.lastClickTime < 1000L) {
                         break;
@@ -65,7 +65,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                 if(this.adapter.host == null){
                     return;
                 }
-                GameDetailActivity.startGameDetail(((SpecialTopicDetailFragment)this.adapter.host.owner).getActivity(), this.game.getId());
+                GameDetailActivity.startGameDetail(((TrendingDetailFragment2)this.adapter.host.target).getActivity(), this.game.getId());
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import action.ActionHandler;
+import app.action.ActionHandler;
 
 import analytics.ReportUtil;
 
@@ -43,8 +43,8 @@ public final class GameItemClickListener implements android.view.View.OnClickLis
                // Extra is "<gameId>#<event>#2", for example "42#<event>#2". The last field is 2
                // for detail clicks and 1 for launch clicks.
                ReportUtil.reportWithExtra(1020, String.valueOf(this.gameData.getId()) + '#'
-                  + ReportUtil.mapCodeToEvent(((RankingListDetailFragment)handler.fragment).gameType) + "#2");
-               GameDetailActivity.startGameDetail(((RankingListDetailFragment)handler.fragment).getActivity(),
+                  + ReportUtil.mapCodeToEvent(((RankingListDetailFragment)handler.target).gameType) + "#2");
+               GameDetailActivity.startGameDetail(((RankingListDetailFragment)handler.target).getActivity(),
                        this.gameData.getId());
             }
             break;
@@ -56,9 +56,9 @@ public final class GameItemClickListener implements android.view.View.OnClickLis
                   // The report is sent before the one-second check, so every tap is reported,
                   // including taps that are then dropped.
                   ReportUtil.reportWithExtra(1020, String.valueOf(this.gameData.getId()) + '#'
-                     + ReportUtil.mapCodeToEvent(((RankingListDetailFragment)handler.fragment).gameType)
+                     + ReportUtil.mapCodeToEvent(((RankingListDetailFragment)handler.target).gameType)
                      + "#1");
-                  RankingListDetailFragment fragment = ((RankingListDetailFragment)handler.fragment);
+                  RankingListDetailFragment fragment = ((RankingListDetailFragment)handler.target);
                   GameData data = this.gameData;
                   // 1 秒内的重复点击不处理
                   if (System.currentTimeMillis() - fragment.lastTime >= 1000L) {

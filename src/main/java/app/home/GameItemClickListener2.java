@@ -22,7 +22,7 @@ public final class GameItemClickListener2 implements View.OnClickListener {
         switch (eventType) {
             case 0:
                 eventKey = new StringBuilder();
-                com.google.common.collect.o0_2.a(gameData, eventKey, "#");
+                com.google.common.collect.o0_2.appendGameId(gameData, eventKey, "#");
                 // The event key ends with the list type followed by "#3#1" for opening and "#3#2"
                 // for details. Both are reported under event 1018.
                 eventKey.append(gameData.getListType()).append("#3#1");
@@ -38,7 +38,7 @@ public final class GameItemClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 eventKey = new StringBuilder();
-                com.google.common.collect.o0_2.a(gameData, eventKey, "#");
+                com.google.common.collect.o0_2.appendGameId(gameData, eventKey, "#");
                 eventKey.append(gameData.getListType()).append("#3#2");
                 ReportUtil.reportEventWithExtras(1018, new String[]{eventKey.toString()});
                 GameActionHandler handler1 = adapter.clickListener;

@@ -13,10 +13,10 @@ import app.callback5.HomeRecommendFragment;
  * host must be a HomeAdapter and rankingBean a RankingListBean, or the casts fail.
  */
 public final class GameItemListener implements Selectable {
-    public final androidx.recyclerview.widget.n0_2 host;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter host;
     public final Object rankingBean;
 
-    public GameItemListener(androidx.recyclerview.widget.n0_2 host, Object rankingBean) {
+    public GameItemListener(androidx.recyclerview.widget.RecyclerView.Adapter host, Object rankingBean) {
         this.host = host;
         this.rankingBean = rankingBean;
     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privilin.cloud.mobile.sdk.widget.Selectable;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -19,6 +20,8 @@ import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.util.DateUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import image.GlideRequestOptions;
 
 import java.util.List;
@@ -41,7 +44,7 @@ public final class GameRankAdapter extends RecyclerView.Adapter {
     public List games; //游戏数据
     public Context context; //上下文对象
     public GlideRequestOptions transitionOptions; // 图片加载选项
-    public RankItemListener itemListener;
+    public Selectable itemListener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -81,20 +84,20 @@ public final class GameRankAdapter extends RecyclerView.Adapter {
             TextView startButton = listViewhodler.moreView;
             startButton.setText(ResUtils.getString(R.string.cuckoo_play_game)); // 开始游戏文案
             Context context = this.context;
-            ((com.bumptech.glide.q_2) com.bumptech.glide.b_2
-                    .f(context)
-                    .l(gameData.getIconUrl())
-                    .j(R.mipmap.rank_place_hodler) // 设置占位图
+            ((RequestBuilder) Glide
+                    .with(context)
+                    .load(gameData.getIconUrl())
+                    .placeholder(R.mipmap.rank_place_hodler) // 设置占位图
                     )
-                    .u(transitionOptions)
-                    .x(listViewhodler.leftIcon); // 设置图标
-            ((com.bumptech.glide.q_2) com.bumptech.glide.b_2
-                    .c(context).f(context)
-                    .l(gameData.getTopCoverUrl())
-                    .j(R.mipmap.cuckoo_rank_place_holder) // 设置占位图
+                    .apply(transitionOptions)
+                    .into(listViewhodler.leftIcon); // 设置图标
+            ((RequestBuilder) Glide
+                    .with(context)
+                    .load(gameData.getTopCoverUrl())
+                    .placeholder(R.mipmap.cuckoo_rank_place_holder) // 设置占位图
                     )
-                    .u(transitionOptions)
-                    .x(listViewhodler.rightIcon); // 设置封面图
+                    .apply(transitionOptions)
+                    .into(listViewhodler.rightIcon); // 设置封面图
             // The raw score is divided by ten for display, so 87 shows as "8.7".
             float score = Float.valueOf(gameData.getScore()) / 10.0F; // 分数/10
             listViewhodler.subtitleView.setText(String.valueOf(score)); // 设置分数

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback5.MultiCallback;
-import app.image.ImageLoader;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -74,7 +73,7 @@ public final class GameRankAdapter2 extends RecyclerView.Adapter {
                     color = "#999BA2";
             }
             gameViewHolder.score.setTextColor(Color.parseColor(color));
-            ImageLoader.load(gameViewHolder.icon, data.getIconUrl(), 0);
+            app.callback2.MultiCallback.displayImage(gameViewHolder.icon, data.getIconUrl(), 0);
             String string = ResUtils.getString(R.string.cuckoo_play_game);
             gameViewHolder.startButton.setText(string);
             // The score is stored at ten times its shown value, so 85 displays as 8.5.

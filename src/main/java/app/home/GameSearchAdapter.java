@@ -51,7 +51,7 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 1:
                 this.inflater = LayoutInflater.from(this.context);
-                this.option = new l3.h_2().j(R.color.cuckoo_translate);
+                this.option = new com.bumptech.glide.request.RequestOptions().placeholder(R.color.cuckoo_translate);
                 break;
         }
     }
@@ -155,7 +155,7 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
                     // shows item 2.
                     GameData gameData = (GameData) this.items.get(position % size);
 
-                    androidx.recyclerview.widget.x1_2 layoutParams = (androidx.recyclerview.widget.x1_2) cardItemHolder.cardView.getLayoutParams();
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) cardItemHolder.cardView.getLayoutParams();
                     int itemHeightPx = cardItemHolder.heightPx;
                     // Only position 1 gets a left margin of heightPx/2 + widthPx. widthPx is
                     // negative, so at density 2 this is 12 - 120 = -108 px.
@@ -168,7 +168,7 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
                     cardItemHolder.cardView.setLayoutParams(layoutParams);
 
                     String imgUrl = gameData.getIconUrl();
-                    Glide.with(this.context).load(imgUrl).u((l3.h_2) this.option).into(cardItemHolder.coverImage);
+                    Glide.with(this.context).load(imgUrl).apply((com.bumptech.glide.request.RequestOptions) this.option).into(cardItemHolder.coverImage);
                 }
                 break;
         }

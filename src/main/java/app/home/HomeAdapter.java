@@ -43,8 +43,8 @@ import app.data.HomeCache;
 import app.data.SwitchCache;
 import app.data.UserCache;
 import app.savedstate.GenericClickListener;
-import request.GlideRequestOptions;
-import transform.ImageTransform;
+import image.GlideRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             binding.nameText.setText(bean.getName());
             Glide.with(this.context).load(bean.getIconUrl()).into(binding.iconImage);
 
-            ((RequestBuilder) Glide.c(this.context).f(this.context).load(bean.getCoverUrl()).j(R.mipmap.cuckoo_home_item_holder)).into(binding.coverImage);
+            ((RequestBuilder) Glide.with(this.context).load(bean.getCoverUrl()).placeholder(R.mipmap.cuckoo_home_item_holder)).into(binding.coverImage);
             // The score is stored in tenths: 85 is shown as "8.5".
             float f = Float.valueOf(bean.getScore()) / 10.0f;
             binding.scoreText.setText(String.valueOf(f));
@@ -227,7 +227,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder binding3 = (NativeAdViewHolder) holder;
             NativeAd nativeAd = (NativeAd) this.items.get(position);
-            NativeAdView adView = binding3.adView;
+            NativeAdView adView = binding3.nativeAdView;
             adView.setMediaView(binding3.mediaView);
             adView.setHeadlineView(binding3.headlineView);
             adView.setCallToActionView(binding3.callToActionView);
@@ -322,7 +322,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // Reports event 1030 on every bind of this row, not once per adapter.
             ReportUtil.reportEventCode(1030);
             Glide.with(this.context).load(R.mipmap.xlens_image).into(binding8.xlensImage);
-            Glide.c(this.context).f(this.context).load(R.mipmap.xlens_logo).into(binding8.xlensLogo);
+            Glide.with(this.context).load(R.mipmap.xlens_logo).into(binding8.xlensLogo);
             binding8.downloadView.setOnClickListener(new TrendingClickListener(this, 0));
         } else if (holder instanceof IconHolder) {
             IconHolder binding9 = (IconHolder) holder;
@@ -336,7 +336,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 HomeBannerAdapter bannerAdapter = new HomeBannerAdapter(R.layout.cuckoo_adapter_banner);
                 bannerAdapter.context = this.context;
                 LogsAux.d("HomeBannerAdapter" + bannerAdapter);
-                bannerAdapter.imageOptions = (GlideRequestOptions) new GlideRequestOptions().applyTransform(new ImageTransform(30), true);
+                bannerAdapter.imageOptions = (GlideRequestOptions) new GlideRequestOptions().applyTransform(new RoundedCorners(30), true);
                 bannerAdapter.setNewInstance(this.homeBanner.getDataBeans());
                 binding10.banner.setAdapter(bannerAdapter);
                 Banner banner2 = binding10.banner;
@@ -443,7 +443,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             Context context = this.context;
             gameRankAdapter.listType = 0;
             gameRankAdapter.context = context;
-            gameRankAdapter.imageOptions = (GlideRequestOptions) new GlideRequestOptions().applyTransform(new ImageTransform(com.google.common.collect.o0_2.n(10f)), true);
+            gameRankAdapter.transitionOptions = (GlideRequestOptions) new GlideRequestOptions().applyTransform(new RoundedCorners(com.google.common.collect.o0_2.appDpToPx(10f)), true);
             holder.rankAdapter = gameRankAdapter;
             holder.recyclerView.setAdapter(gameRankAdapter);
             viewHolder = holder;

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.ApiClient;
-import analytics.ApiUrls;
-import app.callback2.GameSearchModel;
+import http.ApiUrls;
+import app.callback2.RankModel;
 import app.callback5.FeatureDetailFragment;
 import app.callback5.GameActionHandler;
 import app.callback5.MultiCallback;
 import app.callback5.RecommendGameFragment;
-import app.fee.FeatureDetailPresenter;
+import app.fee.TopicListPresenter;
 import app.fee.RankPresenter;
 import app.request.ResponseHandler;
 import app.task.PresenterTask;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 /**
  * The adapter and data casts depend on the type. 0 needs ContextViewHolder with GameData, 1 needs
- * FeeDetailDialog with RankingListBean, 2 needs LoadMoreAdapter with GameData, and any other type
+ * HomeAdapter with RankingListBean, 2 needs LoadMoreAdapter with GameData, and any other type
  * needs MultiTypeAdapter with RecommendGameBean.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -54,16 +54,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 if(gameCallback != null){
                     GameData game = (GameData) this.data;
                     FeatureDetailFragment target = (FeatureDetailFragment) gameCallback.target;
-                    FeatureDetailPresenter presenter = (FeatureDetailPresenter) target.presenter;
+                    TopicListPresenter presenter = (TopicListPresenter) target.presenter;
                     FragmentActivity activity = target.getActivity();
                     // The game start goes through the presenter's starter, with a callback bound
                     // to this presenter and game.
                     app.callback2.MultiCallback callback = new app.callback2.MultiCallback(5, presenter, game);
-                    presenter.starter.checkCommonStartGame(activity, game, callback);
+                    presenter.topicLoader.checkCommonStartGame(activity, game, callback);
                 }
                 break;
             case 1:
-                GameActionHandler gameActionHandler = ((FeeDetailDialog) this.adapter).listener;
+                GameActionHandler gameActionHandler = ((HomeAdapter) this.adapter).clickListener;
                 // When no handler is set, the ranking detail screen is not opened.
                 if (gameActionHandler != null) {
                     int listType = ((RankingListBean) this.data).getListType();
@@ -90,7 +90,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     RecommendGameFragment target = ((RecommendGameFragment) ((MultiCallback)multiCallback).target);
                     RankPresenter presenter = (RankPresenter)target.presenter;
                     String name = bean.getName();
-                    GameSearchModel model = (GameSearchModel) presenter.model;
+                    RankModel model = (RankModel) presenter.model;
                     PresenterTask task = new PresenterTask(presenter, 23);
                     HashMap map = com.ironsource.sdk.controller.y_2.o("gameName", name);
                     ApiClient.getInstance().request(ApiUrls.GAME_BY_NAME, map, new ResponseHandler(26, model, task), 0);

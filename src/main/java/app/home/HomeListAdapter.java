@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.ImageUtils;
+import app.callback2.MultiCallback;
 import app.preview.ImageLoaderConfig;
 import app.preview.ListItem;
 import app.preview.PreviewConfig;
@@ -291,7 +291,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     sectionViewHolder.moreText.setOnClickListener(new HotGameClickListener(this, gameData, 0));
                     HotGameClickListener hotGameClickListener = new HotGameClickListener(this, gameData, 1);
                     sectionViewHolder.container.setOnClickListener(hotGameClickListener);
-                    ImageUtils.showImage(sectionViewHolder.arrowIcon, gameData.getIconUrl(), 0);
+                    MultiCallback.displayImage(sectionViewHolder.arrowIcon, gameData.getIconUrl(), 0);
                     return;
                 }
                 return;
@@ -301,8 +301,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ScheduleGameHolder scheduleGameHolder = (ScheduleGameHolder) viewHolder;
                     GameData gameData = (GameData) ((List) this.items).get(position);
                     scheduleGameHolder.nameText.setText(gameData.getName());
-                    ImageUtils.showImage(scheduleGameHolder.coverImage, gameData.getCoverUrl(), 0);
-                    ImageUtils.showImage(scheduleGameHolder.iconImage, gameData.getIconUrl(), 0);
+                    MultiCallback.displayImage(scheduleGameHolder.coverImage, gameData.getCoverUrl(), 0);
+                    MultiCallback.displayImage(scheduleGameHolder.iconImage, gameData.getIconUrl(), 0);
                     // Scores are stored at ten times their value: 85 shows as 8.5 and is rated
                     // 8.5.
                     float score = Float.valueOf(gameData.getScore()) / 10.0f;
@@ -329,7 +329,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TrendingDetailHolder trendingDetailHolder = (TrendingDetailHolder) viewHolder;
                     GameData gameData = (GameData) ((List) this.items).get(position);
                     trendingDetailHolder.nameText.setText(gameData.getName());
-                    ImageUtils.showImage(trendingDetailHolder.iconImage, gameData.getIconUrl(), 0);
+                    MultiCallback.displayImage(trendingDetailHolder.iconImage, gameData.getIconUrl(), 0);
                     String playText = ResUtils.getString(R.string.cuckoo_play_game);
                     TextView startButton = trendingDetailHolder.startButton;
                     startButton.setText(playText);
@@ -366,7 +366,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // onCreateViewHolder.
                     for (int index = 0; index < 3; index++) {
                         GameData gameData = (GameData) itemListHolder.items.get(index);
-                        ImageUtils.showImage(ratingGridViewHolder.icons[index], gameData.getIconUrl(), 0);
+                        MultiCallback.displayImage(ratingGridViewHolder.icons[index], gameData.getIconUrl(), 0);
                         ratingGridViewHolder.names[index].setText(gameData.getName());
                         float score = Float.valueOf(gameData.getScore()) / 10.0f;
                         ratingGridViewHolder.ratingBars[index].setRating(score);

@@ -171,7 +171,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
 
 						Glide.with(context)
 								.load(data.getImageUrl())
-								.j(R.mipmap.cuckoo_bg_pc_home_default)
+								.placeholder(R.mipmap.cuckoo_bg_pc_home_default)
 								.into(descriptionViewHolder.iconView);
 
 						DeviceUtil.setMessageImageSize(descriptionViewHolder.iconView);

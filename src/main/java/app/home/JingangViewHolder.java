@@ -78,11 +78,11 @@ public final class JingangViewHolder extends RecyclerView.ViewHolder implements 
             callback.clickListener.handleAction(2);
         } else if (id == R.id.img_daily_task || id == R.id.tv_daily_task) {
             callback.clickListener.handleAction(3);
-            HomeCache cache = HomeCache.INSTANCE;
+            HomeCache cache = HomeCache.instance;
             long currentTimeMillis = System.currentTimeMillis();
             // Records the time of the daily-task click. apply updates the in-memory prefs at once
             // and writes to disk later.
-            NamedPrefs.of("daily_task").prefs.edit().putLong("mine_yunwanjie_click1", currentTimeMillis).apply();
+            NamedPrefs.getInstance("daily_task").prefs.edit().putLong("mine_yunwanjie_click1", currentTimeMillis).apply();
             // 8 is View.GONE, so the red dot also gives up its layout space.
             dailyTaskRedDot.setVisibility(8);
             // Posted after the timestamp is stored, so subscribers that read these prefs already

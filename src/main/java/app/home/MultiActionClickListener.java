@@ -25,7 +25,7 @@ import com.privilin.cloud.mobile.sdk.entity.HomeTimeLineBean;
 import com.privilin.cloud.mobile.sdk.entity.RecommendGameBean;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
-import events.ActionHandler;
+import app.action.ActionHandler;
 
 /**
  * The four-argument constructor takes any type. The fee constructor always uses type 6, which

@@ -16,7 +16,7 @@ import app.callback2.MultiCallback;
 import app.ui.listener.CountryRowHolder;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.LanguageRowHolder;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.CheckinBean;

@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.EventType;
 import analytics.ReportUtil;
 import analytics.TaggedHolder;
-import app.callback2.DailyTaskModel;
+import app.callback2.BannerModel;
 import app.callback2.MultiCallback;
 import app.callback2.ResponseCallbackAdapter;
 import app.callback2.ResultCallbackAdapter;
@@ -42,10 +42,10 @@ public final class TaskClickListener implements View.OnClickListener {
                 ReportUtil.reportEvent(4022);
                 CuckooImpl.getInstance().notifyFirebaseLog(17);
                 // The tap is reported first, but nothing is sent once today is already signed.
-                if (this.holder.checkinAdapter.isTodaySigned()) return;
+                if (this.holder.dateAdapter.isTodaySigned()) return;
                 DailyTaskCallback callback = this.page.loader;
                 if (callback != null) {
-                    MultiTypeAdapter multiTypeAdapter = this.holder.checkinAdapter;
+                    MultiTypeAdapter multiTypeAdapter = this.holder.dateAdapter;
                     CheckinBean checkinBean = null;
                     // checkinBean stays null when the list is empty or no entry's sign date
                     // matches today.
@@ -63,7 +63,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     dailyTaskHall.showLoadingDialog();
 
                     BannerPresenter bannerPresenter = (BannerPresenter) dailyTaskHall.presenter;
-                    DailyTaskModel model = (DailyTaskModel) bannerPresenter.model;
+                    BannerModel model = (BannerModel) bannerPresenter.model;
                     MultiCallback autoDispatch = new MultiCallback(9, bannerPresenter, checkinBean);
 
                     // The check-in request carries an empty parameter map.
@@ -86,7 +86,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     dailyTaskHall.showLoadingDialog();
 
                     BannerPresenter bannerPresenter = (BannerPresenter) dailyTaskHall.presenter;
-                    DailyTaskModel model = (DailyTaskModel) bannerPresenter.model;
+                    BannerModel model = (BannerModel) bannerPresenter.model;
                     CallbackDispatcher dispatcher = new CallbackDispatcher(bannerPresenter, 24);
 
                     TaggedHolder.getInstance().postJson(EventType.DAILY_SHARE, null, new ResultCallbackAdapter(dispatcher, 1), 0);
@@ -94,9 +94,9 @@ public final class TaskClickListener implements View.OnClickListener {
                     HomeCache homeCache = HomeCache.instance;
                     // The share flag and the button swap happen right away, without waiting for
                     // the request result.
-                    NamedPrefs.get("daily_task").putBoolean("daily_task_share", true);
+                    NamedPrefs.getInstance("daily_task").putBoolean2("daily_task_share", true);
                     this.holder.shareButton.setVisibility(View.GONE);
-                    this.holder.sharedIcon.setVisibility(View.VISIBLE);
+                    this.holder.shareOver.setVisibility(View.VISIBLE);
                 }
                 return;
             }

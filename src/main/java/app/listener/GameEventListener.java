@@ -29,12 +29,12 @@ import com.ironsource.sdk.controller.y_2;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.action.DelayedAction;
+import action.DelayedAction;
 import app.fensatix.CrashTracker;
-import app.log.Logger;
-import app.pay.PayDialogBinder;
+import logging.Logger;
+import r8.PayDialogBinder;
 import app.session.PrefsStore;
-import app.toast.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Handles Cuckoo SDK callbacks. Most actions open a screen from the app's current activity and do
@@ -99,12 +99,12 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
                 SplashActivity activity = (SplashActivity) splash;
                 Logger.log("privilin 关闭快速页面 - 游戏 or 专题");
                 // This is the same flow as onPrepared2Start. When the activity is paused, only the
-                // prepared flag is set and proceed() is not called.
-                if (!activity.launched) {
+                // sdkReady flag is set and gotoMainActivity2() is not called.
+                if (!activity.mainStarted) {
                     Log.d(activity.tag, "onPrepared2Start()");
-                    activity.prepared = true;
-                    if (!activity.paused) {
-                        activity.proceed();
+                    activity.sdkReady = true;
+                    if (!activity.resumedOnce) {
+                        activity.gotoMainActivity2();
                     }
                 }
                 break;
@@ -144,7 +144,7 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
         PayDialog paySheet = new PayDialog(activity, bsTheme);
         paySheet.cancelable = true;
         paySheet.canceledOnTouchOutside = true;
-        paySheet.bottomSheetCallback = new PayDialogBinder(paySheet);
+        paySheet.sheetCallback = new PayDialogBinder(paySheet);
         paySheet.getDelegate().requestWindowFeature(1);
         paySheet.setOwnerActivity((Activity) activity);
         paySheet.price = amount;
@@ -189,11 +189,11 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
                 p_2 loggerImpl = new o_2(activity).a;
                 // This call is skipped while CrashTracker reports the logger as crashing. Any
                 // throwable goes to CrashTracker instead of reaching the caller.
-                if (!CrashTracker.isCrashing(loggerImpl)) {
+                if (!CrashTracker.INSTANCE.isTracked(loggerImpl)) {
                     try {
                         loggerImpl.d(null, "2D_retention");
                     } catch (Throwable e) {
-                        CrashTracker.handleThrowable(loggerImpl, e);
+                        CrashTracker.INSTANCE.reportCrash(loggerImpl, e);
                     }
                 }
                 break;
@@ -274,9 +274,9 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
         if ((host = splash) != null) {
             SplashActivity activity = (SplashActivity) host;
             Log.d(activity.tag, "onPrepared2Start()");
-            activity.prepared = true;
-            if (!activity.paused) {
-                activity.proceed();
+            activity.sdkReady = true;
+            if (!activity.resumedOnce) {
+                activity.gotoMainActivity2();
             }
         }
     }

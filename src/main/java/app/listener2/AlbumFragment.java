@@ -41,8 +41,8 @@ import app.fee.HomePresenter;
 import app.fee.ReportCallback;
 import app.helper.ToastHelper;
 import app.home.HomeListAdapter;
-import app.http.ApiUrls;
-import app.http.HttpClient;
+import http.ApiUrls;
+import http.HttpClient;
 import app.preview.AlbumOptions;
 import app.preview.ImageLoaderConfig;
 import app.preview.ListItem;
@@ -51,7 +51,7 @@ import app.report.ResponseAdapter;
 import app.report.SubmitResponseAdapter;
 import app.savedstate.BasePresenter;
 import app.callback4.MultiCallback;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui.callback.ActivityFinishTask;
 import app.widget.TitleBarBuilder;
 
@@ -316,14 +316,14 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
     public final void initHeader(Context context, ViewGroup root) {
         TitleBarBuilder builder = new TitleBarBuilder(context, root, 1);
 
-        builder.menu = ((HomePresenter) presenter).view.getMenu();
+        builder.backgroundColor = ResUtils.getColor(com.privilin.cloud.mobile.sdk.R.color.cuckoo_primary_bg);
         String title = ResUtils.getString(isEmpty ? 2131886488 : 2131886572);
 
         builder.title = title;
         builder.backgroundRes = 2131099847;
         final ActivityFinishTask listener = new ActivityFinishTask(this, 13);
 
-        builder.backListener = listener;
+        builder.listener = listener;
         builder.build();
     }
 

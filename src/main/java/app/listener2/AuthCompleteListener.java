@@ -19,12 +19,12 @@ import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 
 import app.veltefen.VelteFenManager;
 import app.link.DynamicLinkResult;
-import app.locale.LocaleUtils;
-import app.log.Logger;
+import locale.LocaleUtils;
+import logging.Logger;
 import app.presenter.PresenterCallback;
 import app.session.PrefsStore;
 import app.session.UserSession;
-import app.setting.AutoCountryPresenter;
+import presenter.AutoCountryPresenter;
 
 /**
  * Completion listener shared by several screens. The type chooses the branch and the cast, so it

@@ -8,13 +8,13 @@ import com.galvolia.onetap.gp.ui.base.BaseActivity;
 import com.galvolia.onetap.gp.ui.set.LogoffActivity;
 import com.galvolia.onetap.gp.ui.set.MultiLanguageActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Type picks the activity: 0 and 1 both go to MultiLanguageActivity, any other value to
  * LogoffActivity.
  */
-public final class ButtonClickListener extends ClickListenerBase {
+public final class ButtonClickListener extends DebouncingOnClickListener {
 
     public final Unbinder unbinder;
     public final BaseActivity activity;
@@ -27,7 +27,7 @@ public final class ButtonClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void doClick(View v) {
         switch (type) {
             case 0: {
                 ((MultiLanguageActivity) activity).onViewClicked(v);

@@ -11,7 +11,7 @@ import com.galvolia.onetap.gp.ui.set.LogoffActivity;
 
 import app.auth.AuthProvider;
 import app.helper.FirebaseProvider;
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 import app.ui.listener.ActionCallback;
 
 /**

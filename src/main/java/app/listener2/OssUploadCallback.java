@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.galvolia.onetap.gp.bean.AliStsBean;
 import com.galvolia.onetap.gp.bean.BaseResp;
 
-import app.http.ResponseCallback;
+import http.ResponseCallback;
 
 /**
  * Keeps the latest STS credentials on the fragment. Errors and upload progress are ignored.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to EditUserDataActivity.onViewClicked, whatever the stored position.
  */
-public final class ViewClickListener extends ClickListenerBase {
+public final class ViewClickListener extends DebouncingOnClickListener {
 
     public final EditUserDataActivity activity;
     public final int position;
@@ -20,7 +20,7 @@ public final class ViewClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

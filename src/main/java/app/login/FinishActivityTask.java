@@ -10,7 +10,7 @@ import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 
 import app.auth.AuthSupport;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class FinishActivityTask extends AuthSupport {
     public final int finishCode;

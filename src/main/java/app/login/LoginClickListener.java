@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.galvolia.onetap.gp.ui.login.LoginActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class LoginClickListener extends ClickListenerBase {
+public final class LoginClickListener extends DebouncingOnClickListener {
     public final int clickId;
     public final LoginActivity activity;
 
@@ -16,7 +16,7 @@ public final class LoginClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void doClick(View view) {
         LoginActivity activity = this.activity;
         // Every clickId, including unlisted ones, calls the same onViewClicked(view), so the
         // activity tells clicks apart by the view, not by clickId.

@@ -20,7 +20,7 @@ import app.handler.ErrorHandler;
 
 import app.callback.MultiCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class LoginTokenListener implements OnCompleteListener {
     public final FirebaseSignActivity activity;

@@ -25,8 +25,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.authresult.SignInResult;
 import app.authui.SignInError;
-import app.logging.Logger;
-import app.toast.ToastHelper;
+import logging.Logger;
+import helper.ToastHelper;
 
 /**
  * One type serves Facebook, Task and activity-result callbacks. requestCode picks the branch in

@@ -8,8 +8,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.OrientationHelper
-import androidx.recyclerview.widget.o1_2
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.ApplicationInitializer
 import app.ads.AppServices
 import app.ads.EventTracker
@@ -30,7 +29,8 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 abstract class AppUtils2 {
@@ -52,12 +52,8 @@ abstract class AppUtils2 {
         LogUtils2.logDebug(LogTags.progressTag, "startProgressUpdate()")
         // A job is started only when none exists, so repeated calls never start a second reporter.
         if (videoSession.job == null) {
-            videoSession.job = l0_2.w(
-                l0_2.b(videoSession.dispatcher),
-                null,
-                null,
-                VideoTimeReporter(500L, videoSession, null),
-                3
+            videoSession.job = CoroutineScope(videoSession.coroutineDispatcher).launch(
+                block = VideoTimeReporter(500L, videoSession)
             )
         }
     }
@@ -104,9 +100,9 @@ abstract class AppUtils2 {
             return k_2.O(0, json.length()).mapTo(ArrayList()) { json.get(it) }
         }
 
-        fun computeScrollExtent(state: o1_2, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: z0_2, smoothScrollbarEnabled: Boolean): Int {
+        fun computeScrollExtent(state: RecyclerView.State, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
             // Returns 0 when there are no children, no items or a missing boundary child.
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
@@ -119,15 +115,15 @@ abstract class AppUtils2 {
             return Math.min(orientation.getTotalSpace(), extent)
         }
 
-        fun computeScrollOffset(state: o1_2, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: z0_2, smoothScrollbarEnabled: Boolean, reverseLayout: Boolean): Int {
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        fun computeScrollOffset(state: RecyclerView.State, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean, reverseLayout: Boolean): Int {
+            if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
                 return 0
             }
             val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
             val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
             // A reversed layout counts the items after the last visible one. For example, 100
             // items showing 40 to 49 gives 100 - 49 - 1 = 50.
-            val itemsBefore = if (reverseLayout) Math.max(0, state.b() - maxPosition - 1) else Math.max(0, minPosition)
+            val itemsBefore = if (reverseLayout) Math.max(0, state.getItemCount() - maxPosition - 1) else Math.max(0, minPosition)
             if (!smoothScrollbarEnabled) {
                 return itemsBefore
             }
@@ -140,19 +136,19 @@ abstract class AppUtils2 {
             return Math.round(itemsBefore.toFloat() * avgSizePerRow + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)).toFloat())
         }
 
-        fun computeScrollRange(state: o1_2, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: z0_2, smoothScrollbarEnabled: Boolean): Int {
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        fun computeScrollRange(state: RecyclerView.State, orientation: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
+            if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
                 // Without a smooth scrollbar, the range is simply the item count.
-                return state.b()
+                return state.getItemCount()
             }
             val laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
             val itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             val avgSizePerRow = laidOutArea.toFloat() / itemRange.toFloat()
             // For example, 60 px per row across 100 items gives a range of 6000.
-            return (avgSizePerRow * state.b().toFloat()).toInt()
+            return (avgSizePerRow * state.getItemCount().toFloat()).toInt()
         }
 
         @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import shared.AdEvent;
+import app.event.AdEvent;
 
 public final class Entities {
     // Shared instance used when a tweet carries no entities.

@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import shared.AdEvent;
+import app.event.AdEvent;
 
 public final class VideoInfo implements Serializable{
 

@@ -46,7 +46,7 @@ public final class ImagePageHolder extends PageHolder {
                 // GIFs are decoded as GifDrawable so they animate. Other types load as a plain
                 // Drawable.
                 if ("image/gif".equals(item.mimeType)) {
-                    requestBuilder = Glide.with(photoView).as(GifDrawable.class).u(com.bumptech.glide.r_2.n);
+                    requestBuilder = Glide.with(photoView).asGif();
                 } else {
                     requestBuilder = Glide.with(photoView).as(Drawable.class);
                 }

@@ -1,5 +1,6 @@
 package app.preview;
 
+import preview.MediaLoadTask;
 import android.os.SystemClock;
 
 import com.galvolia.onetap.gp.utils.album.AlbumActivity;
@@ -15,9 +16,9 @@ import java.util.List;
 public final class ListActionRunnable implements Runnable {
     public final int action;
     public final List items;
-    public final ListTarget target;
+    public final MediaLoadTask target;
 
-    public ListActionRunnable(ListTarget target, List items, int action) {
+    public ListActionRunnable(MediaLoadTask target, List items, int action) {
         this.action = action;
         this.target = target;
         this.items = items;
@@ -26,7 +27,7 @@ public final class ListActionRunnable implements Runnable {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public ListActionRunnable(ArrayList items, ListTarget target, int action) {
+    public ListActionRunnable(ArrayList items, MediaLoadTask target, int action) {
         this.action = action;
         this.items = items;
         this.target = target;
@@ -65,14 +66,14 @@ public final class ListActionRunnable implements Runnable {
                 // Nothing is posted after cancellation, without a selection screen, or for an
                 // empty list. Action 4 goes to the main handler.
                 if (!target.cancelled
-                        && target.selectionTarget != null
+                        && target.finishCallback != null
                         && !items.isEmpty()) {
                     SpeedTestClickListener.handler.post(new ListActionRunnable(target, items, 4));
                 }
                 break;
 
             } case 2: {
-                AlbumTarget albumTarget = target.albumTarget;
+                AlbumTarget albumTarget = target.startCallback;
                 if (albumTarget != null) {
                     int initialState = AlbumActivity.INITIAL_STATE;
                     AlbumActivity activity = albumTarget.activity;
@@ -81,13 +82,13 @@ public final class ListActionRunnable implements Runnable {
                     // Otherwise the first album becomes current.
                     if (!items.isEmpty()) {
                         activity.albums = items;
-                        activity.selectAlbum((CheckinDateAdapter) items.get(0));
+                        activity.selectAlbum((AlbumItem) items.get(0));
                     }
                 }
                 break;
 
             } case 3: {
-                ModeTarget modeTarget = target.modeTarget;
+                ModeTarget modeTarget = target.resultCallback;
                 if (modeTarget != null) {
                     AlbumTarget modeTarget2 = (AlbumTarget) modeTarget;
                     // Mode 6 passes true to updateImages; every other mode passes false.
@@ -107,18 +108,18 @@ public final class ListActionRunnable implements Runnable {
                 break;
 
             } default: {
-                AlbumTarget stateAlbum = target.selectionTarget;
+                AlbumTarget stateAlbum = target.finishCallback;
                 if (stateAlbum != null) {
                     int initialState = AlbumActivity.INITIAL_STATE;
                     AlbumActivity activity = stateAlbum.activity;
                     activity.getClass();
                     if (!items.isEmpty()) {
                         boolean selectionChanged = ((List) ToastHelper.selectionState.selected).retainAll(items);
-                        Iterator<CheckinDateAdapter> albumIterator = activity.albums.listIterator();
+                        Iterator<AlbumItem> albumIterator = activity.albums.listIterator();
                         boolean itemsChanged;
-                        CheckinDateAdapter album;
+                        AlbumItem album;
                         while(albumIterator.hasNext()) {
-                            album = (CheckinDateAdapter) albumIterator.next();
+                            album = (AlbumItem) albumIterator.next();
                             itemsChanged = album.items.removeAll(items);
                             // The image grid is refreshed only when the current album or the
                             // selection changed.
@@ -136,7 +137,7 @@ public final class ListActionRunnable implements Runnable {
                         // If the current album lost all its items, the first remaining album
                         // becomes current.
                         if (activity.currentAlbum.items.isEmpty()) {
-                            activity.selectAlbum((CheckinDateAdapter)activity.albums.get(0));
+                            activity.selectAlbum((AlbumItem)activity.albums.get(0));
                         }
 
                         // albumAdapter may not exist yet.

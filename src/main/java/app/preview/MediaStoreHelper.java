@@ -1,5 +1,6 @@
 package app.preview;
 
+import preview.MediaLoadTask;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public abstract class MediaStoreHelper {
      * seconds and not in use are added to staleOut, added to removedIds and dropped from
      * itemsById. Cancellation stops the loop but keeps the removals already made.
      */
-    public static void collectStale(ListTarget target, List<ListItem> candidates, ArrayList<ListItem> staleOut) {
+    public static void collectStale(MediaLoadTask target, List<ListItem> candidates, ArrayList<ListItem> staleOut) {
         long now = System.currentTimeMillis() / 1000L;
 
         for(ListItem item : candidates) {
@@ -73,7 +74,7 @@ public abstract class MediaStoreHelper {
      * Builds one album per folder, ordered by selectionState.sorter. With an upload callback set,
      * videos are left out of every album.
      */
-    public static ArrayList<CheckinDateAdapter> buildAlbums(DragClickListener selectionState) {
+    public static ArrayList<AlbumItem> buildAlbums(AlbumOptions selectionState) {
         OssUploadCallback filter = selectionState.uploadCallback;
         ArrayList<ListItem> sortedAll = new ArrayList(itemsById.size());
         if (filter == null) {
@@ -103,20 +104,20 @@ public abstract class MediaStoreHelper {
         }
 
 
-        ArrayList<CheckinDateAdapter> albums = new ArrayList<>(buckets.size() + 1);
+        ArrayList<AlbumItem> albums = new ArrayList<>(buckets.size() + 1);
         for(Map.Entry<String, ArrayList<ListItem>> entry : buckets.entrySet()) {
             String name = SpeedTestClickListener.displayName(entry.getKey());
-            CheckinDateAdapter album = new CheckinDateAdapter(name, entry.getValue());
+            AlbumItem album = new AlbumItem(name, entry.getValue());
             albums.add(album);
         }
 
         // Sorted before the all-items album is inserted, so that album stays at index 0 whatever
         // the comparator.
-        Collections.sort(albums, selectionState.sorter);
+        Collections.sort(albums, selectionState.sortComparator);
 
         // The first album holds every item.
         String allName = TextUtils.isEmpty(null) ? SpeedTestClickListener.context.getString(2131886167) : null;
-        albums.add(0, new CheckinDateAdapter(allName, sortedAll));
+        albums.add(0, new AlbumItem(allName, sortedAll));
         return albums;
     }
 
@@ -189,7 +190,7 @@ public abstract class MediaStoreHelper {
      * ids must not be empty. whereBuf is reused: one id gives "_id=5", and several give "_id in
      * (5,7,9)", where the trailing comma is overwritten by ')'.
      */
-    public static void reloadByIds(ArrayList<Integer> ids, StringBuilder whereBuf, ListTarget target) {
+    public static void reloadByIds(ArrayList<Integer> ids, StringBuilder whereBuf, MediaLoadTask target) {
         whereBuf.setLength(0);
         if (ids.size() == 1) {
             whereBuf.append("_id").append('=').append(ids.get(0));
@@ -240,7 +241,7 @@ public abstract class MediaStoreHelper {
      * Compares the MediaStore ids, minus removedIds, with itemsById. Returns false if the query
      * fails or nothing changed. Otherwise it drops vanished items, loads new ids and returns true.
      */
-    public static boolean syncMediaStore(ListTarget alive) {
+    public static boolean syncMediaStore(MediaLoadTask alive) {
         ContentResolver resolver = SpeedTestClickListener.context.getContentResolver();
         Cursor cursor = com.bumptech.glide.c_2.u(resolver, filesUri, idProjection, "(media_type=3 OR media_type=1)");
         if (cursor == null) {
@@ -303,7 +304,7 @@ public abstract class MediaStoreHelper {
      * seconds or in use are kept. initialized is set and removals are posted as action 4 only when
      * the run is not cancelled.
      */
-    public static void pruneMissing(ListTarget target) {
+    public static void pruneMissing(MediaLoadTask target) {
         LinkedHashMap<Integer, ListItem> itemsById = MediaStoreHelper.itemsById;
         if (itemsById.isEmpty()) {
             return;
@@ -371,7 +372,7 @@ public abstract class MediaStoreHelper {
             initialized = true;
             SystemClock.uptimeMillis();
             removedItems.size();
-            if (target.selectionTarget != null && !removedItems.isEmpty()) {
+            if (target.finishCallback != null && !removedItems.isEmpty()) {
                 SpeedTestClickListener.handler.post(new ListActionRunnable(target, removedItems, 4));
             }
 

@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import android.animation.AnimatorSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,8 +43,8 @@ public final class PreviewOverlay {
 
     static {
         // Converted once, when the class loads.
-        smallGapPx = ScreenUtils.dpToPx(5.0F);
-        largeGapPx = ScreenUtils.dpToPx(13.5F);
+        smallGapPx = MethodUtils.dp2px(5.0F);
+        largeGapPx = MethodUtils.dp2px(13.5F);
     }
 
     public PreviewOverlay(ViewGroup container, MultiCallback albumHost) {
@@ -124,14 +125,14 @@ public final class PreviewOverlay {
                 thumbnailList.setVisibility(8);
             }
             this.holder.scrollThumbnailsToCurrent();
-            com.google.common.collect.o0_2.M(this.holder.favoriteContainer, new ClickAction(this, 0));
+            com.google.common.collect.o0_2.setClickCallback(this.holder.favoriteContainer, new ClickAction(this, 0));
             TextView saveClickTarget = this.holder.saveButton;
             MultiCallback albumHost = this.albumHost;
             // Fails right away if the host is null, not later on a save click.
             Objects.requireNonNull(albumHost);
-            com.google.common.collect.o0_2.M(saveClickTarget, new ClickAction(albumHost, 3));
-            com.google.common.collect.o0_2.M(this.holder.titleBar, new ClickAction(this, 1));
-            com.google.common.collect.o0_2.M(this.holder.favoriteButton, new ClickAction(this, 2));
+            com.google.common.collect.o0_2.setClickCallback(saveClickTarget, new ClickAction(albumHost, 3));
+            com.google.common.collect.o0_2.setClickCallback(this.holder.titleBar, new ClickAction(this, 1));
+            com.google.common.collect.o0_2.setClickCallback(this.holder.favoriteButton, new ClickAction(this, 2));
         }
     }
 }

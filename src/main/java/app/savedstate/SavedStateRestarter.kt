@@ -28,7 +28,7 @@ class SavedStateRestarter : SavedStateRegistry.SavedStateProvider {
             0 -> {
                 val bundle = Bundle()
                 val activity = payload as AppCompatActivity
-                activity.g0().javaClass
+                activity.delegate.javaClass
                 bundle
             }
             else -> {

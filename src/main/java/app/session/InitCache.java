@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.galvolia.onetap.gp.bean.InitBean;
 
-import log.Logger;
+import logging.Logger;
 
 public final class InitCache {
     public static final InitCache instance = new InitCache();

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.galvolia.onetap.gp.bean.UserBean;
 
 import app.data.UserCache;
-import log.Logger;
+import logging.Logger;
 
 public final class UserSession {
     public static final UserSession instance = new UserSession();

@@ -39,7 +39,7 @@ import json.ApiAdapterFactory;
 
 import network.TextSlideAnimation;
 
-import okhttp3.n0_2;
+import okhttp3.OkHttpClient;
 
 import org.webrtc.haima.camera.HmCameraManager;
 
@@ -104,19 +104,19 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // A new client, service builder and JSON converter are built for every
                         // session, each client around its own session plus the shared auth config.
-                        n0_2 clientBuilder = new n0_2();
-                        clientBuilder.b(ToastHelper.createClientOption());
-                        clientBuilder.a(new TextSlideAnimation(session, twitterAuthConfig));
-                        okhttp3.o0_2 client = new okhttp3.o0_2(clientBuilder);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.certificatePinner(ToastHelper.createClientOption());
+                        clientBuilder.addInterceptor(new TextSlideAnimation(session, twitterAuthConfig));
+                        OkHttpClient client = clientBuilder.build();
                         ConcurrentHashMap map = new ConcurrentHashMap();
                         ServiceBuilder builder = new ServiceBuilder();
                         builder.client = client;
                         builder.baseUrl("https://api.twitter.com");
-                        com.google.gson.o_2 gsonBuilder = new com.google.gson.o_2();
-                        gsonBuilder.c(new ApiAdapterFactory(7));
-                        gsonBuilder.c(new ApiAdapterFactory(8));
-                        gsonBuilder.b(new ImmutableMapAdapter(), ImmutableMapWrapper.class);
-                        com.google.gson.n_2 gson = gsonBuilder.a();
+                        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new ApiAdapterFactory(7));
+                        gsonBuilder.registerTypeAdapterFactory(new ApiAdapterFactory(8));
+                        gsonBuilder.registerTypeAdapter(ImmutableMapWrapper.class, new ImmutableMapAdapter());
+                        com.google.gson.Gson gson = gsonBuilder.create();
                         builder.addConverterFactory(new JsonConverterFactory(gson));
                         ServiceFactory retrofit = builder.build();
                         if (!map.contains(AccountService.class)) {

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
@@ -53,7 +53,7 @@ import home.GameTypeAdapter;
 
 import app.savedstate.BasePresenter;
 
-import baseview.BaseView;
+import app.callback.MessageCallback;
 
 import app.contract.BillListView;
 import app.contract.CategoryView;
@@ -64,16 +64,12 @@ import app.contract.RemainTimeView;
 
 import callback.ResponseCallback;
 
-import presenter.AnnouncementPresenter;
 import app.fee.BillPresenter;
-import presenter.CategoryPresenter;
 import app.fee.GameDetailPresenter;
 import app.fee.HomeGamePresenter;
 import app.fee.OnlineDatePresenter;
 import app.fee.PagePresenter;
 import app.fee.PayScenePresenter;
-import presenter.RewardedAdPresenter;
-import presenter.SharePresenter;
 import app.fee.StatusPresenter;
 
 import app.data.HomeCache;
@@ -86,7 +82,7 @@ import app.callback5.FragmentActionRunnable;
 import app.callback5.HomeRecommendFragment;
 import app.callback5.MessageFragment;
 import app.fee.MinePresenter;
-import fragments.ShareFragment;
+import app.base.BaseMvpFragment;
 
 import app.ui.callback.RewardedAdDialogClickListener;
 
@@ -94,13 +90,13 @@ import app.billing.BillingListener;
 
 import analytics.ApiCallback;
 
-import report.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import analytics.ReportUtil;
 
 import ads2.IntResultListener;
 import ads2.RewardedAdManager;
 
-import shape.ActionHandler;
+import app.action.ActionHandler;
 
 import util.StringUtils;
 
@@ -111,10 +107,10 @@ import markers.MarkerCallback;
 import breadcrumbs.ErrorCallback;
 import analytics.SuccessCallback;
 
-import compat.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
-import insets.WindowInsetsCompat;
-import insets.WindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,8 +124,9 @@ import java.util.Objects;
  * and each branch casts target to the type it expects, so a kind paired with the wrong target
  * throws ClassCastException.
  */
-public final class CallbackDispatcher implements WindowInsetsListener, MarkerCallback, Continuation, OnFailureListener, ErrorCallback, SuccessCallback, SuccessContinuation,
-        ApiCallback, ResponseCallback, OrderVerifyListener, IntResultListener, ActivityResultCallback, BillingListener {
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, MarkerCallback, Continuation, OnFailureListener, ErrorCallback, SuccessCallback, SuccessContinuation,
+        ApiCallback, ResponseCallback, OrderVerifyListener, IntResultListener, ActivityResultCallback, BillingListener,
+        app.callback2.ResultCallback {
     public final int kind;
     public Object target;
 
@@ -206,27 +203,27 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
             case 18: {
                 PayScenePresenter payScenePresenter = (PayScenePresenter) this.target;
                 if (!payScenePresenter.isViewDetached()) {
-                    BaseView view;
+                    MessageCallback view;
                     // Null data, text that is not JSON, and a failed response carrying JSON all
                     // end in showRemainTime(null). Only a successful JSON reply passes a parsed
                     // bean.
                     if (data == null) {
-                        view = (BaseView) payScenePresenter.view;
+                        view = (MessageCallback) payScenePresenter.view;
                         if (view == null) {
                             return;
                         }
                     } else if (!JsonUtils.isJson(data.toString())) {
-                        view = (BaseView) payScenePresenter.view;
+                        view = (MessageCallback) payScenePresenter.view;
                     } else {
                         RemainTimeBean remainTimeBean = JSON.parseObject(data.toString(), RemainTimeBean.class);
                         if (success) {
-                            BaseView attachedView = (BaseView) payScenePresenter.view;
+                            MessageCallback attachedView = (MessageCallback) payScenePresenter.view;
                             if (attachedView != null) {
                                 ((RemainTimeView) attachedView).showRemainTime(remainTimeBean);
                             }
                             return;
                         }
-                        view = (BaseView) payScenePresenter.view;
+                        view = (MessageCallback) payScenePresenter.view;
                         if (view == null) {
                             return;
                         }
@@ -236,7 +233,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                 return;
             }
             case 19: {
-                RewardedAdPresenter rewardedAdPresenter = (RewardedAdPresenter) this.target;
+                BasePresenter rewardedAdPresenter = (BasePresenter) this.target;
                 // Without an attached view and JSON data nothing happens at all, and hideLoading
                 // is not called.
                 if (!rewardedAdPresenter.isViewDetached() && data != null && rewardedAdPresenter.view != null
@@ -267,11 +264,11 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                     // Null data clears the list with showHomeGames(null). Otherwise the text is
                     // parsed as a JSON array.
                     if (data == null) {
-                        BaseView view = (BaseView) homeGamePresenter.view;
+                        MessageCallback view = (MessageCallback) homeGamePresenter.view;
                         if (view != null) {
                             ((HomeGameView) view).showHomeGames(null);
                         }
-                    } else if ((BaseView) homeGamePresenter.view != null) {
+                    } else if ((MessageCallback) homeGamePresenter.view != null) {
                         // The parameterized type makes fastjson build GameData elements instead of
                         // generic JSON objects.
                         ParameterizedTypeImpl listType = new ParameterizedTypeImpl(new Type[]{GameData.class}, null,
@@ -287,22 +284,22 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                 return;
             default: {
                 ShareCodeResultBean shareCodeResultBean = (ShareCodeResultBean) data;
-                if (!((SharePresenter) this.target).isViewDetached()) {
-                    BasePresenter sharePresenter = (SharePresenter) this.target;
+                if (!((BasePresenter) this.target).isViewDetached()) {
+                    BasePresenter sharePresenter = (BasePresenter) this.target;
                     // A null result only hides loading. The share flag is stored and the
                     // invitation screen opened only when the result and the view both exist.
                     if (shareCodeResultBean == null) {
-                        BaseView view = (BaseView) sharePresenter.view;
+                        MessageCallback view = (MessageCallback) sharePresenter.view;
                         if (view != null) {
-                            ((ShareFragment) view).hideLoading();
+                            ((BaseMvpFragment) view).hideLoading();
                         }
                     } else {
-                        BaseView view = (BaseView) sharePresenter.view;
+                        MessageCallback view = (MessageCallback) sharePresenter.view;
                         if (view != null) {
-                            ShareFragment shareFragment = (ShareFragment) view;
+                            BaseMvpFragment shareFragment = (BaseMvpFragment) view;
                             shareFragment.hideLoading();
-                            HomeCache homeCache = HomeCache.INSTANCE;
-                            NamedPrefs.get("daily_task").putBoolean("daily_task_share", true);
+                            HomeCache homeCache = HomeCache.instance;
+                            NamedPrefs.getInstance("daily_task").putBoolean2("daily_task_share", true);
                             InvitationCodeActivity.start(shareFragment.getActivity(), shareCodeResultBean, "4");
                         }
                     }
@@ -315,7 +312,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
     @Override
     public final void onPurchaseSucceeded(String userId, String orderId, String purchaseToken, String orderStatus) {
         // Throws if the handler has no helper, and then the logout dialog is not released.
-        Objects.requireNonNull(((ActionHandler) this.target).helper);
+        Objects.requireNonNull(((ActionHandler) this.target).target);
         DialogManager.getInstance().releaseLogoutDialog();
     }
 
@@ -374,9 +371,9 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         if (activityResult != null) {
-            Intent resultData = activityResult.c;
-            // Continues only when c is non-null and b is -1, the value of Activity.RESULT_OK.
-            if (resultData != null && activityResult.b == -1) {
+            Intent resultData = activityResult.getData();
+            // Continues only when the data is non-null and the result code is -1, the value of Activity.RESULT_OK.
+            if (resultData != null && activityResult.getResultCode() == -1) {
                 BaseBundle extras = resultData.getExtras();
                 // getInt returns 0 for any key that is absent.
                 int feeScene = extras.getInt("feeScene");
@@ -412,7 +409,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                         // The indicator refreshes only when it is bound to a pager whose adapter
                         // has items. It then reselects the current page so the highlight matches.
                         if (oneTapIndicator.viewPager != null) {
-                            n0_2 indicatorAdapter = oneTapIndicator.adapter;
+                            RecyclerView.Adapter indicatorAdapter = oneTapIndicator.adapter;
                             if (indicatorAdapter != null && indicatorAdapter.getItemCount() > 0) {
                                 ((CommonContainer) oneTapIndicator.container).refresh();
                                 oneTapIndicator.selectPage(oneTapIndicator.viewPager.getCurrentItem());
@@ -450,7 +447,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                 return;
             }
             case 21: {
-                AnnouncementPresenter announcementPresenter = (AnnouncementPresenter) this.target;
+                BasePresenter announcementPresenter = (BasePresenter) this.target;
                 if (!announcementPresenter.isViewDetached()) {
                     if (success) {
                         MessageFragment messageFragment = (MessageFragment) announcementPresenter.view;
@@ -458,9 +455,9 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                         // Only the first item's publish time is stored. A null or empty list
                         // leaves both the stored time and the adapter unchanged.
                         if (success && list != null && list.size() != 0) {
-                            HomeCache homeCache = HomeCache.INSTANCE;
+                            HomeCache homeCache = HomeCache.instance;
                             long publishTime = ((AnnouncementsBean) list.get(0)).getPublishTime();
-                            NamedPrefs.get("onetap_home_open").preferences.edit().putLong("home_message_read_time", publishTime).apply();
+                            NamedPrefs.getInstance("onetap_home_open").prefs.edit().putLong("home_message_read_time", publishTime).apply();
                             messageFragment.announcementAdapter.setData(list);
                         }
                     } else {
@@ -470,7 +467,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                 return;
             }
             default: {
-                CategoryPresenter categoryPresenter = (CategoryPresenter) this.target;
+                BasePresenter categoryPresenter = (BasePresenter) this.target;
                 if (!categoryPresenter.isViewDetached()) {
                     if (success) {
                         Objects.requireNonNull(categoryPresenter);
@@ -481,14 +478,14 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
                             for (GameData gameData : (List<GameData>) list) {
                                 if (TextUtils.isEmpty(gameNames)) {
                                     StringBuilder builder = new StringBuilder();
-                                    o0_2.a(gameData, builder, "#");
+                                    o0_2.appendGameId(gameData, builder, "#");
                                     builder.append(gameData.getName());
                                     gameNames = builder.toString();
                                 } else {
                                     StringBuilder builder = new StringBuilder();
                                     builder.append(gameNames);
                                     builder.append("||");
-                                    o0_2.a(gameData, builder, "#");
+                                    o0_2.appendGameId(gameData, builder, "#");
                                     builder.append(gameData.getName());
                                     gameNames = builder.toString();
                                 }
@@ -562,7 +559,7 @@ public final class CallbackDispatcher implements WindowInsetsListener, MarkerCal
     @Override
     public final Object then(Task task) {
         Uri uri = (Uri) this.target;
-        AppCheckProviderFactory appCheckProviderFactory = GenericIdpActivity.f;
+        AppCheckProviderFactory appCheckProviderFactory = (AppCheckProviderFactory) GenericIdpActivity.f;
         Uri.Builder buildUpon = uri.buildUpon();
         if (task.isSuccessful()) {
             StringUtils.checkTokenResult(task.getResult());

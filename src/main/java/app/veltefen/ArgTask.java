@@ -47,7 +47,7 @@ public final class ArgTask implements Runnable {
     }
 
     /**
-     * For kind 0 the slots hold a PlayOtherGameListener, GameData, b_2, Context, GamePlayBean and
+     * For kind 0 the slots hold a PlayOtherGameListener, GameData, ActivityResultLauncher, Context, GamePlayBean and
      * a request id String. For kind 1 they hold IronSourceBannerLayout, View, ISBannerSize,
      * Context, FrameLayout.LayoutParams and d7_2.
      */
@@ -67,7 +67,7 @@ public final class ArgTask implements Runnable {
             case 0:
                 PlayOtherGameListener playOtherGameListener = (PlayOtherGameListener) this.owner;
                 GameData game = (GameData) this.callback;
-                androidx.activity.result.b_2 activity = (androidx.activity.result.b_2) this.handler;
+                androidx.activity.result.ActivityResultLauncher activity = (androidx.activity.result.ActivityResultLauncher) this.handler;
                 Context context = (Context) this.view;
                 GamePlayBean gamePlayBean = (GamePlayBean) this.webView;
                 String requestId = (String) this.text;

@@ -15,10 +15,10 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.widget.AutoScrollTextView;
 import com.privilin.cloud.mobile.sdk.widget.NoticeRecyclerView;
 
-import action.ActionHandler;
+import app.action.ActionHandler;
 
-import api.ApiClient;
-import api.ApiUrls;
+import analytics.ApiClient;
+import http.ApiUrls;
 
 import app.data.HomeCache;
 import app.data.NamedPrefs;
@@ -30,12 +30,12 @@ import app.callback5.SearchFragment;
 
 import app.savedstate.BasePresenter;
 
-import notification.NotificationHelper;
+import app.push.FeatureFlags;
 
 import app.fee.SearchPresenter;
 
 import app.callback2.MultiCallback;
-import search.SearchModel;
+import app.callback2.SearchModel;
 
 /**
  * One Runnable for several delayed jobs, selected by kind. target must be the type cast for that
@@ -77,8 +77,8 @@ public final class DelayedTask implements Runnable {
                         // The notification posted for status 102 is cancelled only when launching
                         // is set, and the flag is then cleared.
                         if (velteFenManager.launching) {
-                            NotificationHelper.getInstance();
-                            NotificationHelper.notificationManager.cancel(136);
+                            FeatureFlags.getInstance();
+                            FeatureFlags.notificationManager.cancel(136);
                             velteFenManager.launching = false;
                             return;
                         }
@@ -101,15 +101,15 @@ public final class DelayedTask implements Runnable {
                     SearchPresenter searchPresenter = (SearchPresenter) basePresenter;
                     SearchModel searchModel = (SearchModel) searchPresenter.model;
                     ActionHandler actionHandler = new ActionHandler(searchPresenter, 14);
-                    String prefsName = HomeCache.prefsName;
+                    String prefsName = HomeCache.homeDataKey;
                     // 当天已缓存排行榜时直接使用缓存，否则请求接口
-                    if (!TextUtils.equals(NamedPrefs.get(prefsName).prefs.getString(HomeCache.rankingDateKey, null),
+                    if (!TextUtils.equals(NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankTimeKey, null),
                             DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
                         // A missing stored date never equals today's, so the first run always
                         // requests.
                         ApiClient.getInstance().request(ApiUrls.RANKING_LIST, null, new MultiCallback(3, searchModel, actionHandler), 10);
                     } else {
-                        String rankingJson = NamedPrefs.get(prefsName).prefs.getString(HomeCache.rankingListKey, null);
+                        String rankingJson = NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankDataKey, null);
                         // An empty cached JSON yields a null list rather than an empty one.
                         actionHandler.onResult(true, null,
                                 TextUtils.isEmpty(rankingJson) ? null : JSON.parseArray(rankingJson, RankingListBean.class), null);

@@ -3,7 +3,7 @@ package app.veltefen;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.common.collect.o0_2;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -18,14 +18,14 @@ import app.core.Coordinator;
  * second later on the manager's handler.
  */
 public final class PlayOtherGameListener implements View.OnClickListener {
-    public final b_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final VelteFenManager manager;
     public final GameData gameData;
     public final GamePlayBean gamePlayBean;
     public final Context context;
     public final String fromSource;
 
-    public PlayOtherGameListener(final Context context, final b_2 launcher, final GameData gameData, final GamePlayBean gamePlayBean, final VelteFenManager manager, final String from) {
+    public PlayOtherGameListener(final Context context, final ActivityResultLauncher launcher, final GameData gameData, final GamePlayBean gamePlayBean, final VelteFenManager manager, final String from) {
         this.manager = manager;
         this.gameData = gameData;
         this.launcher = launcher;
@@ -41,17 +41,17 @@ public final class PlayOtherGameListener implements View.OnClickListener {
         sb.append(this.gameData.getName());
         sb.append(" , id = ");
         final VelteFenManager manager = this.manager;
-        o0_2.a(this.gameData, sb, " , exitQueuing: game id ");
+        o0_2.appendGameId(this.gameData, sb, " , exitQueuing: game id ");
         // Reads playInfo.gameData, so it must stay before clearViewReferences below, which sets it
         // to null.
-        o0_2.a(manager.playInfo.gameData, sb, " ,name = ");
+        o0_2.appendGameId(manager.playInfo.gameData, sb, " ,name = ");
         sb.append(manager.playInfo.gameData.getName());
         LogsAux.d("VelteFenManager", sb.toString());
         if (manager.queueHelper != null) {
             manager.dismissQueueHelper();
         }
         manager.queueHelper = new Coordinator(AppUtils.getTopActivity());
-        manager.queueHelper.showLoading();
+        manager.queueHelper.show();
         // exitQueuing needs the static videoView, so it runs before clearViewReferences drops it;
         // the reset to -1 lets the delayed startPlay pass its "status above 3" check instead of
         // reopening this dialog.
@@ -60,7 +60,7 @@ public final class PlayOtherGameListener implements View.OnClickListener {
         manager.clearViewReferences();
         LogsAux.d("VelteFenManager", "start play other game ,delay 1s, game name " + this.gameData.getName());
         final GameData gameData = this.gameData;
-        final b_2 launcher2 = this.launcher;
+        final ActivityResultLauncher launcher2 = this.launcher;
         final Context context = this.context;
         final GamePlayBean gamePlayBean = this.gamePlayBean;
         final String fromSource = this.fromSource;

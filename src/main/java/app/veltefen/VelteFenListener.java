@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.app.m0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.DistanceBean;
@@ -32,16 +32,15 @@ import com.privilin.hmcp.widgets.BaseVideoView;
 
 import analytics.ReportUtil;
 
-import callback.ActionCallback;
+import app.callback5.ActionCallback;
 
 import app.ui.dialog.DistanceTestDialog;
 import app.ui.dialog.GeneralDialog;
 
-import listener.PlayerListenerDefaults;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
-import notification.NotificationHelper;
+import app.push.FeatureFlags;
 
 import org.json.JSONObject;
 
@@ -264,7 +263,7 @@ public final class VelteFenListener implements HmcpPlayerListener {
                         break;
                     }
                     // 应用在后台时发通知，点击回到当前页面
-                    m0_2 builder = new m0_2(topActivity, NotificationHelper.getInstance().getChannelId());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(topActivity, FeatureFlags.getInstance().getChannelId());
                     Intent intent = new Intent(topActivity, topActivity.getClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The request code comes from the current time truncated to int, so each post
@@ -273,17 +272,17 @@ public final class VelteFenListener implements HmcpPlayerListener {
                     PendingIntent pendingIntent = PendingIntent.getActivity(topActivity,
                             (int) System.currentTimeMillis(), intent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    builder.x.icon = R.mipmap.cuckoo_icon;
-                    builder.f = m0_2.b(ResUtils.getString(R.string.cuckoo_please_enter_name));
-                    builder.c(16, true);
-                    builder.u = 120000L;
-                    builder.g = pendingIntent;
+                    builder.setSmallIcon(R.mipmap.cuckoo_icon);
+                    builder.setContentTitle(ResUtils.getString(R.string.cuckoo_please_enter_name));
+                    builder.setAutoCancel(true);
+                    builder.setTimeoutAfter(120000L);
+                    builder.setContentIntent(pendingIntent);
                     // The static notificationManager is read only after getInstance() has run;
                     // keep that order.
-                    NotificationHelper.getInstance();
-                    Notification notification = builder.a();
+                    FeatureFlags.getInstance();
+                    Notification notification = builder.build();
                     // DelayedTask kind 0 cancels id 136 once the launch succeeds.
-                    NotificationHelper.notificationManager.notify(136, notification);
+                    FeatureFlags.notificationManager.notify(136, notification);
                     // Tells DelayedTask that a notification is pending and must be cancelled.
                     manager.launching = true;
                 }
@@ -383,21 +382,21 @@ public final class VelteFenListener implements HmcpPlayerListener {
     }
 
     /**
-     * These three callbacks delegate to PlayerListenerDefaults with this listener.
+     * These three callbacks run the HmcpPlayerListener defaults.
      */
     @Override
     public void onAccProxyConnectStateChange(int state) {
-        PlayerListenerDefaults.onAccProxyConnectStateChange(this, state);
+        HmcpPlayerListener.super.onAccProxyConnectStateChange(state);
     }
 
     @Override
     public void onPlayNotification(PlayNotification playNotification) {
-        PlayerListenerDefaults.onPlayNotification(this, playNotification);
+        HmcpPlayerListener.super.onPlayNotification(playNotification);
     }
 
     @Override
     public void onSwitchConnectionCallback(int type, int reason) {
-        PlayerListenerDefaults.onSwitchConnectionCallback(this, type, reason);
+        HmcpPlayerListener.super.onSwitchConnectionCallback(type, reason);
     }
 
     @Override

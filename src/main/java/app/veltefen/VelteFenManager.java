@@ -13,11 +13,11 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import c0.m_2;
+import androidx.core.content.ContextCompat;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.ConfigBean;
@@ -49,7 +49,7 @@ import app.executor.CuckooImpl;
 import app.savedstate.DragMessageHandler;
 import app.savedstate.GenericClickListener;
 import app.ui.dialog.DistanceTestDialog;
-import app.util.DebugLog;
+import debug.DebugLog;
 import analytics.ReportUtil;
 
 import java.lang.ref.WeakReference;
@@ -181,13 +181,13 @@ public final class VelteFenManager {
      * carries the pending launch arguments and the permissions to request; i is the message string
      * resource.
      */
-    public final CustomSingDialog createPermissionDialog(Activity activity, b_2 launcher, Context context, GameData gameData, GamePlayBean gamePlayBean, String s, String[] strings, int i) {
+    public final CustomSingDialog createPermissionDialog(Activity activity, ActivityResultLauncher launcher, Context context, GameData gameData, GamePlayBean gamePlayBean, String s, String[] strings, int i) {
         CustomSingDialog d = new CustomSingDialog(activity, R.style.FullScreenDialog);
         d.setOwnerActivity(activity);
         d.setCancelable(false);
         // Hands the dialog to the activity's lifecycle when the activity has one.
         if (activity instanceof LifecycleOwner) {
-            ((LifecycleOwner) activity).getLifecycle().a(d);
+            ((LifecycleOwner) activity).getLifecycle().addObserver(d);
         }
         d.setContentView(R.layout.cuckoo_dialog_custom_sign);
         String string = ResUtils.getString(i);
@@ -204,7 +204,7 @@ public final class VelteFenManager {
      * Asks whether to give up the current game. Confirm restarts with these arguments through
      * PlayOtherGameListener.
      */
-    public final CustomDialog createNoteDialog(Activity activity, b_2 launcher, Context context, GameData gameData, GamePlayBean gamePlayBean, String s) {
+    public final CustomDialog createNoteDialog(Activity activity, ActivityResultLauncher launcher, Context context, GameData gameData, GamePlayBean gamePlayBean, String s) {
         CustomDialog dialog = new CustomDialog(activity);
         String string = ResUtils.getString(R.string.cuckoo_wait_other_title);
         TextView textView = dialog.findViewById(R.id.tv_title);
@@ -273,7 +273,7 @@ public final class VelteFenManager {
      */
     public final void exitQueuing() {
         LogsAux.d("VelteFenManager", "exitQueuing");
-        loadingData.j(false);
+        loadingData.setValue(false);
         playing = false;
         playInfo.playStatus = 6;
         removeObservers();
@@ -292,7 +292,7 @@ public final class VelteFenManager {
      */
     public final void dismissDialogs() {
         playing = false;
-        loadingData.j(false);
+        loadingData.setValue(false);
         if (bigWaitDialog != null) {
             bigWaitDialog.dismiss();
             bigWaitDialog = null;
@@ -305,7 +305,7 @@ public final class VelteFenManager {
 
     public final void dismissQueueHelper() {
         if (queueHelper != null) {
-            queueHelper.dismissLoading();
+            queueHelper.dismiss();
             queueHelper = null;
         }
     }
@@ -314,7 +314,7 @@ public final class VelteFenManager {
      * Requires videoView, which startPlay assigns. It returns with a toast when config or user is
      * missing or the Countly keys are empty; the Countly case also reports 9009.
      */
-    public final void playGame(Context context, b_2 launcher, GameData gameData, GamePlayBean gamePlayBean, String from) {
+    public final void playGame(Context context, ActivityResultLauncher launcher, GameData gameData, GamePlayBean gamePlayBean, String from) {
         ConfigBean config = HomeCache.instance.getConfigBean();
         UserBean user = UserCache.instance.getUserBean();
         if (config == null || user == null) {
@@ -364,18 +364,18 @@ public final class VelteFenManager {
         paramBundle.putString("language_config", SaasManager.getSaasLanguage());
         LogsAux.d("VelteFenManager", " play 参数 " + paramBundle);
         // Five observers attached here; removeObservers takes off exactly these.
-        nameData.f(statusObserver);
-        themeColorData.f(colorObserver);
-        progressData.f(intObserver);
-        durationData.f(durationObserver);
-        loadingData.f(booleanObserver);
+        nameData.observeForever(statusObserver);
+        themeColorData.observeForever(colorObserver);
+        progressData.observeForever(intObserver);
+        durationData.observeForever(durationObserver);
+        loadingData.observeForever(booleanObserver);
         // playInfo is filled before play(), so listener callbacks see the game being started.
         playInfo.fromSource = from;
         playInfo.gameData = gameData;
         playInfo.gamePlayBean = gamePlayBean;
         playInfo.playStatus = 2;
-        nameData.j(gameData.getIconUrl());
-        themeColorData.j(ResUtils.getColor(x86Game == 1 ? R.color.cuckoo_color_2A7AFF : R.color.cuckoo_color_FE9907));
+        nameData.setValue(gameData.getIconUrl());
+        themeColorData.setValue(ResUtils.getColor(x86Game == 1 ? R.color.cuckoo_color_2A7AFF : R.color.cuckoo_color_FE9907));
         playing = true;
         playInfo.cancelled = false;
         playInfo.getClass();
@@ -406,7 +406,7 @@ public final class VelteFenManager {
      */
     public final void releasePlay() {
         LogsAux.d("VelteFenManager", "releasePlay");
-        loadingData.j(false);
+        loadingData.setValue(false);
         playing = false;
         dismissDialogs();
         removeObservers();
@@ -418,11 +418,11 @@ public final class VelteFenManager {
     }
 
     public final void removeObservers() {
-        nameData.i(statusObserver);
-        themeColorData.i(colorObserver);
-        progressData.i(intObserver);
-        durationData.i(durationObserver);
-        loadingData.i(booleanObserver);
+        nameData.removeObserver(statusObserver);
+        themeColorData.removeObserver(colorObserver);
+        progressData.removeObserver(intObserver);
+        durationData.removeObserver(durationObserver);
+        loadingData.removeObserver(booleanObserver);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class VelteFenManager {
      */
     public final void showBigWaitDialog() {
         LogsAux.d("VelteFenManager", "showBigWaitDialog");
-        loadingData.j(false);
+        loadingData.setValue(false);
         playing = true;
         Activity activity = AppUtils.getTopActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -461,7 +461,7 @@ public final class VelteFenManager {
      * Entry point for every launch. playInfo.gameData must be non-null while status is above 3,
      * because its id is read without a check.
      */
-    public final void startPlay(Context context, b_2 launcher, GameData gameData, GamePlayBean gamePlayBean, String from) {
+    public final void startPlay(Context context, ActivityResultLauncher launcher, GameData gameData, GamePlayBean gamePlayBean, String from) {
         String str = String.valueOf(gameData);
         String str1 = String.valueOf(gamePlayBean);
         LogsAux.d("VelteFenManager", "startPlay: gameData = " + str + " , gamePlayBean = " + str1 + " , fromStr = " + from + " , currentPlayInfo.gameData " + playInfo.gameData + " , currentPlayInfo.gamePlayBean = " + playInfo.gamePlayBean);
@@ -470,7 +470,7 @@ public final class VelteFenManager {
             // asks through the note dialog.
             if (playInfo.gameData.getId() == gameData.getId()) {
                 LogsAux.d("VelteFenManager", "current game is start play ,click other game is same game id ,show BigWaitDialog");
-                loadingData.j(false);
+                loadingData.setValue(false);
                 playing = true;
                 showBigWaitDialog();
                 return;
@@ -531,8 +531,8 @@ public final class VelteFenManager {
         LogsAux.d("VelteFenManager", "isJointGame = " + isJoint + " , needAudio = " + needAudio + " , needVideo = " + needVideo);
         // Runtime permissions exist only from API 23, so older devices skip this block.
         if ((needAudio || needVideo) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasAudio = !needAudio || m_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
-            boolean hasVideo = !needVideo || m_2.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+            boolean hasAudio = !needAudio || ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+            boolean hasVideo = !needVideo || ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
             LogsAux.d("VelteFenManager", "isJointGame = " + isJoint + " , hasAudioPermission = " + hasAudio + " , hasVideoPermission = " + hasVideo);
 
             if (!hasAudio || !hasVideo) {
@@ -581,7 +581,7 @@ public final class VelteFenManager {
             dismissQueueHelper();
         }
         queueHelper = new Coordinator(AppUtils.getTopActivity());
-        queueHelper.showLoading();
+        queueHelper.show();
 
         // A first view uses the application context. A cached view is reused only when detached;
         // an attached one is released and replaced by a view on the caller's context. videoView

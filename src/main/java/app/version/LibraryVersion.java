@@ -1,6 +1,6 @@
 package app.version;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 public final class LibraryVersion {
     public final String libraryName;

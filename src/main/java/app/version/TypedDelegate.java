@@ -55,7 +55,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.internal.zzz;
 
-import di.InstanceProvider;
+import provider.Provider;
 
 import email.EmailLinkModel;
 
@@ -63,7 +63,7 @@ import encode.DataEncoder;
 import encode.EncodeOptions;
 
 import font.StyleExtractor;
-import font.TypefaceCache;
+import androidx.core.graphics.TypefaceCompat;
 
 import fontreq.FontFileInfo;
 
@@ -82,7 +82,7 @@ import inject.ValueProvider;
 import inputcontent.PlatformContentInfo;
 
 import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -126,7 +126,7 @@ import net.HandlerExecutor;
 import net.NetRequest;
 import net.NetResponse;
 
-import objects.ObjectsHelper;
+import androidx.core.util.ObjectsCompat;
 
 import pager.PagerAccessibility;
 
@@ -344,7 +344,7 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((InstanceProvider) this.sessionStart).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.sessionStart).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -383,10 +383,10 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
         PagerAccessibility pagerAccessibility = (PagerAccessibility) this.sessionStart;
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 targetPager = pagerAccessibility.viewPager;
-        if (!targetPager.t) {
+        if (!targetPager.isUserInputEnabled()) {
             return true;
         }
-        targetPager.d(currentItem, true);
+        targetPager.setCurrentItem(currentItem, true);
         return true;
     }
 
@@ -419,18 +419,18 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.sessionStart;
-        WindowInsetsWrapper newInsets = null;
+        WindowInsetsCompat newInsets = null;
         if (ViewCompat.getFitsSystemWindows(collapsingToolbarLayout)) {
             newInsets = insets;
         }
         Object lastInsets = collapsingToolbarLayout.y;
-        if (!ObjectsHelper.equal(lastInsets, newInsets)) {
+        if (!ObjectsCompat.equals(lastInsets, newInsets)) {
             collapsingToolbarLayout.y = newInsets;
             collapsingToolbarLayout.requestLayout();
         }
-        return insets.impl.consumeSystemInsets();
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override
@@ -473,10 +473,8 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
         if (entry == null) {
             return null;
         }
-        Typeface typeface = TypefaceCache.impl.createFromResources(context, resources, entry.resourceId, entry.fileName, style);
-        if (typeface != null) {
-            TypefaceCache.cache.put(TypefaceCache.createKey(resources, entry.resourceId, entry.fileName, 0, style), typeface);
-        }
+        // TypefaceCompat also keeps the typeface in its cache under the resource and style.
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, entry.resourceId, entry.fileName, style);
         if (typeface != null) {
             try {
                 // Reads a non-public field by reflection. On failure the error is logged,

@@ -22,9 +22,8 @@ import app.util.ParsableBytes
 import app.widget.DefaultAuthSupport
 import app.widget.EllipsisListener
 import app.widget.ShadowDrawable
-import com.google.android.exoplayer2.h_2
-import com.google.android.exoplayer2.i_2
-import com.google.common.collect.i1_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.common.collect.ImmutableList
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -209,16 +208,16 @@ fun dpToPx(dp: Int, context: Context): Float =
 fun objectsEqual(a: Any?, b: Any?): Boolean = a === b || (a != null && a == b)
 
 fun fromBundleList(
-    creator: h_2,
+    creator: Bundleable.Creator<*>,
     list: ArrayList<Bundle>
-): i1_2<Any> {
-    val builder = i1_2.builder<Any>()
+): ImmutableList<Any> {
+    val builder = ImmutableList.builder<Any>()
 
     for (i in 0 until list.size)
         // Results keep the order of the input bundles.
-        builder.u(creator.e(list[i]))
+        builder.add(creator.fromBundle(list[i]))
 
-    return builder.y()
+    return builder.build()
 }
 
 /**
@@ -381,10 +380,10 @@ fun updateShadowElevation(view: View, h: ShadowDrawable) {
 }
 
 /**
- * Convert a collection of [i_2] instances to a list of [Bundle]
+ * Convert a collection of [Bundleable] instances to a list of [Bundle]
  * instances.
  */
-fun toBundleList(bundles: Collection<i_2>): ArrayList<Bundle> {
+fun toBundleList(bundles: Collection<Bundleable>): ArrayList<Bundle> {
     val list = ArrayList<Bundle>(bundles.size)
 
     for (bundle in bundles)

@@ -1,6 +1,6 @@
 package compat.reflect;
 
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -13,5 +13,5 @@ public abstract class ReflectionAccessor {
    * Java9ReflectionAccessor.
    */
   public static final ReflectionAccessor ACCESSOR =
-          g_2.a < 9 ? new PreJava9ReflectionAccessor() : new Java9ReflectionAccessor();
+          JavaVersion.getMajorJavaVersion() < 9 ? new PreJava9ReflectionAccessor() : new Java9ReflectionAccessor();
 }

@@ -7,7 +7,7 @@ import app.report.SpecialTopicFragment;
 import app.serialization.EventSerializer;
 import app.session.SessionInfo;
 import app.settings.ActivityHolder;
-import app.text.StringUtils;
+import util.StringUtils;
 import com.facebook.internal.j0_2;
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -25,7 +25,7 @@ import app.listener2.AlbumFragment;
 import app.callback2.ResponseAdapterI;
 import analytics.EventType;
 import analytics.TaggedHolder;
-import app.handler.ActionHandler;
+import app.action.ActionHandler;
 import app.base.ActionTask;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.InvitationCodeActivity;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 
-import action.ActionHandler;
+import app.action.ActionHandler;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
 

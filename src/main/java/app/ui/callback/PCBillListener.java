@@ -4,10 +4,10 @@ import com.privilin.cloud.mobile.sdk.ui.activity.PCBillActivity;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.fee.BillPresenter;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class PCBillListener implements OnLoadMoreListener, OnRefreshListener {
 
@@ -26,7 +26,7 @@ public final class PCBillListener implements OnLoadMoreListener, OnRefreshListen
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.initData();
     }
 }

@@ -13,7 +13,7 @@ import app.data.NamedPrefs;
 import network.RequestCallback;
 import ads2.RewardedAdManager;
 
-import action.ActionHandler;
+import app.action.ActionHandler;
 
 public final class RewardedAdSuccessClickListener implements View.OnClickListener {
     public final int type;
@@ -29,8 +29,8 @@ public final class RewardedAdSuccessClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 if (RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
-                    int times = NamedPrefs.get("see_ad_get_times").preferences.getInt("see_ad_get_times_number", 0);
-                    NamedPrefs.get("see_ad_get_times").putInt(times + 1, "see_ad_get_times_number");
+                    int times = NamedPrefs.getInstance("see_ad_get_times").prefs.getInt("see_ad_get_times_number", 0);
+                    NamedPrefs.getInstance("see_ad_get_times").putInt2(times + 1, "see_ad_get_times_number");
                     ReportUtil.reportEventWithExtras(5008, RewardedAdManager.getInstance().getStateKey());
                     RewardedAdManager instance = RewardedAdManager.getInstance();
                     ActionHandler action = new ActionHandler(this, 19);

@@ -11,11 +11,11 @@ import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.util.JointGameUtils;
 
-import app.action.ActionCallback;
+import app.callback5.ActionCallback;
 import ads2.AppOpenManager;
 import ads2.InterstitialManager;
 import ads2.RewardedAdManager;
-import app.handler.ActionHandler;
+import app.action.ActionHandler;
 import app.callback4.MultiCallback;
 import app.data.UserCache;
 import analytics.ReportUtil;

@@ -20,7 +20,7 @@ import app.callback5.OnEndListener;
 import app.ui.dialog.TimeoutListener;
 import app.ui.dialog.ToggleListener;
 import app.game.GameControlListener;
-import app.game.OrderVerifyListener;
+import app.callback.OrderVerifyListener;
 import com.privilin.cloud.mobile.sdk.widget.UpdateCallback2;
 import app.ime.ImeSwitchCallback;
 

@@ -15,18 +15,18 @@ import app.callback5.ActionCallback;
 import app.callback5.MultiCallbackHandler;
 import app.callback5.RecommendGameFragment;
 import app.core.Coordinator;
-import app.country.CountryListPresenter;
+import presenter.CountryListPresenter;
 import app.crash.persist.ActionSheet;
 import app.event.AdEvent;
 import app.host.ActivityHost;
-import app.log.Logger;
+import logging.Logger;
 import app.session.PrefsStore;
 import app.splash.SplashInitCallback;
 import app.ui.builder.ViewConfig;
 import app.ui.listener.UpdateModel;
 import app.view.LoadingView;
 import app.view.TitleBarHolder;
-import app.widget.TweetView;
+import com.twitter.sdk.android.tweetui.BaseTweetView;
 
 /**
  * One click handler for several screens. `type` decides what `target` must be, and a target of the
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Finishes the host activity of the recommend fragment before closing the sheet,
                 // but only when a callback is set.
                 ActionSheet sheet = ((ActionSheet) target);
-                MultiCallbackHandler handler = (MultiCallbackHandler) sheet.callback;
+                MultiCallbackHandler handler = (MultiCallbackHandler) sheet.target;
                 if (handler != null) {
                     ((RecommendGameFragment) handler.target).getActivity().finish();
                 }
@@ -110,10 +110,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 // Download URL is trimmed so surrounding whitespace does not end up in the URI.
                 Uri uri = Uri.parse((((SplashInitCallback) ((UpdateModel) ((Coordinator) target).second))
-                        .initBean.getDictionary().getNewVersionDownloadUrl()).trim());
+                        .value.getDictionary().getNewVersionDownloadUrl()).trim());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 ((SplashInitCallback) ((UpdateModel) ((Coordinator) target).second))
-                        .activity.startActivity(intent);
+                        .request.startActivity(intent);
                 break;
             case 5:
                 if (v.getId() == com.galvolia.onetap.gp.R.id.tv_i_know) {
@@ -131,13 +131,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                TweetView view = (TweetView) target;
+                BaseTweetView view = (BaseTweetView) target;
                 // Nothing happens without a permalink. A missing handler activity is logged rather
                 // than thrown.
                 if (view.getPermalinkUri() != null) {
                     final Intent permalinkIntent = new Intent(Intent.ACTION_VIEW, view.getPermalinkUri());
                     if (!AdEvent.safeStartActivity(view.getContext(), permalinkIntent)) {
-                        Logger.getLogger().error("TweetUi", "Activity cannot be found to open permalink URI", null);
+                        Logger.getDefault().error("TweetUi", "Activity cannot be found to open permalink URI", null);
                     }
                 }
                 break;

@@ -24,7 +24,7 @@ import app.contract.RemainTimeView;
 import app.core.Coordinator;
 import app.fee.PayScenePresenter;
 import app.home.GiftFeeAdapter2;
-import app.model.FeeModel;
+import app.callback2.FeeSceneModel;
 import app.savedstate.BasePresenter;
 import app.savedstate.GenericClickListener;
 import app.ui.CallbackDispatcher;
@@ -55,7 +55,7 @@ import java.util.List;
 public class FeePortDialog extends BaseDialogFragment implements RemainTimeView, CEventBus.CEventSubscriber {
 
     public DialogInterface dialogInterface;
-    public FeeLandDialog landDialog;
+    public FontLoader landDialog;
     public Coordinator loadingDialog;
     public PayScenePresenter billingHelper;//支付的帮助类
 
@@ -235,7 +235,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
     public final void onMessage2(String str) {
         Coordinator loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
     }
 
@@ -260,7 +260,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
     public final void showTimeList(List list) {
         Coordinator loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         this.fees = list;
         GiftFeeAdapter2 adapter = this.adapter;
@@ -301,7 +301,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
                 equityTexts[4].setVisibility(View.GONE);
             }
             BasePresenter presenter = billingHelper;
-            FeeModel model = (FeeModel) presenter.model;
+            FeeSceneModel model = (FeeSceneModel) presenter.model;
             MultiCallback callback = new MultiCallback(presenter, 18);
             // First-purchase discount lookup; its result goes back to the presenter through
             // callback 18.
@@ -314,7 +314,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
     public final void showTimeError(String orderId) {
         Coordinator loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         // Uses the currently selected tier, so `fees` must already hold at least `selectedIndex +
         // 1` items.

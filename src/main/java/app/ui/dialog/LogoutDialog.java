@@ -10,7 +10,7 @@ import com.privilin.cloud.mobile.sdk.util.DisplayUtil;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 
 import app.base.BaseDialog;
-import app.handler.ActionHandler;
+import app.action.ActionHandler;
 import app.savedstate.GenericClickListener;
 
 public final class LogoutDialog extends BaseDialog {

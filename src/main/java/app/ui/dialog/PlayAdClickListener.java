@@ -52,7 +52,7 @@ public final class PlayAdClickListener extends DebouncedClickListener {
                 // The loader may never have been set. The loading indicator is cleared before any
                 // ad is shown.
                 if (dialog.loader != null) {
-                    dialog.loader.dismissLoading();
+                    dialog.loader.dismiss();
                 }
                 // An enterGameType other than 2, 4 or 5 shows no ad and posts no event, so the
                 // dialog stays open.
@@ -63,14 +63,14 @@ public final class PlayAdClickListener extends DebouncedClickListener {
                     case 4:
                         RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
                         String enterGameADId = ADConstants.enterGameADId;
-                        if (rewardedAdManager.loadedAd == null) {
+                        if (rewardedAdManager.rewardedAd == null) {
                             // no ad ready: start loading it and let the dialog continue to the game
-                            rewardedAdManager.load(enterGameADId);
+                            rewardedAdManager.loadAd(enterGameADId);
                             // PlayAdDialog handles event 4101 by starting the queued game and
                             // dismissing itself.
                             CEventBus.getDefault().post(new BaseEvent<>(4101));
                         } else {
-                            RewardedAdManager.getInstance().show(6, ADConstants.enterGameADId, null);
+                            RewardedAdManager.getInstance().showAd(6, ADConstants.enterGameADId, null);
                         }
                         break;
                     case 5:

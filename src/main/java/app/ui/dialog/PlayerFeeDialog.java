@@ -267,7 +267,7 @@ public class PlayerFeeDialog extends BaseDialogFragment implements TimeRecordVie
             }
         }
         BillingClientHelper.initBillingClient(activity, 0, new MultiCallback2(this, 12));
-        SwitchCache.instance.refresh();
+        SwitchCache.instance.getSwitchBean();
         closeButton = view.findViewById(R.id.tv_dialog_fee_close);
         titleView = view.findViewById(R.id.tv_dialog_fee_title);
         vipTitleView = view.findViewById(R.id.home_vip_title);

@@ -128,13 +128,13 @@ public class PlayerFeePortDialog extends BaseMvpFragment<PayScenePresenter> impl
     @Override
     public void showLoadingDialog() {
         if (loader == null) return;
-        loader.show2();
+        loader.show();
     }
 
     @Override
     public void hideLoading() {
         if (loader == null) return;
-        loader.dismissLoading();
+        loader.dismiss();
     }
 
     @Override

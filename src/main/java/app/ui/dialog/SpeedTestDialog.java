@@ -57,10 +57,10 @@ public final class SpeedTestDialog extends BaseDialog implements MessageCallback
       this.continueButton.setText(ResUtils.getString(R.string.cuckoo_game_queue_dialog_continue));
       this.giveUpButton.setText(ResUtils.getString(R.string.cuckoo_give_up));
       this.cancelButton.setText(ResUtils.getString(R.string.cuckoo_cancel_speed_test));
-      this.closeButton.setOnClickListener(new SpeedTestClickListener(this, 0));
-      this.continueButton.setOnClickListener(new SpeedTestClickListener(this, 1));
-      this.giveUpButton.setOnClickListener(new SpeedTestClickListener(this, 2));
-      this.cancelButton.setOnClickListener(new SpeedTestClickListener(this, 3));
+      this.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+      this.continueButton.setOnClickListener(new DialogClickListener(this, 1));
+      this.giveUpButton.setOnClickListener(new DialogClickListener(this, 2));
+      this.cancelButton.setOnClickListener(new DialogClickListener(this, 3));
       // One full turn per second, repeating without end (-1 is ValueAnimator.INFINITE); the linear
       // interpolator keeps the speed even across loops.
       this.spinAnimator = ObjectAnimator.ofFloat(this.loadingIcon, "rotation", new float[]{0.0F, 360.0F});

@@ -6,5 +6,6 @@ package app.ui.listener;
 public interface ActionCallback {
     void onCancel();
 
-    void onConfirm();
+    default void onConfirm() {
+    }
 }

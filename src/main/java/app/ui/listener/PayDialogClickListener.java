@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.galvolia.onetap.gp.widget.PayDialog;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every position forwards to the same onViewClicked. The dialog can only tell buttons apart by the
  * clicked view.
  */
-public final class PayDialogClickListener extends ClickListenerBase {
+public final class PayDialogClickListener extends DebouncingOnClickListener {
     public final int position;
     public final PayDialog dialog;
 
@@ -20,7 +20,7 @@ public final class PayDialogClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.position) {
             case 0:
                 dialog.onViewClicked(view);

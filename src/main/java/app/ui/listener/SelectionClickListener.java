@@ -14,13 +14,13 @@ import com.galvolia.onetap.gp.ui.set.SwitchCountryActivity;
 
 import java.util.Set;
 
-import app.api.ApiUrls;
+import http.ApiUrls;
 import app.auth.AuthProvider;
 import app.dialog.DialogHolder;
-import app.firebase.FirebaseProvider;
+import app.helper.FirebaseProvider;
 import app.listener2.AuthCompleteListener;
 import app.listener2.AuthFailureListener;
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 import app.selection.SelectionTask;
 import app.session.PrefsStore;
 
@@ -56,7 +56,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         PrefsStore.getInstance("__Jys__").putValue("_multi_language", ((LanguageBean) selectionTask.item).getId());
                         MultiLanguageActivity multiLanguageActivity = (MultiLanguageActivity) selectionTask.activity;
                         multiLanguageActivity.getClass();
-                        LocaleUtils.apply(multiLanguageActivity);
+                        LocaleUtils.applyLocale(multiLanguageActivity);
                         try {
                             multiLanguageActivity.startActivity(new Intent(multiLanguageActivity, MainActivity.class));
                             break;
@@ -80,7 +80,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         Set set = AuthProvider.scopes;
                         // AuthCompleteListener with 2 handles completion, while failure and
                         // cancellation share one AuthFailureListener.
-                        AuthProvider.getClient(FirebaseProvider.instance()).signIn(switchCountryActivity).addOnCompleteListener(new AuthCompleteListener(switchCountryActivity, 2)).addOnFailureListener(new AuthFailureListener(switchCountryActivity)).addOnCanceledListener(new AuthFailureListener(switchCountryActivity));
+                        AuthProvider.getClient(FirebaseProvider.getAuthInstance()).signOut(switchCountryActivity).addOnCompleteListener(new AuthCompleteListener(switchCountryActivity, 2)).addOnFailureListener(new AuthFailureListener(switchCountryActivity)).addOnCanceledListener(new AuthFailureListener(switchCountryActivity));
                         break;
                 }
                 ((Dialog) dialogHolder.dialog).dismiss();

@@ -21,20 +21,19 @@ import app.listener2.AlbumFragment;
 import app.fee.CallbackRouter;
 import app.model.Tweet;
 import album.AlbumSelector;
-import album.CheckinDateAdapter;
-import album.GameListFragment;
+import app.preview.AlbumItem;
+import preview.AlbumAdapter;
 import app.preview.ListItem;
-import album.ListItemWrapper;
+import app.preview.PreviewItemHolder;
 import app.preview.PreviewOverlay;
 import album.SearchResultsRunnable;
-import holders.QuestionViewHolder;
 
 import fonts.FontLoader;
 
 import java.util.List;
 
-import toast.ToastHelper;
-import intents.AdEvent;
+import helper.ToastHelper;
+import app.event.AdEvent;
 import logging.Logger;
 
 /**
@@ -65,9 +64,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
 
             case 1:
-                GameListFragment game = (GameListFragment) target;
+                AlbumAdapter game = (AlbumAdapter) target;
                 SearchResultsRunnable runnable = (SearchResultsRunnable) payload;
-                CheckinDateAdapter adapter = runnable.item;
+                AlbumItem adapter = runnable.item;
                 AlbumSelector selector = game.albumSelector;
                 int albumMode = AlbumActivity.albumMode;
                 selector.callback.selectAlbum(adapter);
@@ -76,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 2:
                 HomeListAdapter home = (HomeListAdapter) target;
-                ListItemWrapper wrapper = (ListItemWrapper) payload;
+                PreviewItemHolder wrapper = (PreviewItemHolder) payload;
                 PreviewOverlay preview = (PreviewOverlay) home.items;
                 ListItem item = wrapper.item;
 
@@ -92,7 +91,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 3:
                 HomeListAdapter homeListAdapter = (HomeListAdapter) target;
-                RecyclerView.ViewHolder holderItem = (QuestionViewHolder) payload;
+                RecyclerView.ViewHolder holderItem = (RecyclerView.ViewHolder) payload;
                 // When context is null, the click does nothing.
                 if ((CallbackRouter) homeListAdapter.context != null) {
                     int bindingAdapterPosition = holderItem.getBindingAdapterPosition();

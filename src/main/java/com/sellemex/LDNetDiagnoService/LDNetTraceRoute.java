@@ -5,7 +5,6 @@ import com.privilin.hmcp.utils.TraceRouterInfo;
 
 import d0.SelectionTask;
 
-import ge.DailyTaskHolder;
 import ge.SearchResultsRunnable;
 
 import app.callback2.MultiCallback;
@@ -22,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public class LDNetTraceRoute {
     public int maxHops;
-    public DailyTaskHolder listener;
+    public SearchResultsRunnable listener;
     public boolean isRunning;
 
     /**

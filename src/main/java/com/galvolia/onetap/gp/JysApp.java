@@ -14,11 +14,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.e_2;
+import androidx.core.os.ConfigurationCompat;
 import com.google.common.collect.o0_2;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.privilin.cloud.mobile.sdk.entity.ADConstants;
@@ -38,8 +38,8 @@ import app.core.Coordinator;
 
 import http.HttpClient;
 
-import id.DeviceHelper;
-import id.LocaleUtils;
+import device.DeviceHelper;
+import locale.LocaleUtils;
 
 import java.io.File;
 import java.util.HashSet;
@@ -54,7 +54,7 @@ import analytics.ReportUtil;
 
 import tasks.DailyTaskHolder;
 
-import toast.ToastHelper;
+import helper.ToastHelper;
 
 import app.data.UserCache;
 
@@ -64,7 +64,7 @@ import app.data.UserCache;
  * </pre>
  */
 
-public class JysApp extends Application implements d_2 {
+public class JysApp extends Application implements DefaultLifecycleObserver {
 
     /**
      * Taken from elapsedRealtime, so it counts from boot, not wall-clock time; compare it only
@@ -77,17 +77,17 @@ public class JysApp extends Application implements d_2 {
     public Activity currentActivity;
 
     @Override
-    public final void a(@NonNull u_2 owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void e(@NonNull u_2 owner) {
+    public final void onResume(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void f(@NonNull u_2 owner) {
+    public final void onPause(@NonNull LifecycleOwner owner) {
 
     }
 
@@ -96,9 +96,9 @@ public class JysApp extends Application implements d_2 {
      * only for a known user who is not VIP while ads are on.
      */
     @Override
-    public final void i(@NonNull u_2 owner) {
+    public final void onStop(@NonNull LifecycleOwner owner) {
         Logger.log("onActivityStopped 从前台回到了后台");
-        ReportUtil.mapCodeToEvent(1023);
+        ReportUtil.reportEvent(1023);
         LogsAux.d("AdConifg ADConstants.isShowInterstitialAd:" + ADConstants.isShowInterstitialAd + ",ADConstants.interstitialAdId:" + ADConstants.interstitialAdId);
         UserBean userBean = UserCache.instance.getUserBean();
         if (userBean != null && userBean.getIsVip() != 1 && ADConstants.isShowAD) {
@@ -115,7 +115,7 @@ public class JysApp extends Application implements d_2 {
     }
 
     @Override
-    public final void j(@NonNull u_2 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
 
     }
 
@@ -126,10 +126,10 @@ public class JysApp extends Application implements d_2 {
     public boolean isForeground = false;
 
     @Override
-    public final void k(@NonNull u_2 owner) {
+    public final void onStart(@NonNull LifecycleOwner owner) {
         Logger.log("onActivityStarted从后台回到了前台 " + isForeground);
         if (isForeground) {
-            ReportUtil.mapCodeToEvent(1010);
+            ReportUtil.reportEvent(1010);
             LogsAux.d("AdConifg ADConstants.isShowInterstitialAd:" + ADConstants.isShowInterstitialAd + ",ADConstants.interstitialAdId:" + ADConstants.interstitialAdId);
             UserBean userBean = UserCache.instance.getUserBean();
             if (userBean != null && userBean.getIsVip() != 1 && ADConstants.isShowAD) {
@@ -146,7 +146,7 @@ public class JysApp extends Application implements d_2 {
                         if (interstitialManager.interstitialAd != null) {
                             String message;
                             // only once the display interval has passed since the last time
-                            if (System.currentTimeMillis() - interstitialManager.lastShowTime > ADConstants.interstitialAdDisplayInterval * 1000L) {
+                            if (System.currentTimeMillis() - interstitialManager.lastImpressionTime > ADConstants.interstitialAdDisplayInterval * 1000L) {
                                 // The show runs on the handler after 500 ms rather than at once.
                                 HandlerUtil.postDelayed(new DelayedAction(interstitialManager, 5), 500L);
                                 message = "add ad1 showInterstitial";
@@ -176,20 +176,20 @@ public class JysApp extends Application implements d_2 {
         // The instance is published before any other setup.
         instance = this;
         appStartTime = SystemClock.elapsedRealtime();
-        j0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
         // These static app holders must be set before PrefsStore is read below.
         PrefsStore.app = this;
         ToastHelper.app = this;
         DeviceHelper.app = this;
-        o0_2.c = this;
+        o0_2.application = this;
 
         String[] supportedLanguages = LocaleUtils.languages;
         // Only on API 24 and above; below that no language is saved, and the restart check is
         // skipped too.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String local = e_2.z(Resources.getSystem().getConfiguration()).a.get().getLanguage();
+            String local = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
             String lastLanguage = PrefsStore.getInstance("__Jys__").getString("_last_language");
 
             // Saved only when nothing is stored yet, so later launches keep the first recorded
@@ -259,11 +259,11 @@ public class JysApp extends Application implements d_2 {
             Application context = (Application) JysApp.this.getApplicationContext();
             String[] supportedLanguages = LocaleUtils.languages;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Logger.log("onActivityStarted compareLanguage" + ":" + "system= " + e_2.z(Resources.getSystem().getConfiguration()).a.get().getLanguage() + ",save=" + PrefsStore.getInstance("__Jys__").getString("_last_language"));
+                Logger.log("onActivityStarted compareLanguage" + ":" + "system= " + ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage() + ",save=" + PrefsStore.getInstance("__Jys__").getString("_last_language"));
                 // A restart happens only while _multi_language is unset or at most 0 and the
                 // system language differs from the saved one. For example, saved "en" and system
                 // "fr" opens RestartActivity.
-                if (PrefsStore.getInstance("__Jys__").prefs.getInt("_multi_language", -1) <= 0 && !TextUtils.equals(e_2.z(Resources.getSystem().getConfiguration()).a.get().getLanguage(), PrefsStore.getInstance("__Jys__").getString("_last_language"))) {
+                if (PrefsStore.getInstance("__Jys__").prefs.getInt("_multi_language", -1) <= 0 && !TextUtils.equals(ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage(), PrefsStore.getInstance("__Jys__").getString("_last_language"))) {
                     Intent startIntent = new Intent(context, RestartActivity.class);
                     // Needed because the activity is started from the application context, not
                     // from an activity.

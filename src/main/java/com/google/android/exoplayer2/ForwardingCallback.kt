@@ -40,7 +40,7 @@ import com.vungle.ads.internal.platform.AndroidPlatform
 import compat.ResourceColors
 import crash.CrashReport
 import crash.TaskUtils
-import device.DeviceHelper
+import com.privilin.cloud.mobile.sdk.util.DeviceUtil
 import app.ui.dialog.ActionClickListener
 import app.ui.dialog.DialogKeyListener
 import events.ListenerEvent
@@ -49,14 +49,14 @@ import listeners.EventCallback
 import logging.CrashLogger
 import observers.ItemObserver
 import app.session.PrefsStore
-import presenters.CountryListPresenter
+import presenter.CountryListPresenter
 import ads2.RewardedAdManager
 import app.callback5.AccountFragment
 import app.callback5.ActionCallback
 import app.callback5.ClickRunnable
 import app.ui.listener.PolicyLinkSpan
 import transport.PayloadTransformer
-import utils.ToastHelper
+import helper.ToastHelper
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
@@ -68,7 +68,7 @@ import java.util.concurrent.ExecutorService
 class ForwardingCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : PayloadTransformer, OnUserEarnedRewardListener, Continuation<Any?, Any?>, ListenerEvent, Lifecycled, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, IModelNetDataCallback, EventCallback, ItemObserver, ImpressionTracker.ImpressionListener, OnSuccessListener<Any?> {
+) : PayloadTransformer, OnUserEarnedRewardListener, Continuation<Any?, Any?>, ListenerEvent, Lifecycled, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, IModelNetDataCallback<Any?>, EventCallback, ItemObserver, ImpressionTracker.ImpressionListener, OnSuccessListener<Any?> {
 
     override fun apply(value: Any): Any {
         // The encoded event is logged before it is turned into UTF-8 bytes for the transport.
@@ -109,7 +109,7 @@ class ForwardingCallback(
         (listener as PlaybackListener).onItemChanged(item, kind)
     }
 
-    override fun onComplete(success: Boolean, message: String?, data: Any?, resp: BaseResp?) {
+    override fun onComplete(success: Boolean, message: String?, data: Any?, resp: BaseResp<*>?) {
         val presenter = target as CountryListPresenter
         val bean = data as InitBean?
         if (!presenter.isViewDetached()) {
@@ -132,8 +132,8 @@ class ForwardingCallback(
                             val attributes = window.attributes
                             window.setGravity(Gravity.BOTTOM)
 
-                            val width2 = DeviceHelper.getScreenWidth(splash)
-                            DeviceHelper.getScreenHeight(splash)
+                            val width2 = DeviceUtil.getScreenWidth(splash)
+                            DeviceUtil.getScreenHeight(splash)
                             // Full screen width with bottom gravity makes the dialog a bottom
                             // sheet.
                             attributes.width = width2
@@ -149,38 +149,38 @@ class ForwardingCallback(
                             host.checkBox1 = view.findViewById<CheckBox>(R.id.checkbox1)
                             host.checkBox2 = view.findViewById<CheckBox>(R.id.checkbox2)
                             host.cancel = view.findViewById<TextView>(R.id.cancel)
-                            (host.title as TextView).text = JysApp.context.getString(R.string.main_privacy_title)
-                            (host.tips1 as TextView).text = JysApp.context.getString(R.string.main_privacy_tips1)
-                            (host.tips2 as TextView).text = JysApp.context.getString(R.string.main_privacy_tips2)
-                            (host.agree as TextView).text = JysApp.context.getString(R.string.main_privacy_agree)
-                            (host.exit as TextView).text = JysApp.context.getString(R.string.main_privacy_exit)
-                            (host.cancel as TextView).text = JysApp.context.getString(R.string.main_privacy_cancel)
+                            (host.title as TextView).text = JysApp.instance.getString(R.string.main_privacy_title)
+                            (host.tips1 as TextView).text = JysApp.instance.getString(R.string.main_privacy_tips1)
+                            (host.tips2 as TextView).text = JysApp.instance.getString(R.string.main_privacy_tips2)
+                            (host.agree as TextView).text = JysApp.instance.getString(R.string.main_privacy_agree)
+                            (host.exit as TextView).text = JysApp.instance.getString(R.string.main_privacy_exit)
+                            (host.cancel as TextView).text = JysApp.instance.getString(R.string.main_privacy_cancel)
                             val builder = SpannableStringBuilder()
-                            builder.append(JysApp.context.getString(R.string.main_privacy_tips))
+                            builder.append(JysApp.instance.getString(R.string.main_privacy_tips))
                             val myClickableSpan1 = PolicyLinkSpan(host, 0)
-                            val index1 = JysApp.context.getString(R.string.main_privacy_tips).indexOf(JysApp.context.getString(R.string.main_privacy_user_agreement))
+                            val index1 = JysApp.instance.getString(R.string.main_privacy_tips).indexOf(JysApp.instance.getString(R.string.main_privacy_user_agreement))
                             // indexOf gives -1 when a translation of the tips text lacks the exact
                             // agreement phrase; the link is then skipped and the text stays plain.
                             if (index1 >= 0) {
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
                                 // either edge of the link does not join the span.
-                                builder.setSpan(myClickableSpan1, index1, index1 + JysApp.context.getString(R.string.main_privacy_user_agreement).length, 33)
+                                builder.setSpan(myClickableSpan1, index1, index1 + JysApp.instance.getString(R.string.main_privacy_user_agreement).length, 33)
                                 (host.policy as TextView).text = builder
                                 // The color span is added after the text is first set; the text is
                                 // set again below once every span is in place.
-                                builder.setSpan(ForegroundColorSpan((host.activity as Context).resources.getColor(R.color.colorPrimary)), index1, index1 + JysApp.context.getString(R.string.main_privacy_user_agreement).length, 33)
+                                builder.setSpan(ForegroundColorSpan((host.activity as Context).resources.getColor(R.color.colorPrimary)), index1, index1 + JysApp.instance.getString(R.string.main_privacy_user_agreement).length, 33)
                             }
                             val myClickableSpan2 = PolicyLinkSpan(host, 1)
-                            val index2 = JysApp.context.getString(R.string.main_privacy_tips).indexOf(JysApp.context.getString(R.string.main_privacy_privacy_agreement))
+                            val index2 = JysApp.instance.getString(R.string.main_privacy_tips).indexOf(JysApp.instance.getString(R.string.main_privacy_privacy_agreement))
                             if (index2 >= 0) {
-                                builder.setSpan(myClickableSpan2, index2, index2 + JysApp.context.getString(R.string.main_privacy_privacy_agreement).length, 33)
+                                builder.setSpan(myClickableSpan2, index2, index2 + JysApp.instance.getString(R.string.main_privacy_privacy_agreement).length, 33)
                                 (host.policy as TextView).text = builder
-                                builder.setSpan(ForegroundColorSpan((host.activity as Context).resources.getColor(R.color.colorPrimary)), index2, index2 + JysApp.context.getString(R.string.main_privacy_privacy_agreement).length, 33)
+                                builder.setSpan(ForegroundColorSpan((host.activity as Context).resources.getColor(R.color.colorPrimary)), index2, index2 + JysApp.instance.getString(R.string.main_privacy_privacy_agreement).length, 33)
                             }
                             (host.policy as TextView).setMovementMethod(LinkMovementMethod.getInstance())
                             (host.policy as TextView).setHintTextColor((host.activity as Context).resources.getColor(R.color.colorText))
                             (host.policy as TextView).text = builder
-                            (host.policy as TextView).highlightColor = ResourceColors.getColor(JysApp.context, R.color.colorText)
+                            (host.policy as TextView).highlightColor = ResourceColors.getColor(JysApp.instance, R.color.colorText)
                             (host.dialog as Dialog).setOnKeyListener(DialogKeyListener(host, 1))
                             (host.cancel as TextView).setOnClickListener(ActionClickListener(host, 3))
                             // Set before show() so the runnable is ready before any button can be

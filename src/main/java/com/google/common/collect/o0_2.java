@@ -47,16 +47,15 @@ import core.AppRegistry;
 import crash.ShutdownTask;
 import debug.DebugLog;
 import filter.ElementFilter;
-import format.MessageFormatter;
+import com.google.common.base.Strings;
 import listener.ClickCallback;
 import matrix.PermissionRequest;
-import model.ListItem;
+import app.preview.ListItem;
 import push.NotificationBundle;
 import reflect.FieldAccessor;
 import stream.DragClickListener;
-import strings.StringUtils;
+import util.StringUtils;
 import tab.TabNavigatorView;
-import util.ObjectUtils;
 import version.VersionExtractor;
 import version.VersionFactory;
 import version.VersionInfo;
@@ -133,7 +132,7 @@ public abstract class o0_2 {
         float leftTextSize = context.getResources().getDimension(R.dimen.cuckoo_sp_18);
         float rightTextSize = context.getResources().getDimension(R.dimen.cuckoo_sp_16);
         navigator.selectedTextSize = leftTextSize;
-        navigator.normalTextSize = rightTextSize;
+        navigator.textSize = rightTextSize;
         return navigator;
     }
 
@@ -846,7 +845,7 @@ public abstract class o0_2 {
 
     public static int constrainToRange(int value, int min) {
         if (min > 1073741823) {
-            throw new IllegalArgumentException(MessageFormatter.format("min (%s) must be less than or equal to max (%s)",
+            throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)",
                     Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);
@@ -1075,7 +1074,7 @@ public abstract class o0_2 {
         while (true) {
             int entryIndex = index - 1;
             int next3 = nexts[entryIndex];
-            if ((next3 & (~mask)) == hashPrefix && ObjectUtils.equal(key, keys[entryIndex]) && (values == null || ObjectUtils.equal(value, values[entryIndex]))) {
+            if ((next3 & (~mask)) == hashPrefix && com.google.common.base.Objects.equal(key, keys[entryIndex]) && (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))) {
                 int newNext2 = next3 & mask;
                 if (next2 == -1) {
                     arraySet(newNext, newNext2, table);
@@ -1123,7 +1122,7 @@ public abstract class o0_2 {
                 : androidId).substring(0, 24);
     }
 
-    public static ListItem getClampedItem(int index, List list) {
+    public static <T> T getClampedItem(int index, List<T> list) {
         if (index < 0 || index >= list.size()) {
             if (index < 0) {
                 index = 0;
@@ -1131,7 +1130,7 @@ public abstract class o0_2 {
                 index = list.size() - 1;
             }
         }
-        return (ListItem) list.get(index);
+        return list.get(index);
     }
 
     public static String encryptData(String data) {

@@ -40,13 +40,14 @@ public class ScrollSpeedManger extends LinearLayoutManager {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) view.getLayoutManager();
             ScrollSpeedManger manger = new ScrollSpeedManger(banner, linearLayoutManager);
             // The RecyclerView gets the new manager first. The same instance is then written into
-            // ViewPager2 field "i" and into the mLayoutManager field of the objects held in "q"
-            // and "n". If any lookup throws, the writes already made stay in place.
+            // ViewPager2 field "mLayoutManager" and into the mLayoutManager field of the objects held in
+            // "mPageTransformerAdapter" and "mScrollEventAdapter". If any lookup throws, the writes
+            // already made stay in place.
             view.setLayoutManager(manger);
-            Field field = ViewPager2.class.getDeclaredField("i");
+            Field field = ViewPager2.class.getDeclaredField("mLayoutManager");
             field.setAccessible(true);
             field.set(viewPager2, manger);
-            Field scrollEventAdapter = ViewPager2.class.getDeclaredField("q");
+            Field scrollEventAdapter = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
             scrollEventAdapter.setAccessible(true);
             Object o = scrollEventAdapter.get(viewPager2);
             if (o != null) {
@@ -55,7 +56,7 @@ public class ScrollSpeedManger extends LinearLayoutManager {
                 mLayoutManager.set(o, manger);
             }
 
-            Field pagerSnapHelper = ViewPager2.class.getDeclaredField("n");
+            Field pagerSnapHelper = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
             pagerSnapHelper.setAccessible(true);
             Object o1 = pagerSnapHelper.get(viewPager2);
             if (o1 != null) {

@@ -35,7 +35,7 @@ import logging.Logger;
 
 import device.DeviceHelper;
 
-import push.FeatureFlags;
+import app.push.FeatureFlags;
 
 /**
  * @Desc: Firebase快速登录

@@ -10,12 +10,6 @@ import app.callback5.MultiCallbackHandler;
 import app.data.NamedPrefs;
 import app.session.PrefsStore;
 import app.session.UserSession;
-import app.holder.DispatchException;
-import app.holder.PostDispatcher;
-import app.holder.Subscribe;
-import app.holder.Subscription;
-import app.holder.SubscriberFinder;
-import app.holder.SubscriberMethod;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -39,18 +33,18 @@ import ads2.AppOpenManager;
 import ads2.InterstitialManager;
 import ads2.RewardedAdManager;
 
-import api.ApiUrls;
+import http.ApiUrls;
 
 import butterknife.BindView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import presenter.CountryListPresenter;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.q_2;
-import com.bumptech.glide.r_2;
-import com.google.android.exoplayer2.b0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.ForwardingCallback;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.privilin.cloud.mobile.sdk.entity.ADConstants;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
@@ -66,8 +60,6 @@ import com.galvolia.onetap.gp.model.UserModel;
 import com.galvolia.onetap.gp.ui.base.BaseActivity;
 import com.ironsource.sdk.mediation.R;
 
-import executor.ExecutorHolder;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -76,21 +68,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
-import kotlinx.serialization.internal.g1_2;
-
-import finder.FindState;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import log.Logger;
+import logging.Logger;
 
 import splashscreen.SplashInstaller;
 import splashscreen.SplashInstaller31;
 
-import strings.StringUtils;
-
-import target.DownloadTarget;
 
 /**
  * Splash screen that starts the SDK, may show a splash ad, and then opens MainActivity once the
@@ -156,10 +142,10 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
         // The listener starts with zeroed timing and a link back to this activity; finish clears
         // that link.
         final GameEventListener gameEventListener = new GameEventListener();
-        gameEventListener.started = false;
+        gameEventListener.loginShown = false;
         gameEventListener.handler = new Handler(Looper.getMainLooper());
-        gameEventListener.startTime = 0L;
-        gameEventListener.endTime = 0L;
+        gameEventListener.lastExitTime = 0L;
+        gameEventListener.exitCount = 0L;
         gameEventListener.splash = this;
         this.adController = gameEventListener;
 
@@ -247,38 +233,8 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
     @Override
     public final void onDestroy() {
         Logger.info("onDestroy " + this.getClass().getName());
-        // Unregisters this activity from the dispatcher under the same lock that
-        // registerSubscriber uses.
-        PostDispatcher dispatcher = PostDispatcher.getInstance();
-        synchronized (dispatcher) {
-            List subscribedTypes = (List) dispatcher.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) dispatcher.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int index = 0; index < size; index++) {
-                            Subscription subscription = (Subscription) subscriptions.get(index);
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
-                                subscriptions.remove(index);
-                                // After a removal the next element shifts down into this index.
-                                // For example, removing index 1 of 3 moves the old index 2 to
-                                // index 1, so the index and size step back to check that slot
-                                // again.
-                                index--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                dispatcher.typesBySubscriber.remove(this);
-            } else {
-                // Reached when initActivity took the brought-to-front path, which never registers.
-                dispatcher.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + getClass());
-            }
-        }
+        // Unregisters this activity from the event bus (a warning is logged if it never registered).
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -320,16 +276,9 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
             readPushExtras(extraBundle);
             Logger.info("Push 跳转 " + baseEvent);
 
-            PostDispatcher dispatcher = PostDispatcher.getInstance();
-            ConcurrentHashMap stickyEvents = dispatcher.stickyEvents;
-            synchronized (stickyEvents) {
-                Class eventType = baseEvent.getClass();
-                // The event is removed only if the stored sticky event is this one, so a newer
-                // sticky event of the same class is kept.
-                if (baseEvent.equals(dispatcher.stickyEvents.get(eventType))) {
-                    dispatcher.stickyEvents.remove(eventType);
-                }
-            }
+            // The event is removed only if the stored sticky event is this one, so a newer
+            // sticky event of the same class is kept.
+            EventBus.getDefault().removeStickyEvent(baseEvent);
         }
     }
 
@@ -402,113 +351,8 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
     }
 
     private void registerSubscriber() {
-        PostDispatcher dispatcher = PostDispatcher.getInstance();
-        if (g1_2.m()) {
-            try {
-                // keeps the checked handler below reachable
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                AndroidComponentsImpl components = AndroidComponentsImpl.c;
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        Class subscriberClass = getClass();
-        ConcurrentHashMap methodCache = SubscriberFinder.METHOD_CACHE;
-        List subscriberMethods = (List) methodCache.get(subscriberClass);
-        // On a cache miss the class hierarchy is scanned; later instances of the same class reuse
-        // the cached list.
-        if (subscriberMethods == null) {
-            FindState findState = SubscriberFinder.prepareFindState();
-            findState.clazz = subscriberClass;
-            findState.subscriberClass = subscriberClass;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            while ((Class) findState.clazz != null) {
-                StringUtils.inspect(findState.subscriberInfo);
-                findState.subscriberInfo = null;
-                Method[] declaredMethods;
-                try {
-                    // getDeclaredMethods can fail when a class refers to missing types. The
-                    // fallback getMethods already includes inherited public methods, so the
-                    // superclass walk is skipped.
-                    declaredMethods = ((Class) findState.clazz).getDeclaredMethods();
-                } catch (Throwable e) {
-                    try {
-                        declaredMethods = ((Class) findState.clazz).getMethods();
-                    } catch (LinkageError linkageError) {
-                        String message = "Could not inspect methods of " + ((Class) findState.clazz).getName()
-                                + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
-                        throw new DispatchException(message, linkageError);
-                    }
-                    findState.skipSuperClasses = true;
-                }
-                int length = declaredMethods.length;
-                for (int index = 0; index < length; index++) {
-                    Method method = declaredMethods[index];
-                    int modifiers = method.getModifiers();
-                    // public, and neither abstract, static, bridge nor synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                        Class[] parameterTypes = method.getParameterTypes();
-                        // Exactly one parameter is required; its type is the event type.
-                        if (parameterTypes.length == 1) {
-                            Subscribe annotation = method.getAnnotation(Subscribe.class);
-                            if (annotation != null) {
-                                Class eventType = parameterTypes[0];
-                                Map anyMethodByEventType = (Map) findState.anyMethodByEventType;
-                                // The first handler for a type is stored as a Method. When a
-                                // second appears, the first is checked again and findState is
-                                // stored as a marker, so later duplicates skip that step. If the
-                                // first fails its check again, IllegalStateException is thrown.
-                                Object existing = anyMethodByEventType.put(eventType, method);
-                                if (existing != null) {
-                                    if (existing instanceof Method) {
-                                        if (!findState.checkAdd((Method) existing, eventType)) {
-                                            throw new IllegalStateException();
-                                        }
-                                        anyMethodByEventType.put(eventType, findState);
-                                    }
-                                    if (!findState.checkAdd(method, eventType)) {
-                                        continue;
-                                    }
-                                }
-                                ThreadMode threadMode = annotation.threadMode();
-                                ((List) findState.subscriberMethods)
-                                        .add(new SubscriberMethod(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
-                            }
-                        }
-                    }
-                }
-                if (findState.skipSuperClasses) {
-                    findState.clazz = null;
-                    continue;
-                }
-                Class superclass = ((Class) findState.clazz).getSuperclass();
-                findState.clazz = superclass;
-                String name = superclass.getName();
-                // The walk stops at platform classes, so java., javax., android. and androidx.
-                // methods are never scanned.
-                if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")
-                        && !name.startsWith("androidx.")) {
-                    continue;
-                }
-                findState.clazz = null;
-            }
-            ArrayList foundMethods = SubscriberFinder.getMethodsAndRelease(findState);
-            subscriberMethods = foundMethods;
-            // A class with no @Subscribe methods throws, and the empty result is not cached.
-            if (foundMethods.isEmpty()) {
-                throw new DispatchException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            methodCache.put(subscriberClass, subscriberMethods);
-        }
-        synchronized (dispatcher) {
-            for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
-                dispatcher.subscribe(this, subscriberMethod);
-            }
-        }
+        // Finds this class's @Subscribe methods (up to the platform classes) and subscribes them.
+        EventBus.getDefault().register(this);
     }
 
     public final void handleIntent(Intent intent) {
@@ -557,14 +401,12 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
             return;
         }
 
-        q_2 request = com.bumptech.glide.b_2.c(this)
-                .g(this)
-                .b(File.class)
-                .u(r_2.o)
-                .A(url)
-                .z(new LocalImageCallback(this));
+        RequestBuilder<File> request = Glide.with(this)
+                .downloadOnly()
+                .load(url)
+                .listener(new LocalImageCallback(this));
 
-        request.y(new DownloadTarget(request.D), null, request, ExecutorHolder.DEFAULT);
+        request.preload();
     }
 
     public final void gotoMainActivity2() {
@@ -614,13 +456,13 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
         // The country's endpoints go to the SDK and ApiUrls before model init runs.
         ApiUrls.apply(countryBean.getApiUrl(), countryBean.getReportUrl());
 
-        presenter.model.init(new b0_2(presenter, 9));
+        presenter.model.init(new ForwardingCallback(presenter, 9));
     }
 
     public final void prepareCuckooStart() {
-        Cuckoo.getImp().setColorTheme(ColorUtils.getColor(this.getApplicationContext(), R.color.colorPrimary),
-                ColorUtils.getColor(this.getApplicationContext(), 2131099759),
-                ColorUtils.getColor(this.getApplicationContext(), 2131099924),
+        Cuckoo.getImp().setColorTheme(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary),
+                ContextCompat.getColor(this.getApplicationContext(), 2131099759),
+                ContextCompat.getColor(this.getApplicationContext(), 2131099924),
                 false);
 
         // adController is passed as the start listener and holds a reference back to this activity

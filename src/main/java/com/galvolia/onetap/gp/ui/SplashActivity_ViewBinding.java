@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and background views by id into the target activity.
@@ -19,11 +19,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.rlContainer = (RelativeLayout) ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.rl_container, "field 'rlContainer'"),
+        target.rlContainer = (RelativeLayout) Utils.castView(
+                Utils.findRequiredView(source, R.id.rl_container, "field 'rlContainer'"),
                 R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-        target.ivBg = (ImageView) ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.iv_bg, "field 'ivBg'"),
+        target.ivBg = (ImageView) Utils.castView(
+                Utils.findRequiredView(source, R.id.iv_bg, "field 'ivBg'"),
                 R.id.iv_bg, "field 'ivBg'", ImageView.class);
     }
 

@@ -1,7 +1,5 @@
 package com.galvolia.onetap.gp.widget;
 
-import a0.CoordinatorBehavior;
-import a0.CoordinatorLayoutParams;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +26,7 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ironsource.sdk.mediation.R;
 
-import app.savedstate.BaseSheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.savedstate.GenericClickListener;
 
 import java.util.ArrayList;
@@ -38,13 +36,13 @@ import l.IndexedTouchListener;
 import r8.PayDialogBinder;
 import r8.IndexedAccessibilityDelegate;
 
-import t4.Logger;
+import logging.Logger;
 
 /**
  * Bottom-sheet payment dialog. It shows the tariff, keeps at most one of two payment-method boxes
  * checked, and wraps any content in the material bottom-sheet container.
  */
-public class PayDialog extends BaseSheetDialog {
+public class PayDialog extends AppCompatDialog {
     @BindView(R.id.btn_pay)
     Button btnPay;
     @BindView(R.id.iv_close)
@@ -126,22 +124,19 @@ public class PayDialog extends BaseSheetDialog {
             FrameLayout bottomSheet =
                     bottomSheetContainer.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-            if (!(layoutParams instanceof CoordinatorLayoutParams)) {
+            if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
                 throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
             }
-            CoordinatorBehavior behavior = ((CoordinatorLayoutParams) layoutParams).behavior;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             }
             sheetBehavior = (BottomSheetBehavior) behavior;
-            ArrayList callbacks = sheetBehavior.I;
-            // The guard keeps sheetCallback from being listed twice in the behavior's callbacks.
-            if (!callbacks.contains(sheetCallback)) {
-                callbacks.add(sheetCallback);
-            }
+            // The behavior keeps sheetCallback from being listed twice in its callbacks.
+            sheetBehavior.addBottomSheetCallback(sheetCallback);
             // The current cancelable flag is handed over at creation. applyCancelable keeps it in
             // step afterwards.
-            sheetBehavior.z(cancelable);
+            sheetBehavior.setHideable(cancelable);
         }
     }
 
@@ -163,8 +158,8 @@ public class PayDialog extends BaseSheetDialog {
         super.onStart();
         BottomSheetBehavior behavior = sheetBehavior;
         // Acts only when a behavior exists and the sheet was left in STATE_HIDDEN.
-        if (null != behavior && behavior.y == BottomSheetBehavior.STATE_HIDDEN) {
-            behavior.B(4);
+        if (null != behavior && behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -177,7 +172,7 @@ public class PayDialog extends BaseSheetDialog {
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
             if (sheetBehavior != null) {
-                sheetBehavior.z(cancelable);
+                sheetBehavior.setHideable(cancelable);
             }
         }
     }
@@ -256,7 +251,7 @@ public class PayDialog extends BaseSheetDialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Must stay after setContentView and before the field uses below. The fields are assigned
         // by PayDialog_ViewBinding.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         Logger.log("--amount:" + amount);
 
         cbWeChat .setButtonDrawable(2131231524);
@@ -270,7 +265,7 @@ public class PayDialog extends BaseSheetDialog {
         // STATE_EXPANDED so the sheet opens fully.
         startSheet();
         if (startBehavior != null) {
-            startBehavior.B(BottomSheetBehavior.STATE_EXPANDED);
+            startBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
     @Override

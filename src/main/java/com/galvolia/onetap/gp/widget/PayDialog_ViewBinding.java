@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ironsource.sdk.mediation.R;
 
-import n2.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.ui.listener.PayDialogClickListener;
 
@@ -28,24 +28,24 @@ public class PayDialog_ViewBinding implements Unbinder {
         this.target = target;
         // Every view here is required. The description strings name the field and the method bound
         // from each view.
-        View view2131230989 = ViewBindingUtils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = ViewBindingUtils.castView(view2131230989, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        View view2131230989 = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view2131230989, R.id.iv_close, "field 'ivClose'", ImageView.class);
         closeView = view2131230989;
         view2131230989.setOnClickListener(new PayDialogClickListener(target,0));
-        target.tvTariffType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_tariff_type, "field 'tvTariffType'"), R.id.tv_tariff_type, "field 'tvTariffType'", TextView.class);
-        target.tvPaymentAmount = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_payment_amount, "field 'tvPaymentAmount'"), R.id.tv_payment_amount, "field 'tvPaymentAmount'", TextView.class);
-        target.cbWeChat = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cb_wechat, "field 'cbWeChat'"), R.id.cb_wechat, "field 'cbWeChat'", CheckBox.class);
-        target.cbAli = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cb_ali, "field 'cbAli'"), R.id.cb_ali, "field 'cbAli'", CheckBox.class);
-        View view2131362049 = ViewBindingUtils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
-        target.btnPay = ViewBindingUtils.castView(view2131362049, R.id.btn_pay, "field 'btnPay'", Button.class);
+        target.tvTariffType = Utils.castView(Utils.findRequiredView(source, R.id.tv_tariff_type, "field 'tvTariffType'"), R.id.tv_tariff_type, "field 'tvTariffType'", TextView.class);
+        target.tvPaymentAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_payment_amount, "field 'tvPaymentAmount'"), R.id.tv_payment_amount, "field 'tvPaymentAmount'", TextView.class);
+        target.cbWeChat = Utils.castView(Utils.findRequiredView(source, R.id.cb_wechat, "field 'cbWeChat'"), R.id.cb_wechat, "field 'cbWeChat'", CheckBox.class);
+        target.cbAli = Utils.castView(Utils.findRequiredView(source, R.id.cb_ali, "field 'cbAli'"), R.id.cb_ali, "field 'cbAli'", CheckBox.class);
+        View view2131362049 = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
+        target.btnPay = Utils.castView(view2131362049, R.id.btn_pay, "field 'btnPay'", Button.class);
         payView = view2131362049;
         view2131362049.setOnClickListener(new PayDialogClickListener(target,1));
         // The payment rows are bound for clicks only and no dialog field holds them. They are kept
         // here so unbind can clear their listeners.
-        View view2131363129 = ViewBindingUtils.findRequiredView(source, R.id.row_pay_ali, "method 'onViewClicked'");
+        View view2131363129 = Utils.findRequiredView(source, R.id.row_pay_ali, "method 'onViewClicked'");
         aliRowView = view2131363129;
         view2131363129.setOnClickListener(new PayDialogClickListener(target,2));
-        View view2131363168 = ViewBindingUtils.findRequiredView(source, R.id.row_pay_wechat, "method 'onViewClicked'");
+        View view2131363168 = Utils.findRequiredView(source, R.id.row_pay_wechat, "method 'onViewClicked'");
         weChatRowView = view2131363168;
         view2131363168.setOnClickListener(new PayDialogClickListener(target,3));
     }

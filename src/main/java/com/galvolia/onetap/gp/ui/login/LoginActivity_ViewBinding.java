@@ -14,7 +14,7 @@ import com.galvolia.onetap.gp.widget.PhoneEditText;
 
 import app.login.LoginClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login screen's views into the activity's fields and wires seven clickable views to
@@ -37,55 +37,55 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.rlRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
-        target.etPhone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362348, "field 'etPhone'"), 2131362348, "field 'etPhone'", PhoneEditText.class);
-        target.etPwd = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362349, "field 'etPwd'"), 2131362349, "field 'etPwd'", EditText.class);
-        target.cbEye = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362070, "field 'cbEye'"), 2131362070, "field 'cbEye'", CheckBox.class);
-        target.rlPwd = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363163, "field 'rlPwd'"), 2131363163, "field 'rlPwd'", RelativeLayout.class);
-        target.tvErrorHint = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363507, "field 'tvErrorHint'"), 2131363507, "field 'tvErrorHint'", TextView.class);
+        target.rlRoot = Utils.castView(Utils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, 2131362348, "field 'etPhone'"), 2131362348, "field 'etPhone'", PhoneEditText.class);
+        target.etPwd = Utils.castView(Utils.findRequiredView(source, 2131362349, "field 'etPwd'"), 2131362349, "field 'etPwd'", EditText.class);
+        target.cbEye = Utils.castView(Utils.findRequiredView(source, 2131362070, "field 'cbEye'"), 2131362070, "field 'cbEye'", CheckBox.class);
+        target.rlPwd = Utils.castView(Utils.findRequiredView(source, 2131363163, "field 'rlPwd'"), 2131363163, "field 'rlPwd'", RelativeLayout.class);
+        target.tvErrorHint = Utils.castView(Utils.findRequiredView(source, 2131363507, "field 'tvErrorHint'"), 2131363507, "field 'tvErrorHint'", TextView.class);
 
         View view;
         // Each clickable view is also kept in its own field, so unbind() can still reach it and
         // detach its listener after the activity's fields are nulled.
-        view = ViewBindingUtils.findRequiredView(source, 2131362048, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = ViewBindingUtils.castView(view, 2131362048, "field 'btnLogin'", Button.class);
+        view = Utils.findRequiredView(source, 2131362048, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, 2131362048, "field 'btnLogin'", Button.class);
         this.btnLoginView = view;
         // The integer tells LoginClickListener which view was clicked. Each view gets a distinct
         // value from 0 to 6, so reusing or reordering a value changes which action fires.
         view.setOnClickListener(new LoginClickListener(target, 0));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131363615, "field 'tvLoginWay' and method 'onViewClicked'");
-        target.tvLoginWay = ViewBindingUtils.castView(view, 2131363615, "field 'tvLoginWay'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363615, "field 'tvLoginWay' and method 'onViewClicked'");
+        target.tvLoginWay = Utils.castView(view, 2131363615, "field 'tvLoginWay'", TextView.class);
         this.tvLoginWayView = view;
         view.setOnClickListener(new LoginClickListener(target, 1));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131363525, "field 'tvForgetPwd' and method 'onViewClicked'");
-        target.tvForgetPwd = ViewBindingUtils.castView(view, 2131363525, "field 'tvForgetPwd'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363525, "field 'tvForgetPwd' and method 'onViewClicked'");
+        target.tvForgetPwd = Utils.castView(view, 2131363525, "field 'tvForgetPwd'", TextView.class);
         this.tvForgetPwdView = view;
         view.setOnClickListener(new LoginClickListener(target, 2));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131362606, "field 'ivLoginQq' and method 'onViewClicked'");
-        target.ivLoginQq = ViewBindingUtils.castView(view, 2131362606, "field 'ivLoginQq'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362606, "field 'ivLoginQq' and method 'onViewClicked'");
+        target.ivLoginQq = Utils.castView(view, 2131362606, "field 'ivLoginQq'", ImageView.class);
         this.ivLoginQqView = view;
         view.setOnClickListener(new LoginClickListener(target, 3));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131362607, "field 'ivLoginWechat' and method 'onViewClicked'");
-        target.ivLoginWechat = ViewBindingUtils.castView(view, 2131362607, "field 'ivLoginWechat'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362607, "field 'ivLoginWechat' and method 'onViewClicked'");
+        target.ivLoginWechat = Utils.castView(view, 2131362607, "field 'ivLoginWechat'", ImageView.class);
         this.ivLoginWechatView = view;
         view.setOnClickListener(new LoginClickListener(target, 4));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131363616, "field 'tvLoginProtocol' and method 'onViewClicked'");
-        target.tvLoginProtocol = ViewBindingUtils.castView(view, 2131363616, "field 'tvLoginProtocol'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363616, "field 'tvLoginProtocol' and method 'onViewClicked'");
+        target.tvLoginProtocol = Utils.castView(view, 2131363616, "field 'tvLoginProtocol'", TextView.class);
         this.tvLoginProtocolView = view;
         view.setOnClickListener(new LoginClickListener(target, 5));
 
-        view = ViewBindingUtils.findRequiredView(source, 2131363617, "field 'tvLoginYszc' and method 'onViewClicked'");
-        target.tvLoginYszc = ViewBindingUtils.castView(view, 2131363617, "field 'tvLoginYszc'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363617, "field 'tvLoginYszc' and method 'onViewClicked'");
+        target.tvLoginYszc = Utils.castView(view, 2131363617, "field 'tvLoginYszc'", TextView.class);
         this.tvLoginYszcView = view;
         view.setOnClickListener(new LoginClickListener(target, 6));
 
         // cbLogin is bound as a field only and gets no click listener here.
-        target.cbLogin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362079, "field 'cbLogin'"), 2131362079, "field 'cbLogin'", CheckBox.class);
+        target.cbLogin = Utils.castView(Utils.findRequiredView(source, 2131362079, "field 'cbLogin'"), 2131362079, "field 'cbLogin'", CheckBox.class);
     }
 
     @Override

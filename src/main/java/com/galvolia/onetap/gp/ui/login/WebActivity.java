@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.galvolia.onetap.gp.JysApp;
 import com.galvolia.onetap.gp.ui.base.BaseActivity;
@@ -79,9 +79,9 @@ public class WebActivity extends BaseActivity {
             titleText = JysApp.instance.getString(2131886995);
         }
         ContainerViewConfig config = new ContainerViewConfig(this, rlRoot);
-        config.currentIndex = ColorUtils.getColor(JysApp.instance, 2131099922);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
         config.tag = titleText;
-        config.maxHeight = ColorUtils.getColor(JysApp.instance, R.color.white);
+        config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
         config.minHeight = 2131689851;
         config.delegate = new FinishActivityTask(this,1);
         // This sets the tag again from titleType, so this assignment is the one createView() sees.
@@ -103,7 +103,7 @@ public class WebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
-        webView.setBackgroundColor(ColorUtils.getColor(JysApp.instance, 2131099821));
+        webView.setBackgroundColor(ContextCompat.getColor(JysApp.instance, 2131099821));
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds webView and rlRoot. Both ids must exist in the layout, or construction fails.
@@ -17,8 +17,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity target, View source) {
         this.target = target;
 
-        target.webView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363853, "field 'webView'"), 2131363853, "field 'webView'", WebView.class);
-        target.rlRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, 2131363853, "field 'webView'"), 2131363853, "field 'webView'", WebView.class);
+        target.rlRoot = Utils.castView(Utils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.galvolia.onetap.gp.JysApp;
 import com.galvolia.onetap.gp.model.EditUserNameModel;
 import com.galvolia.onetap.gp.model.base.IModel;
 
-import callback.ModelCallback;
+import app.callback5.MultiCallback2;
 
 import app.savedstate.BasePresenter;
 
@@ -20,7 +20,7 @@ import presenter.EditNamePresenter;
 
 import locale.LocaleUtils;
 
-import util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Click handler for two activities. Mode 0 expects an EditNameActivity; any other mode expects a
@@ -48,10 +48,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     if (activity2.progressHelper != null) {
-                        activity2.progressHelper.show2();
+                        activity2.progressHelper.show();
                     }
                     BasePresenter presenter = (EditNamePresenter) activity2.presenter;
-                    ((EditUserNameModel) (IModel) presenter.model).updateUserName(trim, null, new ModelCallback(presenter, 15));
+                    ((EditUserNameModel) (IModel) presenter.model).updateUserName(trim, null, new MultiCallback2(presenter, 15));
                     return;
                 }
             default:

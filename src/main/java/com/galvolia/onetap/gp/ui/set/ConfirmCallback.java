@@ -13,15 +13,15 @@ import app.veltefen.VelteFenManager;
 
 import app.listener2.AuthCompleteListener;
 
-import listener.ActionCallback;
+import app.ui.listener.ActionCallback;
 
 import java.util.Set;
 
-import auth.AuthProvider;
+import app.auth.AuthProvider;
 
-import util.FirebaseProvider;
+import app.helper.FirebaseProvider;
 
-import util.ToastHelper;
+import helper.ToastHelper;
 
 import files.AdEvent;
 

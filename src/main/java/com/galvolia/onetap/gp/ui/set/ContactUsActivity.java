@@ -16,7 +16,7 @@ import app.listener2.AlbumFragment;
 
 import app.fee.HomePresenter;
 
-import helpers.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Hosts AlbumFragment under the tag "contact_us" and hands it the launching intent's extras as its

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.galvolia.onetap.gp.JysApp;
@@ -23,11 +23,11 @@ import app.login.FinishActivityTask;
 
 import app.session.UserSession;
 
-import presenters.EditNamePresenter;
+import presenter.EditNamePresenter;
 
 import views.EditNameView;
 
-import helpers.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Edits the user's nickname. The result is written to the session user and sent to Cuckoo together
@@ -65,9 +65,9 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
     @Override
     public final void showTipPopup() {
         ContainerViewConfig config = new ContainerViewConfig(this, llRoot);
-        config.currentIndex = ColorUtils.getColor(JysApp.instance, 2131099922);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
         config.tag = JysApp.instance.getString(2131887289);
-        config.maxHeight = ColorUtils.getColor(JysApp.instance, R.color.white);
+        config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
         config.minHeight = 2131689851;
         config.delegate = new FinishActivityTask(this,2);
         config.createView();

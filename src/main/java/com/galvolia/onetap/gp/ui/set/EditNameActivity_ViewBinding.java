@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views by required id. None gets a click listener, so unbind() only has to null the
@@ -19,11 +19,11 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     public EditNameActivity_ViewBinding(EditNameActivity target, View source) {
         this.target = target;
 
-        target.llRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362686, "field 'llRoot'"), 2131362686, "field 'llRoot'", LinearLayout.class);
-        target.etName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362345, "field 'etName'"), 2131362345, "field 'etName'", EditText.class);
-        target.tvNum = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363390, "field 'tvNum'"), 2131363390, "field 'tvNum'", TextView.class);
+        target.llRoot = Utils.castView(Utils.findRequiredView(source, 2131362686, "field 'llRoot'"), 2131362686, "field 'llRoot'", LinearLayout.class);
+        target.etName = Utils.castView(Utils.findRequiredView(source, 2131362345, "field 'etName'"), 2131362345, "field 'etName'", EditText.class);
+        target.tvNum = Utils.castView(Utils.findRequiredView(source, 2131363390, "field 'tvNum'"), 2131363390, "field 'tvNum'", TextView.class);
         // Each lookup throws if its id is missing from the layout.
-        target.tvDone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363389, "field 'tvDone'"), 2131363389, "field 'tvDone'", TextView.class);
+        target.tvDone = Utils.castView(Utils.findRequiredView(source, 2131363389, "field 'tvDone'"), 2131363389, "field 'tvDone'", TextView.class);
     }
 
     @Override

@@ -18,9 +18,10 @@ import androidx.media.o_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.common.collect.o0_2;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.galvolia.onetap.gp.JysApp;
@@ -36,9 +37,9 @@ import app.savedstate.BasePresenter;
 
 import java.io.File;
 
-import imageoptions.GlideRequestOptions;
+import image.GlideRequestOptions;
 
-import callbacks.AliStsCallback;
+import app.sts.AliStsCallback;
 
 import app.ui.builder.ContainerViewConfig;
 
@@ -48,13 +49,13 @@ import app.login.FinishActivityTask;
 
 import app.session.UserSession;
 
-import helpers.ToastHelper;
+import helper.ToastHelper;
 
 import logging.Logger;
 
 import views.EditUserDataView;
 
-import presenters.EditUserDataPresenter;
+import presenter.EditUserDataPresenter;
 
 /**
  * Shows and edits the user's avatar and nickname. A new avatar arrives through onActivityResult
@@ -112,9 +113,9 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
     @Override
     public final void showTipPopup() {
         ContainerViewConfig config = new ContainerViewConfig(this, llRoot);
-        config.currentIndex = ColorUtils.getColor(JysApp.instance, 2131099922);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
         config.tag = JysApp.instance.getString(2131886694);
-        config.maxHeight = ColorUtils.getColor(JysApp.instance, R.color.white);
+        config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
         config.minHeight = 2131689851;
         config.delegate = new FinishActivityTask(this, 3);
         config.createView();
@@ -143,18 +144,18 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
                 if (Build.VERSION.SDK_INT >= 24) {
                     Uri uri = null;
                     try {
-                        uri = FileProvider.getUriForFile(this, "com.galvolia.onetap.gp.fileprovider", o0_2.b);
+                        uri = FileProvider.getUriForFile(this, "com.galvolia.onetap.gp.fileprovider", o0_2.cacheDir);
                     } catch (Exception unused) {
                     }
                     // If the Uri can't be built, the result is dropped and nothing is uploaded.
                     if (uri == null) {
                         return;
                     }
-                    bitmap = o0_2.w(this, uri);
+                    bitmap = o0_2.decodeBitmap(this, uri);
                 } else {
-                    bitmap = o0_2.w(this, Uri.fromFile(o0_2.b));
+                    bitmap = o0_2.decodeBitmap(this, Uri.fromFile(o0_2.cacheDir));
                 }
-                o0_2.S(bitmap, file);
+                o0_2.saveBitmap(bitmap, file);
 
                 // The current time in milliseconds, as a string, is passed with the file path to
                 // the upload callback.
@@ -163,19 +164,19 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
 
                 // progressHelper may be null, so the indicator is shown only when it exists.
                 if (progressHelper != null) {
-                    progressHelper.show2();
+                    progressHelper.show();
                 }
 
                 ((EditUserDataModel) (IModel) presenter.model).aliSts(new AliStsCallback(presenter, 24, str, path));
             } else if (i == 2048) {
                 // Reads the image from the Uri returned in the result intent.
-                o0_2.S(o0_2.w(this, intent.getData()), file);
+                o0_2.saveBitmap(o0_2.decodeBitmap(this, intent.getData()), file);
 
                 String str = System.currentTimeMillis() + "";
                 String path = file.getPath();
 
                 if (progressHelper != null) {
-                    progressHelper.show2();
+                    progressHelper.show();
                 }
 
                 ((EditUserDataModel) (IModel) presenter.model).aliSts(new AliStsCallback(presenter, 24, str, path));
@@ -216,7 +217,7 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
             case 2131362506:
             case 2131362663:
                 ActionSheet sheet = new ActionSheet(this, 13);
-                sheet.listener = new o_2(this);
+                sheet.target = new o_2(this);
                 sheet.show();
                 break;
             case 2131362664:
@@ -235,11 +236,11 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
 
         // The same drawable is used for both placeholder and error, and the image is cropped to a
         // circle.
-        q_2 bVar = com.bumptech.glide.b_2.c(this).g(this)
-                .l(this.userBean.getHeadImgUrl())
-                .e(2131231311)
-                .f(2131231311);
-        bVar.u(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).x(this.ivIcon);
+        RequestBuilder bVar = Glide.with(this)
+                .load(this.userBean.getHeadImgUrl())
+                .placeholder(2131231311)
+                .error(2131231311);
+        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).into(this.ivIcon);
 
         dismissProgress();
 
@@ -255,8 +256,8 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
         String str = TextUtils.isEmpty(this.userBean.getHeadImgUrl()) ? "" : this.userBean.getHeadImgUrl();
 
         String str2 = TextUtils.isEmpty(this.userBean.getNickname()) ? JysApp.instance.getString(2131886992) : this.userBean.getNickname();
-        q_2 bVar = com.bumptech.glide.b_2.c(this).g(this).l(str).e(2131231311).f(2131231311);
-        bVar.u(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).x(this.ivIcon);
+        RequestBuilder bVar = Glide.with(this).load(str).placeholder(2131231311).error(2131231311);
+        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).into(this.ivIcon);
 
         this.tvName.setText(str2);
     }

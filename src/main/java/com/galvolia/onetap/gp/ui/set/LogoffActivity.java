@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import presenter.AutoCountryPresenter;
 
@@ -79,9 +79,9 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
     public void showTipPopup() {
         ContainerViewConfig containerViewConfig
                 = new ContainerViewConfig(this, llRoot);
-        containerViewConfig.currentIndex = ColorUtils.getColor(JysApp.instance, R.color.normal_t);
+        containerViewConfig.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.normal_t);
         containerViewConfig.tag = JysApp.instance.getString(R.string.logoff);
-        containerViewConfig.maxHeight = ColorUtils.getColor(JysApp.instance, R.color.white);
+        containerViewConfig.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
         containerViewConfig.minHeight = 2131689851;
         containerViewConfig.delegate = new FinishActivityTask(this, 4);
         containerViewConfig.createView();
@@ -102,7 +102,7 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
                 // Logoff does not start directly. LogoffListener receives the choice made on this
                 // sheet.
                 final ActionSheet deleteContentSheet = new ActionSheet(LogoffActivity.this, JysApp.instance.getString(R.string.alert_logoff_title), JysApp.instance.getString(2131886243));
-                deleteContentSheet.listener = new LogoffListener(this);
+                deleteContentSheet.target = new LogoffListener(this);
                 deleteContentSheet.showSheet();
                 break;
             default:

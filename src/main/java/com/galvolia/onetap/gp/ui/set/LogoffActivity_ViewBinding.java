@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galvolia.onetap.gp.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of LogoffActivity and routes tv_confirm clicks to onViewClicked.
@@ -21,13 +21,13 @@ public class LogoffActivity_ViewBinding implements Unbinder {
 
    public LogoffActivity_ViewBinding(final LogoffActivity target, View source) {
       this.target = target;
-      target.llRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-      View view = ViewBindingUtils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-      target.tvConfirm = ViewBindingUtils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+      target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+      View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+      target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
       // Kept so unbind can detach the click listener.
       this.view2131363392 = view;
       view.setOnClickListener(new ButtonClickListener(this, target, 2));
-      target.tvTip = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_tip, "field 'tvTip'"), R.id.tv_tip, "field 'tvTip'", TextView.class);
+      target.tvTip = Utils.castView(Utils.findRequiredView(source, R.id.tv_tip, "field 'tvTip'"), R.id.tv_tip, "field 'tvTip'", TextView.class);
    }
 
    @Override

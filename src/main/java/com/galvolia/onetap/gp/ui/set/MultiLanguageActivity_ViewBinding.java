@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galvolia.onetap.gp.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MultiLanguageActivity. ll_back and tv_help both route clicks to
@@ -25,15 +25,15 @@ public class MultiLanguageActivity_ViewBinding implements Unbinder {
 
    public MultiLanguageActivity_ViewBinding(final MultiLanguageActivity target, View source) {
       this.target = target;
-      View view = ViewBindingUtils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-      target.llBack = ViewBindingUtils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+      View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+      target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
       this.view2131362748 = view;
       view.setOnClickListener(new ButtonClickListener(this, target, 0));
-      target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-      target.rvLanguage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_language, "field 'rvLanguage'"), R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
+      target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.rvLanguage = Utils.castView(Utils.findRequiredView(source, R.id.rv_language, "field 'rvLanguage'"), R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
       // tv_help has no field on the target. It is bound only for its click, so only the view
       // reference is kept.
-      view = ViewBindingUtils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
       this.view2131363705 = view;
       view.setOnClickListener(new ButtonClickListener(this, target, 1));
    }

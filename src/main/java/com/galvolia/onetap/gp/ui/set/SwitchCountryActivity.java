@@ -37,7 +37,7 @@ import presenter.CountryPresenter;
 
 import app.session.PrefsStore;
 
-import util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Country picker screen. The activity registers itself as the adapter's item-select listener in
@@ -86,7 +86,7 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
         // progressHelper may be null, so the spinner is shown only when it exists. Both
         // onCountryListLoaded and onLoadError dismiss it.
         if (this.progressHelper != null) {
-            this.progressHelper.show2();
+            this.progressHelper.show();
         }
         // Any running cloud play session is released before the country list is requested.
         VelteFenManager.instance.releasePlay();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import component.SwitchCountryClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SwitchCountryActivity's views and click listeners. unbind undoes every assignment made
@@ -25,17 +25,17 @@ public class SwitchCountryActivity_ViewBinding implements Unbinder {
         this.target = target;
         // llBack is both a field and a click target, so one lookup serves for the cast and for the
         // listener.
-        View view = ViewBindingUtils.findRequiredView(source, 2131362748, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = (LinearLayout) ViewBindingUtils.castView(view, 2131362748, "field 'llBack'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, 2131362748, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = (LinearLayout) Utils.castView(view, 2131362748, "field 'llBack'", LinearLayout.class);
         this.backView = view;
         view.setOnClickListener(new SwitchCountryClickListener(target, 0));
-        target.tvTitle = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363706, "field 'tvTitle'"), 2131363706, "field 'tvTitle'", TextView.class);
-        target.tvMsg = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363426, "field 'tvMsg'"), 2131363426, "field 'tvMsg'", TextView.class);
-        target.tvMsgTitle = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363427, "field 'tvMsgTitle'"), 2131363427, "field 'tvMsgTitle'", TextView.class);
-        target.rvCountry = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363178, "field 'rvCountry'"), 2131363178, "field 'rvCountry'", RecyclerView.class);
+        target.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363706, "field 'tvTitle'"), 2131363706, "field 'tvTitle'", TextView.class);
+        target.tvMsg = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363426, "field 'tvMsg'"), 2131363426, "field 'tvMsg'", TextView.class);
+        target.tvMsgTitle = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363427, "field 'tvMsgTitle'"), 2131363427, "field 'tvMsgTitle'", TextView.class);
+        target.rvCountry = (RecyclerView) Utils.castView(Utils.findRequiredView(source, 2131363178, "field 'rvCountry'"), 2131363178, "field 'rvCountry'", RecyclerView.class);
         // This view has no field. It is kept in titleRightView only so that unbind can detach its
         // listener.
-        view = ViewBindingUtils.findRequiredView(source, 2131363705, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131363705, "method 'onViewClicked'");
         this.titleRightView = view;
         view.setOnClickListener(new SwitchCountryClickListener(target, 1));
     }

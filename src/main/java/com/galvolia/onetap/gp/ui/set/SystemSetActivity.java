@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import presenter.SystemSetPresenter;
 
@@ -43,7 +43,7 @@ import files.AdEvent;
 
 import logging.Logger;
 
-import util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Settings screen with cache size and clearing, logout, account log-off, agreement and privacy
@@ -124,9 +124,9 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
     @Override
     public final void showTipPopup() {
         ContainerViewConfig i = new ContainerViewConfig(this, this.llRoot);
-        i.backgroundColor = ColorUtils.getColor(JysApp.instance, 2131099922);
+        i.backgroundColor = ContextCompat.getColor(JysApp.instance, 2131099922);
         i.message = JysApp.instance.getString(2131887116);
-        i.textColor = ColorUtils.getColor(JysApp.instance, R.color.white);
+        i.textColor = ContextCompat.getColor(JysApp.instance, R.color.white);
         i.iconRes = 2131689851;
         i.delegate = new FinishActivityTask(this, 5);
         i.createView();
@@ -189,7 +189,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
             case 2131362757:
                 ActionSheet actionSheet = new ActionSheet(this, JysApp.instance.getString(2131886199),
                         JysApp.instance.getString(2131886243));
-                actionSheet.callback = new ConfirmCallback(this, 0);
+                actionSheet.target = new ConfirmCallback(this, 0);
                 actionSheet.show();
                 return;
             case 2131362760:
@@ -216,7 +216,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
                 // is mode 1.
                 if (this.logoutSheet == null) {
                     this.logoutSheet = new ActionSheet((Context) this, (String) null, (String) null);
-                    this.logoutSheet.callback = new ConfirmCallback(this, 1);
+                    this.logoutSheet.target = new ConfirmCallback(this, 1);
                 }
                 this.logoutSheet.show();
                 return;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import component.SystemSetClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SystemSetActivity's views and attaches a SystemSetClickListener to each clickable view.
@@ -27,47 +27,47 @@ public class SystemSetActivity_ViewBinding implements Unbinder {
 
     public SystemSetActivity_ViewBinding(SystemSetActivity target, View source) {
         this.target = target;
-        target.tvCache = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363720, "field 'tvCache'"), 2131363720, "field 'tvCache'", TextView.class);
+        target.tvCache = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363720, "field 'tvCache'"), 2131363720, "field 'tvCache'", TextView.class);
         // Rows that are both a field and a click target reuse the same looked-up view for the cast
         // and the listener.
-        View view = ViewBindingUtils.findRequiredView(source, 2131362757, "field 'llClearCache' and method 'onViewClicked'");
-        target.llClearCache = (LinearLayout) ViewBindingUtils.castView(view, 2131362757, "field 'llClearCache'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, 2131362757, "field 'llClearCache' and method 'onViewClicked'");
+        target.llClearCache = (LinearLayout) Utils.castView(view, 2131362757, "field 'llClearCache'", LinearLayout.class);
         this.clearCacheView = view;
         // Each clickable view gets its own listener index, from 0 to 7 in the order they appear
         // here.
         view.setOnClickListener(new SystemSetClickListener(target, 0));
-        view = ViewBindingUtils.findRequiredView(source, 2131363721, "field 'tvLogout' and method 'onViewClicked'");
-        target.tvLogout = (TextView) ViewBindingUtils.castView(view, 2131363721, "field 'tvLogout'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363721, "field 'tvLogout' and method 'onViewClicked'");
+        target.tvLogout = (TextView) Utils.castView(view, 2131363721, "field 'tvLogout'", TextView.class);
         this.logoutView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 1));
-        view = ViewBindingUtils.findRequiredView(source, 2131362760, "field 'llLogoff' and method 'onViewClicked'");
-        target.llLogoff = (LinearLayout) ViewBindingUtils.castView(view, 2131362760, "field 'llLogoff'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131362760, "field 'llLogoff' and method 'onViewClicked'");
+        target.llLogoff = (LinearLayout) Utils.castView(view, 2131362760, "field 'llLogoff'", LinearLayout.class);
         this.logoffView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 2));
-        target.tvVersion = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363722, "field 'tvVersion'"), 2131363722, "field 'tvVersion'", TextView.class);
-        target.tvClearCache = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363412, "field 'tvClearCache'"), 2131363412, "field 'tvClearCache'", TextView.class);
-        target.llRoot = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131362666, "field 'llRoot'"), 2131362666, "field 'llRoot'", LinearLayout.class);
-        target.tvAgreement = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363399, "field 'tvAgreement'"), 2131363399, "field 'tvAgreement'", TextView.class);
-        target.tvYszc = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363784, "field 'tvYszc'"), 2131363784, "field 'tvYszc'", TextView.class);
-        target.tvLogff = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363614, "field 'tvLogff'"), 2131363614, "field 'tvLogff'", TextView.class);
-        target.tvLanguage = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363610, "field 'tvLanguage'"), 2131363610, "field 'tvLanguage'", TextView.class);
-        target.tvCountry = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363425, "field 'tvCountry'"), 2131363425, "field 'tvCountry'", TextView.class);
-        target.tvPushSetting = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131363680, "field 'tvPushSetting'"), 2131363680, "field 'tvPushSetting'", TextView.class);
+        target.tvVersion = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363722, "field 'tvVersion'"), 2131363722, "field 'tvVersion'", TextView.class);
+        target.tvClearCache = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363412, "field 'tvClearCache'"), 2131363412, "field 'tvClearCache'", TextView.class);
+        target.llRoot = (LinearLayout) Utils.castView(Utils.findRequiredView(source, 2131362666, "field 'llRoot'"), 2131362666, "field 'llRoot'", LinearLayout.class);
+        target.tvAgreement = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363399, "field 'tvAgreement'"), 2131363399, "field 'tvAgreement'", TextView.class);
+        target.tvYszc = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363784, "field 'tvYszc'"), 2131363784, "field 'tvYszc'", TextView.class);
+        target.tvLogff = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363614, "field 'tvLogff'"), 2131363614, "field 'tvLogff'", TextView.class);
+        target.tvLanguage = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363610, "field 'tvLanguage'"), 2131363610, "field 'tvLanguage'", TextView.class);
+        target.tvCountry = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363425, "field 'tvCountry'"), 2131363425, "field 'tvCountry'", TextView.class);
+        target.tvPushSetting = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363680, "field 'tvPushSetting'"), 2131363680, "field 'tvPushSetting'", TextView.class);
         // The agreement, privacy, language, country and push-setting rows have no field. Their
         // views are kept only so that unbind can detach the listeners.
-        view = ViewBindingUtils.findRequiredView(source, 2131362756, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362756, "method 'onViewClicked'");
         this.agreementView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 3));
-        view = ViewBindingUtils.findRequiredView(source, 2131362761, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362761, "method 'onViewClicked'");
         this.privacyView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 4));
-        view = ViewBindingUtils.findRequiredView(source, 2131362759, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362759, "method 'onViewClicked'");
         this.languageView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 5));
-        view = ViewBindingUtils.findRequiredView(source, 2131362758, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362758, "method 'onViewClicked'");
         this.countryView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 6));
-        view = ViewBindingUtils.findRequiredView(source, 2131362740, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362740, "method 'onViewClicked'");
         this.pushSettingView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 7));
     }

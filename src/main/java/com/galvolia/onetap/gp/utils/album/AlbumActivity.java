@@ -34,9 +34,9 @@ import app.listener2.AlbumFragment;
 import app.listener2.ImageMapper;
 
 import preview.AlbumAdapter;
-import preview.AlbumCallback;
+import app.preview.AlbumTarget;
 import preview.AlbumClickListener;
-import preview.AlbumItem;
+import app.preview.AlbumItem;
 import preview.DisplayHelper;
 import app.preview.MediaAdapter;
 import preview.MediaLoadTask;
@@ -105,7 +105,7 @@ public final class AlbumActivity extends AppCompatActivity {
         resumeTime = 0;
 
         // The reload loader only gets a result callback; its start and finish callbacks are null.
-        imageLoader = new MediaLoadTask(null, new AlbumCallback(this, 8), null);
+        imageLoader = new MediaLoadTask(null, new AlbumTarget(this, 8), null);
         // Marked unfinished before it runs, so a quick second resume cannot start another load.
         imageLoader.finished = false;
         MediaStoreHelper.executor.execute(new TaskRunnable(4, imageLoader, ToastHelper.config));
@@ -175,7 +175,7 @@ public final class AlbumActivity extends AppCompatActivity {
         // was dropped, which forces a full reset.
         if (!((List) ToastHelper.selection.selected).isEmpty()) {
             // The list must not be empty; get(0) is also used below.
-            List media = ((AlbumItem) list.get(0)).mediaList;
+            List media = ((AlbumItem) list.get(0)).items;
             shouldReload = ((List) ToastHelper.selection.selected).size() < 5 ? ((List) ToastHelper.selection.selected).retainAll(media) : ((List) ToastHelper.selection.selected).retainAll(new HashSet(media));
         }
 
@@ -212,9 +212,9 @@ public final class AlbumActivity extends AppCompatActivity {
         // A full reset happens when requested, when the selection changed, or when there is no
         // item animator.
         if (z || shouldReload || PreviewConfig.itemAnimator == null) {
-            imageAdapter.setItems(currentAlbum.mediaList);
+            imageAdapter.setItems(currentAlbum.items);
         } else {
-            List media = currentAlbum.mediaList;
+            List media = currentAlbum.items;
             if (media == null || media.isEmpty()) {
                 imageAdapter.setItems(media);
                 return;
@@ -265,7 +265,7 @@ public final class AlbumActivity extends AppCompatActivity {
     public final void selectAlbum(AlbumItem albumEntity) {
         currentAlbum = albumEntity;
         albumTitle.setText(albumEntity.name);
-        imageAdapter.setItems(currentAlbum.mediaList);
+        imageAdapter.setItems(currentAlbum.items);
         if (albumListVisible) {
             hideAlbumList();
         }
@@ -322,8 +322,8 @@ public final class AlbumActivity extends AppCompatActivity {
             return;
         }
 
-        o0_2.M(findViewById(R.id.btnClose), new AlbumCallback(this, 0));
-        o0_2.M(findViewById(R.id.btnSetting), new AlbumCallback(this, 1));
+        o0_2.setClickCallback(findViewById(R.id.btnClose), new AlbumTarget(this, 0));
+        o0_2.setClickCallback(findViewById(R.id.btnSetting), new AlbumTarget(this, 1));
 
         albumListPanel = findViewById(R.id.albumListPanel);
         albumTitle = findViewById(R.id.folderTitle);
@@ -340,9 +340,9 @@ public final class AlbumActivity extends AppCompatActivity {
         hintText.setText(ResUtils.getString(R.string.app_srr_page_advice_text));
 
         albumListPanel.setOnClickListener(new AlbumClickListener(this, 0));
-        o0_2.M(findViewById(R.id.closeBtn), new AlbumCallback(this, 2));
-        o0_2.M(secondaryButton, new AlbumCallback(this, 3));
-        o0_2.M(maskView, new AlbumCallback(this, 4));
+        o0_2.setClickCallback(findViewById(R.id.closeBtn), new AlbumTarget(this, 2));
+        o0_2.setClickCallback(secondaryButton, new AlbumTarget(this, 3));
+        o0_2.setClickCallback(maskView, new AlbumTarget(this, 4));
 
         imageList = findViewById(R.id.list);
         imageList.setLayoutManager(new GridLayoutManager(this, 4));
@@ -355,7 +355,7 @@ public final class AlbumActivity extends AppCompatActivity {
 
         updateButtons();
 
-        imageLoader = new MediaLoadTask(new AlbumCallback(this, 5), new AlbumCallback(this, 6), new AlbumCallback(this, 7));
+        imageLoader = new MediaLoadTask(new AlbumTarget(this, 5), new AlbumTarget(this, 6), new AlbumTarget(this, 7));
         // Marked unfinished before it runs, so reloadIfAwayLong waits for this load to finish.
         imageLoader.finished = false;
         MediaStoreHelper.executor.execute(new TaskRunnable(4, imageLoader, ToastHelper.config));

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
  * supply the abstract hooks.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements MessageCallback, AccountHeartbeatManager.AccountBreatheCallback {
-    public BasePresenter presenter;
+    public P presenter;
 
     public abstract void handleExtras(Bundle extras);
 
@@ -99,9 +99,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         AppUtils.addActivity(this);
         // createPresenter may return null. Messages are only routed back to onMessage2 when a
         // presenter exists.
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         if (presenter != null) {
-            presenter.messageCallback = this;
+            presenter.attachView(this);
         }
 
         LanguageHelper.setAppLanguage(this);

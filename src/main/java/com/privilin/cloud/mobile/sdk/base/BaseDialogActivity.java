@@ -20,7 +20,7 @@ import app.savedstate.BasePresenter;
  * device width and full height, is centered, has no dim, and never closes on an outside touch.
  */
 public abstract class BaseDialogActivity<P extends BasePresenter> extends AppCompatActivity implements MessageCallback {
-    public BasePresenter presenter;
+    public P presenter;
 
     public abstract void handleExtras(Bundle extras);
 
@@ -54,9 +54,9 @@ public abstract class BaseDialogActivity<P extends BasePresenter> extends AppCom
 
         //Activity管理类
         AppUtils.addActivity(this);
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         if (presenter != null) {
-            presenter.messageCallback = this;
+            presenter.attachView(this);
         }
         // As in the other bases, handleExtras runs only when extras exist, and initViews and
         // initData always follow.

@@ -25,7 +25,7 @@ import app.data.UserCache;
  * orientation, and applies the language before inflating the layout.
  */
 public abstract class CPBaseActivity<P extends BasePresenter> extends AppCompatActivity implements MessageCallback, AccountHeartbeatManager.AccountBreatheCallback {
-    public BasePresenter presenter;
+    public P presenter;
 
     public abstract void handleExtras(Bundle extras);
 
@@ -50,7 +50,7 @@ public abstract class CPBaseActivity<P extends BasePresenter> extends AppCompatA
                 a_2.v(lp);
                 getWindow().setAttributes(lp);
             } else {
-                this.g0().g(1);
+                this.getDelegate().requestWindowFeature(1);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
@@ -75,9 +75,9 @@ public abstract class CPBaseActivity<P extends BasePresenter> extends AppCompatA
         setContentView(getLayoutId());
         //Activity管理类
         AppUtils.addActivity(this);
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         if (presenter != null) {
-            presenter.messageCallback = this;
+            presenter.attachView(this);
         }
 
         Bundle bundle = getIntent().getExtras();

@@ -61,13 +61,13 @@ public class DeviceUtil {
         if (mAndroidId == null) {
             if (mAndroidId == null) {
                 NamedPrefs prefs = NamedPrefs.getInstance("cuckoo_sp_device");
-                mAndroidId = prefs.sharedPreferences.getString(ANDROID_ID, "");
+                mAndroidId = prefs.prefs.getString(ANDROID_ID, "");
                 LogsAux.d(TAG, "--cuckoo--sp:" + mAndroidId);
                 // A missing or empty setting is stored as read, so later calls try the system
                 // setting again.
                 if (TextUtils.isEmpty(mAndroidId)) {
                     mAndroidId = Settings.System.getString(AppUtils.getApp().getContentResolver(), ANDROID_ID);
-                    prefs.put(ANDROID_ID, mAndroidId);
+                    prefs.putString2(ANDROID_ID, mAndroidId);
                     LogsAux.d(TAG, "----cuckoo--mAndroidId save sp:" + mAndroidId);
                 }
             }
@@ -81,7 +81,7 @@ public class DeviceUtil {
      */
     public static String getSignature() {
         NamedPrefs prefs = NamedPrefs.getInstance("cuckoo_sp_device");
-        String signatureStr = prefs.sharedPreferences.getString(SIGNATURE, "");
+        String signatureStr = prefs.prefs.getString(SIGNATURE, "");
         // An empty stored value is not treated as cached, so a failed read is retried on the next
         // call.
         if (!TextUtils.isEmpty(signatureStr)) return signatureStr;
@@ -105,7 +105,7 @@ public class DeviceUtil {
             e.printStackTrace();
         }
         String res = buffer.toString().trim();
-        prefs.put(SIGNATURE, res);
+        prefs.putString2(SIGNATURE, res);
         return res;
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.o0_2;
 
 public class HomeVipSpacesItemDecoration extends RecyclerView.ItemDecoration {
-    private int space = o0_2.n(16.0F);
-    private int space1 = o0_2.n(8.0F);
+    private int space = o0_2.appDpToPx(16.0F);
+    private int space1 = o0_2.appDpToPx(8.0F);
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // 只需要设置左右边距，可以根据需要添加其他边距

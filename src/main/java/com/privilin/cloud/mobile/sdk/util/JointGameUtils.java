@@ -21,7 +21,7 @@ public class JointGameUtils {
     }
 
     private SwitchBean getSwitchBean() {
-        return SwitchCache.INSTANCE.getSwitchBean();
+        return SwitchCache.instance.getSwitchBean();
     }
 
     /**

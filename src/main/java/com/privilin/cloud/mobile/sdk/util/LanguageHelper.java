@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.bumptech.glide.e_2;
+import androidx.core.os.ConfigurationCompat;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.privilin.cloud.mobile.sdk.entity.UserBean;
 
@@ -35,7 +35,7 @@ public class LanguageHelper {
             return LANGUAGE_MS[0];
         }
 
-        String lang = e_2.z(Resources.getSystem().getConfiguration()).a.get().getLanguage();
+        String lang = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
         LogsAux.e("getLocalLanguage = " + lang);
         // An empty language code also falls back to English.
         return TextUtils.isEmpty(lang) ? LANGUAGE_MS[0] : lang;
@@ -53,7 +53,7 @@ public class LanguageHelper {
             return;
         }
         String language = LANGUAGE_MS[0];
-        UserBean userBean = UserCache.INSTANCE.getUserBean();
+        UserBean userBean = UserCache.instance.getUserBean();
         // The user's stored app language wins; with no user or an empty value English is applied.
         if (userBean != null)
         {

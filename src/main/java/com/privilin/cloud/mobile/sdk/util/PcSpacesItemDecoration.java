@@ -14,7 +14,7 @@ public class PcSpacesItemDecoration extends RecyclerView.ItemDecoration {
     private int space;
 
     public PcSpacesItemDecoration() {
-        this.space = o0_2.n(5.0F);
+        this.space = o0_2.appDpToPx(5.0F);
     }
 
     @Override

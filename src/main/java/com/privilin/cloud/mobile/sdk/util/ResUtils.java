@@ -2,7 +2,7 @@ package com.privilin.cloud.mobile.sdk.util;
 
 import android.graphics.drawable.Drawable;
 
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 获取res下的资源 color,drawable,string
@@ -17,7 +17,7 @@ public class ResUtils {
      */
     public static int getColor(int resourceId) {
         // Returns a resolved ARGB int, not a resource id.
-        return ColorUtils.getColor(AppUtils.getApp(), resourceId);
+        return ContextCompat.getColor(AppUtils.getApp(), resourceId);
     }
 
     /**
@@ -27,7 +27,7 @@ public class ResUtils {
      * @return 返回对应的Drawable
      */
     public static Drawable getDrawable(int resourceId) {
-        return ColorUtils.getDrawable(AppUtils.getApp(), resourceId);
+        return ContextCompat.getDrawable(AppUtils.getApp(), resourceId);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SaasManager {
         HmcpManager hmcpManager = HmcpManager.getInstance();
         //初始化saas SDK的配置
         TaggedHolder.getInstance();
-        UserBean userBean = UserCache.INSTANCE.getUserBean();
+        UserBean userBean = UserCache.instance.getUserBean();
         // The built-in URL is used unless the cached user carries a non-empty SaaS URL. Only in
         // that case is applyUserBean also called.
         String saasUrl = "https://saas-rel-usa.gamestream.example/s/rest/api";
@@ -85,7 +85,7 @@ public class SaasManager {
     private static boolean setSaasServiceUrl() {
         HmcpManager hmcpManager = HmcpManager.getInstance();
         TaggedHolder.getInstance();
-        UserBean userBean = UserCache.INSTANCE.getUserBean();
+        UserBean userBean = UserCache.instance.getUserBean();
         String saasUrl = "https://saas-rel-usa.gamestream.example/s/rest/api";
         if (userBean != null && !TextUtils.isEmpty(userBean.getSaasSdkUrl())) {
             BaseTask.applyUserBean(userBean);
@@ -136,7 +136,7 @@ public class SaasManager {
 
     public static String getSaasLanguage() {
         String saasLanguageString = saasLanguage[0];
-        UserBean userBean = UserCache.INSTANCE.getUserBean();
+        UserBean userBean = UserCache.instance.getUserBean();
         // An empty language is skipped here because contains("") would match every entry and pick
         // the last one.
         if (userBean != null && !TextUtils.isEmpty(userBean.getAppLanguage())) {

@@ -3,7 +3,6 @@ package com.privilin.cloud.mobile.sdk.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.AppBarOffsetCallback;
 import app.base.BaseMvpFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privilin.cloud.mobile.sdk.R;
@@ -15,7 +14,7 @@ import app.callback5.PcGameDetailFragment;
  * Fades header views as the app bar collapses. Every subclass must also be an ActionWidget,
  * because this is cast to one.
  */
-public abstract class AppBarOffsetListener implements AppBarOffsetCallback {
+public abstract class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
@@ -32,7 +32,7 @@ public class CuckooLikeView extends RelativeLayout implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Every click applies the same dark "liked" look; nothing switches it back.
-        Drawable drawable = ColorUtils.getDrawable(getContext(), R.mipmap.cuckoo_img_like_dark);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.cuckoo_img_like_dark);
         // setCompoundDrawables uses the drawable's bounds as set, so they must be given here or it
         // would not show.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

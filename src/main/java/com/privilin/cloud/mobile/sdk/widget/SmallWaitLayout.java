@@ -62,7 +62,7 @@ public class SmallWaitLayout extends LinearLayout implements DefaultLifecycleObs
         if (this.lifecycleOwner == null) {
             this.lifecycleOwner = lifecycleOwner;
         }
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class SmallWaitLayout extends LinearLayout implements DefaultLifecycleObs
         DebugLog.log("notifyGameIconUrlUpdate: gameIconUrl = ", gameIconUrl, "SmallWaitLayout");
         Glide.with(gameIcon)
                 .load(gameIconUrl)
-                .u(GlideRequestOptions.defaultOptions())
-                .j(R.mipmap.cuckoo_icon)
+                .apply(GlideRequestOptions.defaultOptions())
+                .placeholder(R.mipmap.cuckoo_icon)
                 .into(gameIcon);
     }
 
@@ -102,35 +102,35 @@ public class SmallWaitLayout extends LinearLayout implements DefaultLifecycleObs
     }
 
     @Override
-    public void i(LifecycleOwner lifecycleOwner) {
-        // Paired with addListener in e. Removing the view here stops the manager's listener set
+    public void onStop(LifecycleOwner lifecycleOwner) {
+        // Paired with addListener in onResume. Removing the view here stops the manager's listener set
         // from holding on to it.
         VelteFenManager.instance.listeners.remove(this);
     }
 
     @Override
-    public void j(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().b(this);
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
+    public void onCreate(LifecycleOwner lifecycleOwner) {
 
     }
 
     @Override
-    public void k(LifecycleOwner lifecycleOwner) {
+    public void onStart(LifecycleOwner lifecycleOwner) {
         // The label is reloaded from resources each time this callback runs.
         queuingText.setText(ResUtils.getString(R.string.cuckoo_queuing));
     }
 
     @Override
-    public void e(LifecycleOwner lifecycleOwner) {
+    public void onResume(LifecycleOwner lifecycleOwner) {
         VelteFenManager.instance.addListener(this);
     }
 
     @Override
-    public void f(LifecycleOwner lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
         LogsAux.d("SmallWaitLayout", "onPause:this = " + this + " l = " + getX() + " t = " + getY() + " r = " + getRight() + " b = " + getBottom());
 
         VelteFenManager manager = VelteFenManager.instance;

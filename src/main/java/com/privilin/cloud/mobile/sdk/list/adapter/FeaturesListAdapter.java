@@ -194,7 +194,7 @@ public class FeaturesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (viewHolder.adapter.gameList.size() <= 0) {
                     NoticeRecyclerView recyclerView = viewHolder.recyclerView;
                     recyclerView.isDim = true;
-                    recyclerView.isScrollable = true;
+                    recyclerView.autoScrolling = true;
                     recyclerView.removeCallbacks(recyclerView.scrollRunnable);
                     recyclerView.postDelayed(recyclerView.scrollRunnable, 50L);
                 }
@@ -287,7 +287,7 @@ public class FeaturesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recyclerView = itemView.findViewById(R.id.recyclerview_item_special_topic);
             // The layout manager and adapter are created once per holder and reused across binds.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.A1(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new TopicGameAdapter(context);
             recyclerView.setAdapter(adapter);
@@ -314,11 +314,10 @@ public class FeaturesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public Parcelable savedState;
 
                 @Override
-                public void d0(RecyclerView view) {
+                public void onAttachedToWindow(RecyclerView view) {
                     // restore the state saved on detach
                     if (savedState instanceof SavedState) {
-                        H = (SavedState) savedState;
-                        I0();
+                        onRestoreInstanceState(savedState);
                     }
                 }
 

@@ -15,8 +15,8 @@ import app.data.UserCache;
 
 import app.ui.callback.ActivityFinishTask;
 
-import widget.TitleBarBuilder;
-import widget.LoadingView;
+import app.widget.TitleBarBuilder;
+import app.view.LoadingView;
 
 public class AboutActivity extends BaseActivity {
 
@@ -42,8 +42,8 @@ public class AboutActivity extends BaseActivity {
                     R.mipmap.cuckoo_icon_title_left_light :
                     R.mipmap.cuckoo_icon_title_left_dark;
             builder.title = ResUtils.getString(R.string.cuckoo_about);
-            builder.titleColor = ResUtils.getColor(R.color.cuckoo_black);
-            builder.backListener = new ActivityFinishTask(this, 0);
+            builder.titleColor = R.color.cuckoo_black;
+            builder.listener = new ActivityFinishTask(this, 0);
             titleBar = builder.build();
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.base.BaseActivity;
 
-import cloud.sdk.mobile.core.impl.base.presenter.BasePresenter;
+import app.savedstate.BasePresenter;
 import cloud.sdk.mobile.core.impl.module.presenter.ContactUsPresenter;
 import cloud.sdk.mobile.core.impl.ui.fragment.ContactUsFragment;
 
@@ -40,11 +40,10 @@ public class ContactUsActivity extends BaseActivity {
         // fragment gets null.
         fragment.setArguments(intent == null ? null : intent.getExtras());
         FragmentManager fm = getSupportFragmentManager();
-        d.n.a.d_2 fragmentTransaction = new d.n.a.d_2(fm);
-        // last argument 1 is the "add" operation
-        fragmentTransaction.e(R.id.cuckoo_content, fragment, "contact_us",
-                1);
-        fragmentTransaction.i();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        // an "add" operation
+        fragmentTransaction.add(R.id.cuckoo_content, fragment, "contact_us");
+        fragmentTransaction.commit();
     }
 
     @Override

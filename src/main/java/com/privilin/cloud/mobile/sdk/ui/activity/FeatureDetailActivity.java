@@ -64,7 +64,7 @@ public class FeatureDetailActivity extends BaseActivity<TopicListPresenter> {
                 // report the back action (action code 4) to the host listener
                 CuckooImpl cuckoo = CuckooImpl.getInstance();
                 Context context = featureFragment.getContext();
-                Cuckoo.CuckooListener listener = cuckoo.cuckooListener;
+                Cuckoo.CuckooListener listener = cuckoo.listener;
                 if (listener != null) {
                     listener.onUserAction(context, 4);
                 }

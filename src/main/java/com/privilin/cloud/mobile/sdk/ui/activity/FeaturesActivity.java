@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.base.BaseActivity;
 
-import cloud.sdk.mobile.core.impl.base.presenter.BasePresenter;
+import app.savedstate.BasePresenter;
 import cloud.sdk.mobile.core.impl.module.presenter.FeaturesPresenter;
 import cloud.sdk.mobile.core.impl.ui.fragment.FeatureListFragment;
 
@@ -34,11 +34,10 @@ public class FeaturesActivity extends BaseActivity {
     public void setupFragment() {
         FeatureListFragment fragment = new FeatureListFragment();
         FragmentManager fm = getSupportFragmentManager();
-        d.n.a.d_2 fragmentTransaction = new d.n.a.d_2(fm);
-        // last argument 1 is the "add" operation
-        fragmentTransaction.e(R.id.cuckoo_content, fragment, "feature_list",
-                1);
-        fragmentTransaction.i();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        // an "add" operation
+        fragmentTransaction.add(R.id.cuckoo_content, fragment, "feature_list");
+        fragmentTransaction.commit();
     }
 
     @Override

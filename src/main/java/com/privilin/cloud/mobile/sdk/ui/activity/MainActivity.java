@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.x_2;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.executor.CuckooImpl;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 import com.privilin.cloud.mobile.sdk.base.BaseDragActivity;
@@ -47,9 +46,9 @@ import app.data.UserCache;
 
 import app.veltefen.VelteFenManager;
 
-import app.callback5.HomeFragment;
-import app.callback5.DiscoverFragment;
-import app.callback5.HomePCFragment;
+import app.callback5.HomeRecommendFragment;
+import app.callback5.FeatureListFragment;
+import app.callback5.HomePcFragment;
 import app.callback5.MineFragment;
 
 import ads2.RewardedAdManager;
@@ -81,11 +80,11 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         if (!FeatureFlags.getInstance().channelCreated) {
             FeatureFlags featureFlags = FeatureFlags.getInstance();
             String channelId = featureFlags.getChannelId();
-            x_2 channel = new x_2(channelId, 3);
-            channel.b = ResUtils.getString(R.string.cuckoo_default_msg_channel_name);
-            channel.d = ResUtils.getString(R.string.cuckoo_default_msg_channel_des);
+            NotificationChannelCompat.Builder channel = new NotificationChannelCompat.Builder(channelId, 3);
+            channel.setName(ResUtils.getString(R.string.cuckoo_default_msg_channel_name));
+            channel.setDescription(ResUtils.getString(R.string.cuckoo_default_msg_channel_des));
             featureFlags.channelCreated = true;
-            FeatureFlags.notificationManager.createNotificationChannel(channel);
+            FeatureFlags.notificationManager.createNotificationChannel(channel.build());
         }
         // Always true, so this activity always uses getCustomLayoutId.
         return true;
@@ -165,7 +164,7 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         currentTab = 0;
         // The selection listener is detached while old fragments and tabs are torn down and
         // rebuilt. setTab attaches it again.
-        bottomNav.G.remove(tabSelectedListener);
+        bottomNav.removeOnTabSelectedListener(tabSelectedListener);
         fragmentManager = getSupportFragmentManager();
         // Non-null only when this runs again (for example from onNewIntent). The previous set is
         // removed before a fresh one replaces it.
@@ -175,14 +174,14 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
                 ft.remove(fragment);
             }
             ft.commit();
-            bottomNav.j();
+            bottomNav.removeAllTabs();
         }
         Fragment[] newFragments = new Fragment[4];
         LogsAux.d("--HomeFragment newInstance--");
-        newFragments[0] = new HomeFragment();
-        newFragments[1] = new DiscoverFragment();
+        newFragments[0] = new HomeRecommendFragment();
+        newFragments[1] = new FeatureListFragment();
         LogsAux.d("--HomePCFragment newInstance--");
-        newFragments[2] = new HomePCFragment();
+        newFragments[2] = new HomePcFragment();
         Fragment mineFragment = new MineFragment();
         Bundle args = new Bundle();
         args.putBoolean("SHOW_TITLE_BACK", false);
@@ -213,12 +212,10 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
 
     private void setTab() {
         // Guarded so repeated initData calls never register the listener twice.
-        if (!bottomNav.G.contains(tabSelectedListener)) {
-            bottomNav.G.add(tabSelectedListener);
-        }
+        bottomNav.addOnTabSelectedListener(tabSelectedListener);
         // The count of 4 must match the fragments array and both per-tab resource arrays.
         for (int i = 0; i < 4; i++) {
-            b_2 tab = bottomNav.h();
+            TabLayout.Tab tab = bottomNav.newTab();
             View customView = LayoutInflater.from(this).inflate(R.layout.cuckoo_tab_home_bottom, null);
             ImageView imageView = customView.findViewById(R.id.iv_tab);
             imageView.setImageResource((new int[]{R.mipmap.cuckoo_icon_home_default, R.mipmap.cuckoo_icon_discover_default,
@@ -228,12 +225,8 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
                     AppUtils.getApp().getString(R.string.cuckoo_tab_discovery),
                     AppUtils.getApp().getString(R.string.cuckoo_tab_vip),
                     AppUtils.getApp().getString(R.string.cuckoo_tab_mine)})[i]);
-            tab.e = customView;
-            TabLayout.TabView tabView = tab.g;
-            if (tabView != null) {
-                tabView.e();
-            }
-            bottomNav.a(tab, bottomNav.b.isEmpty());
+            tab.setCustomView(customView);
+            bottomNav.addTab(tab);
         }
     }
 
@@ -242,7 +235,7 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
     /**
      * 记录用户类型并通知登录，回调中带上当前Tab
      */
-    public static void showFragmentForLogin(MainActivity mainActivity, b_2 tab) {
+    public static void showFragmentForLogin(MainActivity mainActivity, TabLayout.Tab tab) {
         LogsAux.d("showFragment  userLogin type=" + UserCache.instance.getUserType());
         CuckooImpl.getInstance().notifyLogin(new MultiCallback(13, mainActivity, tab));
     }
@@ -272,7 +265,7 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         if (mainActivity.currentTab == 3) {
             VelteFenManager manager = VelteFenManager.instance;
             manager.enabled = false;
-            if (manager.playItem.status == 5) {
+            if (manager.playInfo.playStatus == 5) {
                 for (WaitListener listener : (HashSet<WaitListener>) manager.listeners) {
                     listener.setVisible(false);
                 }
@@ -280,7 +273,7 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         } else {
             VelteFenManager manager = VelteFenManager.instance;
             manager.enabled = true;
-            if (manager.playItem.status == 5) {
+            if (manager.playInfo.playStatus == 5) {
                 for (WaitListener listener : (HashSet<WaitListener>) manager.listeners) {
                     listener.setVisible(true);
                 }
@@ -291,10 +284,10 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
     /**
      * 底部Tab被选中
      */
-    public static void onTabItemSelected(MainActivity mainActivity, b_2 tab) {
-        LogsAux.d("showFragmnt onTabItemSelected " + tab.d);
+    public static void onTabItemSelected(MainActivity mainActivity, TabLayout.Tab tab) {
+        LogsAux.d("showFragmnt onTabItemSelected " + tab.getPosition());
         // Each tab index reports its own event code. Indexes outside 0 to 3 report nothing.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 ReportUtil.reportEventCode(1006);
                 break;
@@ -313,10 +306,10 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         // Every tab is restyled, not only the new one, so exactly one tab shows the selected icon
         // and the white text.
         for (int i = 0; i < mainActivity.bottomNav.getTabCount(); i++) {
-            View customView = mainActivity.bottomNav.g(i).e;
+            View customView = mainActivity.bottomNav.getTabAt(i).getCustomView();
             ImageView imageView = customView.findViewById(R.id.iv_tab);
             TextView indicatorTextView = customView.findViewById(R.id.tv_tab);
-            if (i == tab.d) {
+            if (i == tab.getPosition()) {
                 imageView.setImageResource((new int[]{R.mipmap.cuckoo_icon_home_select, R.mipmap.cuckoo_icon_discover_select,
                         R.mipmap.cuckoo_icon_vip_select, R.mipmap.cuckoo_icon_mine_select})[i]);
                 indicatorTextView.setTextColor(ResUtils.getColor(R.color.cuckoo_white));
@@ -360,13 +353,13 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         // Back exits only if a listener exists and its onExit returns true. Otherwise the press is
         // swallowed and the activity stays.
         CuckooImpl cuckoo = CuckooImpl.getInstance();
-        Cuckoo.CuckooListener listener = cuckoo.cuckooListener;
+        Cuckoo.CuckooListener listener = cuckoo.listener;
         if (listener != null) {
             if (listener.onExit()) {
                 // The SDK callbacks are cleared before finishing, so none of them fire after exit.
                 cuckoo.loginCallback = null;
-                cuckoo.payCallback = null;
-                cuckoo.cuckooListener = null;
+                cuckoo.loginCallback = null;
+                cuckoo.listener = null;
                 super.onBackPressed();
                 return;
             }

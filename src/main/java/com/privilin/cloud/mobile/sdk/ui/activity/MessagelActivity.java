@@ -16,7 +16,7 @@ import app.savedstate.BasePresenter;
 
 import app.callback5.MessageFragment;
 
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Shows a single MessageFragment inside cuckoo_content.

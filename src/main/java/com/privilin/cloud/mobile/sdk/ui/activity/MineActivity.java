@@ -13,7 +13,7 @@ import app.savedstate.BasePresenter;
 
 import app.callback5.MineFragment;
 
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Shows MineFragment as a standalone screen. createPresenter returns null here.

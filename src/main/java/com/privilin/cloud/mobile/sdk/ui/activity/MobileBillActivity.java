@@ -27,9 +27,9 @@ import java.util.List;
 import app.callback5.OptionPageTwo;
 import app.callback5.OptionPageOne;
 
-import app.action.ActionCallback;
+import app.callback5.ActionCallback;
 
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * A two-page bill screen. The tab strip and the ViewPager2 share one list of TabBeans, so tab
@@ -85,7 +85,7 @@ public class MobileBillActivity extends BaseActivity<BillPresenter> {
         BillPagerAdapter billPagerAdapter = new BillPagerAdapter(this, viewList);
         viewPager.setAdapter(billPagerAdapter);
         tabAdapter.setOnItemClickListener(new ActionCallback(this, 29));
-        ((List) viewPager.d.b).add(new c_2(this, 2));
+        viewPager.registerOnPageChangeCallback(new c_2(this, 2));
     }
 
     /**

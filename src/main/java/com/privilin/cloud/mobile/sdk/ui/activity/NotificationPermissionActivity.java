@@ -17,7 +17,7 @@ import app.fee.WelcomePresenter;
 
 import app.push.FeatureFlags;
 
-import app.helper.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Push settings screen with a single switch that reflects the notification state.

@@ -22,7 +22,7 @@ import app.fee.BillPresenter;
 import app.home.BillListAdapter;
 import app.savedstate.BasePresenter;
 import app.ui.callback.PCBillListener;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * @Description: Pc包时计费页面
@@ -85,8 +85,8 @@ public class PCBillActivity extends BaseActivity<BillPresenter> implements BillL
         billAdapter.setEmptyView(loadEmptyView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(billAdapter);
-        refreshLayout.d0 = new PCBillListener(this);
-        refreshLayout.y(new PCBillListener(this));
+        refreshLayout.setOnRefreshListener(new PCBillListener(this));
+        refreshLayout.setOnLoadMoreListener(new PCBillListener(this));
     }
 
     @Override
@@ -101,11 +101,11 @@ public class PCBillActivity extends BaseActivity<BillPresenter> implements BillL
         }
         // Page 1 replaces the adapter content; any other page appends to it.
         if (pageNum == 1) {
-            refreshLayout.p(true);
+            refreshLayout.finishRefresh(true);
             billAdapter.setNewInstance(data.getRecordList());
         } else {
             billAdapter.addData(data.getRecordList());
-            refreshLayout.o(0, true, hasNextPage);
+            refreshLayout.finishLoadMore(0, true, hasNextPage);
         }
         if (!hasNextPage) {
             // With no further page, pageNum falls back to one below the returned page, never under
@@ -124,9 +124,9 @@ public class PCBillActivity extends BaseActivity<BillPresenter> implements BillL
         // Which refresh state is closed depends on whether the failed request was for the first
         // page.
         if (pageNum == 1) {
-            refreshLayout.p(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.n(true);
+            refreshLayout.finishLoadMore(true);
         }
         // The server message is only logged; the user always sees the no-network text.
         onMessage2(ResUtils.getString(R.string.cuckoo_no_network));

@@ -12,7 +12,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseDragActivity;
 import app.callback5.PcGameDetailFragment;
 import app.executor.CuckooImpl;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * @Description: Pc游戏详情页面

@@ -8,7 +8,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseDragActivity;
 import app.callback5.RankingListDetailFragment;
 import app.fee.TypePagePresenter;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Hosts the ranking list detail fragment in cuckoo_content; the fragment receives this activity's

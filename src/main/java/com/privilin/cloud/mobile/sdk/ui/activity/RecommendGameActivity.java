@@ -8,7 +8,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseActivity;
 import app.callback5.RecommendGameFragment;
 import app.fee.RankPresenter;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Hosts the recommended game fragment under tag recommend_game, passing on this activity's

@@ -8,7 +8,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseActivity;
 import app.callback5.CodeRedeemFragment;
 import app.fee.HomePresenter;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * 兑换码Activity

@@ -125,19 +125,19 @@ public class RewardedAdDialog extends BaseDialogActivity {
         if (RewardedAdManager.getInstance().isAdLoaded(ADConstants.rewardedAdId)) {
             RewardedAdManager.getInstance().showAd(1, ADConstants.rewardedAdId, null);
             if (adHelper != null) {
-                adHelper.dismissLoading();
+                adHelper.dismiss();
             }
             finish();
         } else {
             if (retryCount < 6) {
                 if (adHelper != null) {
-                    adHelper.show2();
+                    adHelper.show();
                 }
                 retryCount++;
                 HandlerUtil.postDelayed(new DelayedTask(this, 1), 1000);
             } else {
                 if (adHelper != null) {
-                    adHelper.dismissLoading();
+                    adHelper.dismiss();
                 }
                 finish();
                 // The failure notice depends on rewardCount being below 3, not on maxRewardCount.

@@ -122,19 +122,19 @@ public class RewardedAdSuccessDialog extends BaseDialogActivity {
         if (RewardedAdManager.getInstance().isAdLoaded(ADConstants.rewardedAdId)) {
             RewardedAdManager.getInstance().showAd(1, ADConstants.rewardedAdId, null);
             if (adHelper != null) {
-                adHelper.dismissLoading();
+                adHelper.dismiss();
             }
             finish();
         } else {
             if (retryCount < 5) {
                 if (adHelper != null) {
-                    adHelper.show2();
+                    adHelper.show();
                 }
                 retryCount++;
                 HandlerUtil.postDelayed(new DelayedTask(this, 2), 1000);
             } else {
                 if (adHelper != null) {
-                    adHelper.dismissLoading();
+                    adHelper.dismiss();
                 }
                 finish();
                 // Notifies failure only while rewardCount is below 3, independent of

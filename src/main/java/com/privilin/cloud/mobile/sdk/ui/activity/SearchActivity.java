@@ -13,7 +13,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseDragActivity;
 import app.callback5.SearchFragment;
 import app.fee.SearchPresenter;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * @Description: 搜索页面

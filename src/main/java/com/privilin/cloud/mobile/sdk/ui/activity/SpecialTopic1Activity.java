@@ -8,7 +8,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseActivity;
 import app.callback5.TrendingDetailFragment2;
 import app.fee.TypePagePresenter;
 import app.savedstate.BasePresenter;
-import app.util.ToastHelper;
+import helper.ToastHelper;
 
 /**
  * Hosts TrendingDetailFragment2 under tag specialtopic_detail, inside the same fill-in-code layout

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.base.CPBaseActivity;
 import com.privilin.cloud.mobile.sdk.entity.BaseEvent;
@@ -69,7 +70,7 @@ import app.callback2.MultiCallback;
 
 import app.fee.JoinGamePresenter;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 
 import java.util.List;
 import java.util.Timer;
@@ -96,7 +97,6 @@ import app.ui.dialog.GeneralDialog;
 import app.ui.dialog.PlayTimeoutDialog;
 import app.ui.dialog.PlayerWaitDialog;
 
-import app.player.PlayEventDispatcher;
 
 import app.data.HomeCache;
 import app.data.NamedPrefs;
@@ -391,7 +391,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                     // ones, while still queued, only update position and wait time. inQueue is
                     // cleared in onSuccess.
                     if (!this.inQueue) {
-                        com.bumptech.glide.b_2.c(this).g(this).k(R.mipmap.cuckoo_bg_veltefen_land).x(this.waitingImage);
+                        Glide.with(this).load(R.mipmap.cuckoo_bg_veltefen_land).into(this.waitingImage);
                         this.inQueue = true;
                         int parseQueueIndex = parseQueueIndex(str);
                         int parseQueueTime = parseQueueTime(str);
@@ -463,7 +463,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                                 // the result.
                                 this.firstFrameTime = SystemClock.uptimeMillis();
                                 if (this.isX86Game == 0) {
-                                    HomeCache.recordPlayedGame(this.gameId);
+                                    HomeCache.addRecentGameId(this.gameId);
                                 }
                                 LogsAux.d("showPlayTimeTip dismissLoadingAndShowTip -" + this.timeTipState);
                                 this.timeTipState = 1;
@@ -683,7 +683,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
 
     @Override
     public final void onPlayNotification(PlayNotification playNotification) {
-        PlayEventDispatcher.dispatchPlayNotification(this, playNotification);
+        HmcpPlayerListener.super.onPlayNotification(playNotification);
     }
 
     @Override
@@ -830,7 +830,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
 
     @Override
     public final void onSwitchConnectionCallback(int i, int i2) {
-        PlayEventDispatcher.dispatchSwitchConnection(this, i, i2);
+        HmcpPlayerListener.super.onSwitchConnectionCallback(i, i2);
     }
 
     @Override
@@ -901,7 +901,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
 
     @Override
     public final void logout() {
-        NamedPrefs.getInstance("cuckoo_sp").putBoolean("need_logout_alert", true);
+        NamedPrefs.getInstance("cuckoo_sp").putBoolean2("need_logout_alert", true);
         finish();
     }
 
@@ -1015,7 +1015,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
 
     @Override
     public final void onAccProxyConnectStateChange(int i) {
-        PlayEventDispatcher.dispatchAccProxyState(this, i);
+        HmcpPlayerListener.super.onAccProxyConnectStateChange(i);
     }
 
     @Override

@@ -92,7 +92,6 @@ import app.ui.dialog.GeneralDialog;
 import app.ui.dialog.PlayTimeoutDialog;
 import app.ui.dialog.PlayerWaitDialog;
 
-import event.PlayEventDispatcher;
 
 import app.fee.JoinGamePresenter;
 
@@ -213,8 +212,8 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
      */
     public VelteFenFastActivity() {
         // Get User Play Time - from sharedPreference
-        LogsAux.e("getUserPlayTime = " + NamedPrefs.getInstance("user_play_times").preferences.getInt("user_play_times_30", 0));
-        userPlayTimes = NamedPrefs.getInstance("user_play_times").preferences.getInt("user_play_times_30", 0);
+        LogsAux.e("getUserPlayTime = " + NamedPrefs.getInstance("user_play_times").prefs.getInt("user_play_times_30", 0));
+        userPlayTimes = NamedPrefs.getInstance("user_play_times").prefs.getInt("user_play_times_30", 0);
     }
 
     @Override
@@ -280,7 +279,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
 
             resolutionList = HmcpManager.getInstance().getResolutionDatas();
             LogsAux.d("CGSDK", "mResolutionList----" + resolutionList);
-            resolutionUrl = ((JoinGamePresenter) presenter).getResolutionUrl(VelteFenManager.INSTANCE.playInfo.playUrl, videoView);
+            resolutionUrl = ((JoinGamePresenter) presenter).getResolutionUrl(VelteFenManager.instance.playInfo.playUrl, videoView);
 
             waitingIcon.setVisibility(View.GONE);
             ReportUtil.reportEventWithExtras(2013, String.valueOf(gameId));
@@ -353,7 +352,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
         }
 
         gameViewContainer = findViewById(R.id.fl_game_view_container);
-        VelteFenManager velteFenManager = VelteFenManager.INSTANCE;
+        VelteFenManager velteFenManager = VelteFenManager.instance;
         videoView = VelteFenManager.videoView;
         LogsAux.d("VelteFenFastActivity", "mVideoView = " + videoView);
         if (videoView == null) {
@@ -653,7 +652,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                     return;
                 }
 
-                SwitchCache switchCache = SwitchCache.INSTANCE;
+                SwitchCache switchCache = SwitchCache.instance;
                 String content = null;
                 if (switchCache.getSwitchBean() != null && switchCache.getSwitchBean().getRemainingTimeRemindList() != null) {
                     List<SwitchBean.RemainingTimeRemindListBean> list = switchCache.getSwitchBean().getRemainingTimeRemindList();
@@ -779,7 +778,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
     @Override
     public final void hideLoading() {
         LogsAux.d("VelteFenFastActivity", "initSaasSdk = true");
-        if (HomeCache.INSTANCE.getConfigBean() == null) {
+        if (HomeCache.instance.getConfigBean() == null) {
             ToastUtils.showBlackToast(this, ResUtils.getString(R.string.cuckoo_veltefen_getmsg_failure), null);
             exitPage(0);
             return;
@@ -795,7 +794,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
         // remainTime restarts from the configured play time on every call.
         remainTime = configPlayTime;
         LogsAux.d("VelteFenFastActivity", "playTime=" + remainTime);
-        UserBean userBean = UserCache.INSTANCE.getUserBean();
+        UserBean userBean = UserCache.instance.getUserBean();
         Bundle saasParams = new Bundle();
         // orientation 1 maps to landscape and every other value to portrait. This matches
         // setRequestedOrientation in initViews.
@@ -1023,7 +1022,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             playTimeTask.cancel();
         }
         LogsAux.e("setUserPlayTime = " + userPlayTimes);
-        NamedPrefs.getInstance("user_play_times").putInt(userPlayTimes, "user_play_times_30");
+        NamedPrefs.getInstance("user_play_times").putInt2(userPlayTimes, "user_play_times_30");
         if (minuteTask != null) {
             minuteTask.cancel();
         }
@@ -1163,12 +1162,12 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
 
     @Override
     public final void onAccProxyConnectStateChange(int state) {
-        PlayEventDispatcher.dispatchAccProxyConnectState(this, state);
+        HmcpPlayerListener.super.onAccProxyConnectStateChange(state);
     }
 
     @Override
     public final void onPlayNotification(PlayNotification notification) {
-        PlayEventDispatcher.dispatchPlayNotification(this, notification);
+        HmcpPlayerListener.super.onPlayNotification(notification);
     }
 
     @Override
@@ -1183,7 +1182,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
 
     @Override
     public final void onSwitchConnectionCallback(int connectionType, int reason) {
-        PlayEventDispatcher.dispatchSwitchConnection(this, connectionType, reason);
+        HmcpPlayerListener.super.onSwitchConnectionCallback(connectionType, reason);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.veltefen.VelteFenManager;
 import app.veltefen.PlayInfo;
@@ -21,15 +21,15 @@ import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.widget.WaitStateListener;
 
-import images.GlideRequestOptions;
+import image.GlideRequestOptions;
 
-import tasks.DelayedAction;
+import action.DelayedAction;
 
 /**
  * A full-screen queue dialog that cannot be cancelled. It joins VelteFenManager's listeners in
  * e() and leaves them in f(), and it redraws from the shared PlayInfo.
  */
-public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
+public class BigWaitDialog extends Dialog implements DefaultLifecycleObserver, WaitStateListener {
     public static final int ZERO = 0;
     public CustomDialog exitDialog;
     public final ImageView gameIcon;
@@ -82,7 +82,7 @@ public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
         // The posted action runs later on the UI thread, after this constructor and the current
         // layout pass finish.
         gameIconBg.post(new DelayedAction(this,9));
-        Glide.with(gameIcon).load(R.mipmap.cuckoo_icon).u(GlideRequestOptions.defaultOptions()).into(gameIcon);
+        Glide.with(gameIcon).load(R.mipmap.cuckoo_icon).apply(GlideRequestOptions.defaultOptions()).into(gameIcon);
 
 
         hideIcon.setOnClickListener(new WaitDialogClickListener(this,0));
@@ -92,7 +92,7 @@ public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
         // The observer is attached only when the activity owns a lifecycle; for other activities
         // nothing here registers it.
         if (activity instanceof LifecycleOwner) {
-            ((LifecycleOwner) activity).getLifecycle().a(this);
+            ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         }
     }
 
@@ -190,7 +190,7 @@ public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
             this.buyVipLayout.setVisibility(8);
             this.becomeVipHint.setBackgroundResource(R.mipmap.cuckoo_wait_text_vip_bg);
             this.becomeVipHint.setCompoundDrawables(ResUtils.getDrawable(R.mipmap.cuckoo_wait_text_vip_logo), null, null, null);
-            this.becomeVipHint.setCompoundDrawablePadding(o0_2.n(5.0f));
+            this.becomeVipHint.setCompoundDrawablePadding(o0_2.appDpToPx(5.0f));
             this.becomeVipHint.setTextColor(ResUtils.getColor(R.color.cuckoo_color_00B86B));
             this.becomeVipHint.setText(ResUtils.getString(R.string.cuckoo_wait_vip_hint));
             return;
@@ -228,7 +228,7 @@ public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView).load(gameIconUrl).u(GlideRequestOptions.defaultOptions()).j(R.mipmap.cuckoo_icon).into(this.gameIcon);
+        Glide.with(imageView).load(gameIconUrl).apply(GlideRequestOptions.defaultOptions()).placeholder(R.mipmap.cuckoo_icon).into(this.gameIcon);
     }
 
     @Override // com.privilin.cloud.mobile.sdk.widget.WaitStateListener
@@ -257,36 +257,36 @@ public class BigWaitDialog extends Dialog implements d_2, WaitStateListener {
     public final void setVisible(boolean show) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void e(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
         VelteFenManager.instance.addListener(this);
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void f(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
         // Removal goes straight to the listeners collection rather than through a remove method.
         VelteFenManager.instance.listeners.remove(this);
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void a(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void k(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
 
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void j(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
         // The dialog is dismissed first and then unregistered from the owner's lifecycle.
         dismiss();
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
 
     }
 }

@@ -4,42 +4,42 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Unlike CustomDialog, the constructor never passes this dialog to a lifecycle, so j() has effect
  * only if a caller registers it.
  */
-public class CustomSingDialog extends Dialog implements d_2 {
+public class CustomSingDialog extends Dialog implements DefaultLifecycleObserver {
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // This unregisters from the owner's lifecycle before dismissing.
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
         dismiss();
     }
 
     @Override
-    public final void k(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
 
     }
 

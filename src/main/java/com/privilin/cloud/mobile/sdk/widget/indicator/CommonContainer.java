@@ -23,10 +23,10 @@ import com.privilin.cloud.mobile.sdk.widget.indicator.simple.SimpleLinearIndicat
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.IndicatorOptions;
+import rc.IndicatorOptions;
 import navigator.OnTabSelectedListener;
 import navigator.OnTitleClickListener;
-import navigator.PagerIndicator;
+import rc.PagerIndicator;
 import navigator.PagerNavigator;
 import navigator.PagerTitleView;
 import navigatordata.PositionData;
@@ -180,8 +180,8 @@ public abstract class CommonContainer extends FrameLayout implements PagerNaviga
             SimpleLinearIndicatorView indicatorView = (SimpleLinearIndicatorView) indicator;
             List<PositionData> indicatorData = indicatorView.positionDataList;
             if (indicatorData != null && !indicatorData.isEmpty()) {
-                PositionData currentData = o0_2.y(position, indicatorView.positionDataList);
-                PositionData nextData = o0_2.y(position + 1, indicatorView.positionDataList);
+                PositionData currentData = o0_2.getClampedItem(position, indicatorView.positionDataList);
+                PositionData nextData = o0_2.getClampedItem(position + 1, indicatorView.positionDataList);
                 IndicatorOptions options = indicatorView.options;
                 int mode = options.mode;
                 RectF lineRect = indicatorView.lineRect;

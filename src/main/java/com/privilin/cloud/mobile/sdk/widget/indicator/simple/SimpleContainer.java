@@ -39,7 +39,7 @@ public class SimpleContainer extends CommonContainer {
         selectedColor = selectedColor == 0 ? R.color.cuckoo_white : selectedColor;
         titleView.setNormalColor(R.color.cuckoo_color_dddddd);
         titleView.setSelectedColor(selectedColor);
-        titleView.textSize = textSize;
+        titleView.normalTextSize = textSize;
         titleView.selectedTextSize = selectedTextSize;
         // A title from the list wins when it has an entry at this index. Otherwise getTitleText is
         // used, which returns an empty string unless overridden.

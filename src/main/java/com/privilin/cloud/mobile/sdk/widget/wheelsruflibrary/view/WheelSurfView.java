@@ -49,7 +49,7 @@ public class WheelSurfView extends RelativeLayout {
         baseImage.setImageResource(R.mipmap.cuckoo_zhuanpan_dipan);
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
         baseImage.setScaleType(scaleType);
-        LayoutParams params = new LayoutParams(o0_2.o(context, 281f),o0_2.o(context, 122f));
+        LayoutParams params = new LayoutParams(o0_2.dpToPx(context, 281f),o0_2.dpToPx(context, 122f));
         params.addRule(CENTER_HORIZONTAL);
         params.addRule(ALIGN_PARENT_BOTTOM);
         baseImage.setLayoutParams(params);
@@ -71,8 +71,8 @@ public class WheelSurfView extends RelativeLayout {
         pointerTopImage.setImageResource(R.mipmap.cuckoo_zhuanpan_jiantou1);
         pointerImage.setImageResource(R.mipmap.cuckoo_zhuanpan_jiantou);
         LayoutParams layoutParams = new LayoutParams(
-                o0_2.o(getContext(), 70f),
-                o0_2.o(getContext(), 70f));
+                o0_2.dpToPx(getContext(), 70f),
+                o0_2.dpToPx(getContext(), 70f));
         layoutParams.addRule(CENTER_IN_PARENT);
         pointerImage.setScaleType(scaleType);
         pointerImage.setLayoutParams(layoutParams);
@@ -158,7 +158,7 @@ public class WheelSurfView extends RelativeLayout {
 
         int heightWelcome = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         float ll = 100f;
-        int height321 = o0_2.o(context, ll);
+        int height321 = o0_2.dpToPx(context, ll);
         int heightWelcomeMin = heightWelcome +height321 ;
         super.onMeasure(widthSpec, heightWelcomeMin);
     }

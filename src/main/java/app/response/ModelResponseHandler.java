@@ -1,0 +1,92 @@
+package app.response;
+
+import analytics.ApiCallback;
+import android.text.TextUtils;
+import app.callback2.ResultCallback;
+import com.alibaba.fastjson.JSON;
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.entity.DrawInfoBean;
+import com.privilin.cloud.mobile.sdk.entity.GameData;
+import com.privilin.cloud.mobile.sdk.entity.RemainTimeBean;
+import com.privilin.cloud.mobile.sdk.util.ResUtils;
+
+/**
+ * Replies of the detail, pay and raffle presenters: kind 20 the game, kind 22 the pay info, kind
+ * 24 the draw info. The owner (a ResultCallback) gets onResult(true, null, data, null) on
+ * success; a failure reply gives onResult(false, msg, null, code), a transport error
+ * onResult(false, message, null, exception), an empty reply the empty-data message. Kind 20,
+ * GAME_INFO: the game. Kind 22, PAY_INFO: the remaining time and VIP state. Kind 24, DRAW_INFO:
+ * the lucky-draw state.
+ */
+public final class ModelResponseHandler implements ApiCallback {
+    public final int kind;
+    public final Object owner;
+    /** The model of the presenter that asked; the reply needs nothing from it. */
+    public final Object model;
+
+    public ModelResponseHandler(int kind, Object model, Object owner) {
+        this.kind = kind;
+        this.model = model;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object data, int status) {
+        if (owner == null) {
+            return;
+        }
+        ResultCallback callback = (ResultCallback) owner;
+        String text = data == null ? "" : data.toString();
+        Object value;
+        try {
+            switch (kind) {
+                case 20:
+                    if (empty(callback, text, status)) {
+                        return;
+                    }
+                    value = JSON.parseObject(text, GameData.class);
+                    break;
+                case 22:
+                    if (empty(callback, text, status)) {
+                        return;
+                    }
+                    value = JSON.parseObject(text, RemainTimeBean.class);
+                    break;
+                case 24:
+                    if (empty(callback, text, status)) {
+                        return;
+                    }
+                    value = JSON.parseObject(text, DrawInfoBean.class);
+                    break;
+                default:
+                    value = text;
+            }
+        } catch (RuntimeException e) {
+            callback.onResult(false, e.getMessage(), null, e);
+            return;
+        }
+        callback.onResult(true, null, value, null);
+    }
+
+    private static boolean empty(ResultCallback callback, String text, int status) {
+        if (TextUtils.isEmpty(text)) {
+            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (owner != null) {
+            ((ResultCallback) owner).onResult(false, msg, null, code);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        if (owner != null) {
+            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+        }
+    }
+}

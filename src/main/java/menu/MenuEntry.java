@@ -1,0 +1,5 @@
+package menu;
+
+/** One item of a MenuContainer. */
+public interface MenuEntry {
+}

@@ -1,0 +1,48 @@
+// Stand-in helper for play-services-ads (no registry here serves it): every ad request ends in
+// "no fill", reported on the main thread the way the real SDK reports a failed load.
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.ResponseInfo;
+
+public final class NoFill {
+    private static Handler handler;
+
+    private NoFill() {
+    }
+
+    /** A fresh "No fill." error (code 3 in the ads domain). */
+    public static LoadAdError error() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null,
+                new ResponseInfo(null, null));
+    }
+
+    /** Runs the callback later on the main thread. */
+    public static synchronized void post(Runnable callback) {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.post(callback);
+    }
+
+    /** Checks the arguments of a static load(...) call as the real SDK does. */
+    public static void checkLoadArguments(Object context, String adUnitId, Object request, Object callback) {
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null.");
+        }
+        if (adUnitId == null) {
+            throw new NullPointerException("AdUnitId cannot be null.");
+        }
+        if (request == null) {
+            throw new NullPointerException("AdRequest cannot be null.");
+        }
+        if (callback == null) {
+            throw new NullPointerException("LoadCallback cannot be null.");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an InMobi SDK internal class under its R8 name (no registry here serves the SDK):
+// its static step acts on a loaded ad, and none is ever loaded (no fill).
+package com.inmobi.media;
+
+public final class gd_2 {
+    private gd_2() {
+    }
+
+    public static void a(gd_2 target, byte value) {
+    }
+}
