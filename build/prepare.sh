@@ -54,7 +54,7 @@ for aar in "$T"/aars/main/*.aar; do
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$(echo $packages | tr ' ' ':')" \
   -F "$T/resources.ap_"
 

@@ -11,7 +11,6 @@ import analytics.ReportUtil;
 import formats.BannerSlot;
 import formats.NativeSlot;
 import placements.AppOpenSlot;
-import placements.RewardSlot;
 
 import java.util.Locale;
 
@@ -22,7 +21,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
 
   /**
    * kind picks the cast of target: 0 InterstitialManager, 1 AppOpenManager, 2 InterstitialSlot, 3
-   * RewardHolder, 4 BannerSlot, 5 NativeSlot, 6 AppOpenSlot, 7 RewardSlot. A target of another
+   * RewardHolder, 4 BannerSlot, 5 NativeSlot, 6 AppOpenSlot, 7 NativeSlot. A target of another
    * type throws ClassCastException on the first event that casts it.
    */
   public final int kind;
@@ -68,7 +67,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
       }
       case 7: {
         super.onAdClicked();
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdClicked();
         return;
       }
@@ -81,7 +80,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
   @Override
   public final void onAdDismissedFullScreenContent() {
     // Kinds 0 and 1 skip the super call. The default branch treats kind 7 and every unlisted value
-    // as a RewardSlot.
+    // as a NativeSlot.
     switch (this.kind) {
       case 0: {
         InterstitialManager manager = (InterstitialManager) target;
@@ -143,7 +142,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
       }
       default:
         super.onAdDismissedFullScreenContent();
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdClosed();
     }
   }
@@ -211,7 +210,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
       }
       default:
         super.onAdFailedToShowFullScreenContent(adError);
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdFailedToShow(adError.getCode(), adError.toString());
     }
   }
@@ -260,7 +259,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
       }
       case 7: {
         super.onAdImpression();
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdImpression();
         return;
       }
@@ -313,7 +312,7 @@ public final class FullScreenCallbackDispatcher extends FullScreenContentCallbac
       }
       default:
         super.onAdShowedFullScreenContent();
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdOpened();
     }
   }

@@ -221,7 +221,6 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
                 if (pendingSuccessDialog) {
                     pendingSuccessDialog = false;
                     Context context = AppUtils.getTopActivity();
-                    int status = RewardedAdSuccessDialog.defaultValue;
                     LogsAux.d("Rewarded: RewardedAdSuccessDialog start  context = "+context);
                     if (!(AppUtils.getTopActivity() instanceof VelteFenFastActivity)) {
                         Intent mintent = new Intent(context,RewardedAdSuccessDialog.class);

@@ -11,7 +11,6 @@ import adapters.RewardHolder;
 import analytics.ReportUtil;
 import formats.NativeSlot;
 import formats.RewardedHolder;
-import placements.RewardSlot;
 
 /**
  * 激励视频加载回调
@@ -19,7 +18,7 @@ import placements.RewardSlot;
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
   /**
    * kind picks the cast of target: 0 RewardedAdManager, 1 RewardHolder, 2 NativeSlot, any other
-   * value RewardSlot. A mismatched target throws ClassCastException.
+   * value NativeSlot. A mismatched target throws ClassCastException.
    */
   public final int kind;
   public final Object target;
@@ -78,7 +77,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
       }
       default:
         super.onAdLoaded(rewardedAd);
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdLoaded();
         rewardedAd.setFullScreenContentCallback(holder.g);
         RewardedHolder holder1 = holder.c;
@@ -142,7 +141,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
       }
       default:
         super.onAdFailedToLoad(loadAdError);
-        RewardSlot holder = (RewardSlot) this.target;
+        NativeSlot holder = (NativeSlot) this.target;
         holder.d.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
     }
   }

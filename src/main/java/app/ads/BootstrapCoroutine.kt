@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class BootstrapCoroutine {
     @Suppress("FunctionName", "FunctionNaming")
     suspend fun runCoroutine(vDetailsLayoutBinding: AdRequest): Result<*> {
-        val context = AppUtils2.getAppContext()
+        val context = AppUtils2.appContext
         val operatorUtil = BrowserIntentFactory(context)
         val snackBarUtils = Dispatchers.Main
         return RequestExecutor.execute(vDetailsLayoutBinding, context, BrowserDefaults, operatorUtil, snackBarUtils)

@@ -66,7 +66,7 @@ object CommonUtils {
             DisplayHolder.windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             DisplayHolder.density = appContext.resources.displayMetrics.density
             // Reading the field makes sure StateHolder's static state is set up before the receiver is registered.
-            StateHolder.current
+            StateHolder.state
             // Listens for HDMI audio plug broadcasts for the lifetime of the application context.
             appContext.registerReceiver(
                 ve.a(),

@@ -22,7 +22,7 @@ class DownloadConfig2(context: Context) {
     }
 
     private fun createLoadControlProvider(): () -> Any {
-        return ExoPlayerLoadControlFactory.instance
+        return ExoPlayerLoadControlFactory
     }
 
     /**

@@ -3,9 +3,9 @@ package app.ads
 import java.util.concurrent.ScheduledExecutorService
 
 class ExecutorProvider : BackgroundExecutorHolder {
-    val primaryExecutor = lazy(BackgroundExecutorFactory.instance)
+    val primaryExecutor = lazy(BackgroundExecutorFactory)
 
-    private val backgroundExecutor = lazy(SchedulerProvider.instance)
+    private val backgroundExecutor = lazy(SchedulerProvider)
 
     /**
      * Creates the scheduler on the first call and returns that same instance afterwards.

@@ -7,7 +7,7 @@ internal class ProviderAction2(
   private val provider: ConfigProvider,
 ) : () -> ConfigSource {
   /**
-   * Calls create on every invocation; nothing is cached here.
+   * Calls the provider on every invocation; nothing is cached here.
    */
-  override fun invoke(): ConfigSource = provider.create()
+  override fun invoke(): ConfigSource = provider()
 }

@@ -7,7 +7,7 @@ internal class TrackingStorageProvider(
   override fun invoke(): TrackingStorage {
     // Throws ClassCastException unless the lazy value is AppServices.
     val services = preferencesLazy.value as AppServices
-    val preferences = services.trackingSharedPreferences.value
+    val preferences = services.sharedPreferences.value
     return TrackingStorage(preferences, sharedState.bodyBuilderLazy.value)
   }
 }

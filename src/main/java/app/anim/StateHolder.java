@@ -5,9 +5,9 @@ import java.util.List;
 public final class StateHolder {
 
     /**
-     * Final with an inline value, so id is always 0.
+     * Final with an inline value, so generation is always 0.
      */
-    public final Integer id = 0;
-    public int value = 0;
-    public List list;
+    public final Integer generation = 0;
+    public int index = 0;
+    public List items;
 }

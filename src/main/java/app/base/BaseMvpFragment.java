@@ -135,14 +135,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         super.onStart();
         AuthorizeManager manager = AuthorizeManager.instance;
         // The manager keeps only the most recently started fragment as its login callback.
-        manager.loginCallback = this;
+        manager.accessor = this;
         SharedPreferences.OnSharedPreferenceChangeListener registeredListener = NamedPrefs.getInstance("authorize").changeListener;
-        SettingsChangeListener changeListener = manager.changeListener;
+        SettingsChangeListener changeListener = manager.listener;
         // Registers the manager's listener on the "authorize" preferences only once.
         if (registeredListener == null) {
             NamedPrefs prefs = NamedPrefs.getInstance("authorize");
             prefs.changeListener = changeListener;
-            prefs.preferences.registerOnSharedPreferenceChangeListener(changeListener);
+            prefs.prefs.registerOnSharedPreferenceChangeListener(changeListener);
         }
     }
 
@@ -177,7 +177,6 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         }
     }
 
-    @Override
     public void showMessage(String msg) {
         // Loading is hidden even when the message is empty and no toast is shown.
         hideLoading();

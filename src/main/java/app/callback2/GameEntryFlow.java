@@ -109,15 +109,15 @@ public final class GameEntryFlow implements BaseModel {
         ClickListener speedTestListener = new ClickListener(
                 this, playCallback, gameData, playBean, 16, 0);
         SpeedTestDialog speedDialog = new SpeedTestDialog(activity);
-        // All dialog fields are set before show(). speedValue is overwritten with testTime a few
-        // lines below.
-        speedDialog.speedValue = 0;
-        speedDialog.finished = false;
+        // All dialog fields are set before show(). speedTestMode is overwritten with testTime a
+        // few lines below.
+        speedDialog.speedTestMode = 0;
+        speedDialog.testing = false;
         speedDialog.setOwnerActivity(activity);
         speedDialog.activity = activity;
-        speedDialog.speedTestListener = speedTestListener;
-        speedDialog.speedValue = testTime;
-        speedDialog.androidBid = roomCode;
+        speedDialog.speedTester = speedTestListener;
+        speedDialog.speedTestMode = testTime;
+        speedDialog.roomCode = roomCode;
         speedDialog.setCancelable(false);
         speedDialog.setCanceledOnTouchOutside(false);
         Window window = speedDialog.getWindow();

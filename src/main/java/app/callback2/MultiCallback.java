@@ -74,8 +74,7 @@ import app.callback5.FeatureDetailFragment;
 import app.callback5.HomePcFragment;
 import app.callback5.LaunchMoreFragment;
 import app.callback5.RankingListFragment;
-import app.callback5.ReportHost;
-import app.callback5.ReportOwner;
+import app.callback5.PcGameDetailFragment;
 import app.contract.BasePresenterView;
 import app.contract.GamePlayCallback;
 import app.contract.GameStateView;
@@ -318,7 +317,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 // When a bean came with the request, the reward dialog replaces the success toast.
                 // An award type of 2 is passed as the boolean flag.
                 if (checkinBean != null) {
-                    RewardDialog.create(fragment.getActivity(), checkinBean.getAwardType() == 2,
+                    RewardDialog.newInstance(fragment.getActivity(), checkinBean.getAwardType() == 2,
                             checkinBean.getAwardValue(), 0, null, null, fragment).show();
                     return;
                 }
@@ -364,7 +363,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         if (layoutId == 0) {
             throw new IllegalArgumentException("PopupView's contentView is null");
         }
-        PopupHelper helper = customPopupWindow.helper;
+        PopupHelper helper = customPopupWindow.popupHelper;
         helper.customView = null;
         helper.layoutId = layoutId;
         if (layoutId != 0) {
@@ -405,8 +404,8 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             ((PopupWindow) helper.popupWindow).setAnimationStyle(animationStyle);
         }
         // With no owner, which is the default from the Context constructor, the title and click
-        // listener are left unset. A dispatchKind of 4 wires a ReportHost with action 0; any other
-        // value wires a ReportOwner with action 2.
+        // listener are left unset. A dispatchKind of 4 wires the page with action 0; any other
+        // value wires it with action 2, both on the PC game detail page.
         if ((Lifecycled) this.owner != null && ((ViewConfig) this.payload).layoutId != 0) {
             ((TextView) ((View) helper.contentView).findViewById(R.id.tv_1))
                     .setText(ResUtils.getString(R.string.cuckoo_report_title));
@@ -417,12 +416,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             Object target = dispatcher.target;
             switch (dispatchKind) {
                 case 4: {
-                    ReportHost reportHost = (ReportHost) target;
+                    PcGameDetailFragment reportHost = (PcGameDetailFragment) target;
                     contentView.setOnClickListener(new ActionClickListener(reportHost, 0));
                     break;
                 }
                 default: {
-                    ReportOwner reportOwner = (ReportOwner) target;
+                    PcGameDetailFragment reportOwner = (PcGameDetailFragment) target;
                     contentView.setOnClickListener(new ActionClickListener(reportOwner, 2));
                     break;
                 }
@@ -1026,7 +1025,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                     return;
                 }
                 CreateOrderBean createOrderBean = (CreateOrderBean) JsonUtils.parseObject(obj.toString(), CreateOrderBean.class);
-                ((LoadCallback) this.payload).onSuccess2(createOrderBean.getOrderId());
+                ((LoadCallback) this.payload).onSuccess(createOrderBean.getOrderId());
                 return;
         }
     }
@@ -1281,7 +1280,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         }
         RotationLoadingView loadingView = (RotationLoadingView) view.findViewById(2131362301);
         loadingView.setVisibility(0);
-        loadingView.running = true;
+        loadingView.spinning = true;
         loadingView.invalidate();
     }
 
@@ -1314,7 +1313,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         PutObjectRequest putRequest = (PutObjectRequest) request;
         Logger.info("oss onFailure " + (serviceException != null
                 ? serviceException.getErrorCode() + serviceException.getRawMessage() : ""));
-        int requestCode = EditUserDataActivity.REQUEST_CODE;
+        int requestCode = EditUserDataActivity.defaultRequestCode;
         ((EditUserDataActivity) this.owner).dismissProgress();
         ToastHelper.showToast(((EditUserDataActivity) this.owner), JysApp.instance.getString(2131887287));
         if (clientException != null) {

@@ -69,10 +69,10 @@ public final class SwitchFetcher implements ApiCallback {
             switchBean.parseAdInfo();
             CuckooImpl cuckoo = CuckooImpl.getInstance();
             String faceboodLoginSwitch = switchBean.getDictionary().getFaceboodLoginSwitch();
-            // Login state and login result are cleared every time a parsed switch config is
-            // applied.
-            cuckoo.loginState = null;
-            cuckoo.loginResult = null;
+            // The pending login and share callbacks are cleared every time a parsed switch config
+            // is applied.
+            cuckoo.loginCallback = null;
+            cuckoo.shareCallback = null;
             Cuckoo.CuckooListener cuckooListener = cuckoo.listener;
             if (cuckooListener != null) {
                 cuckooListener.switchFacebookLogin(faceboodLoginSwitch);

@@ -67,7 +67,7 @@ import compat.reflect.ReflectionAccessor;
 
 import constructors.EnumSetFactory;
 
-import containers.BoundedQueue;
+import app.queue.BoundedQueue;
 
 import crashlytics.CrashlyticsController;
 
@@ -78,9 +78,9 @@ import events.AnalyticsEventReceiver;
 import media.audio.PostRunnable;
 import media.decoder.Releasable;
 import app.callback5.ActionCallback;
-import media.extractor.BitReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 import media.extractor.Extractor;
-import media.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import media.extractor.SeekResult;
 import media.extractor.TrackSelectionArray;
 import media.mpeg.PacketUtil;
@@ -95,7 +95,7 @@ import media.ts.StreamListener;
 import media.ts.TimestampReader;
 import media.ts.TrackSet;
 import media.ts.TsExtractor;
-import media.util.EventDispatcher;
+
 import media.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.HandlerWrapper;
 import media.util.TimestampAdjuster;
@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	 * in source and its FileChannel in target. Kind 14 holds a no-arg Constructor in target. Kind
 	 * 15 holds the type-to-creator map in source and the ReflectionAccessor in target. Kind 4
 	 * holds a TimestampAdjuster in target and a scratch buffer in source. Kind 5 holds the
-	 * TsExtractor in source and a 4-byte BitReader in target.
+	 * TsExtractor in source and a 4-byte ParsableBitArray in target.
 	 */
 	public Object target;
 	
@@ -209,12 +209,12 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	}
 	
 	/**
-	 * The 4-byte BitReader is the scratch reader for each program entry in parseTsPackets.
+	 * The 4-byte ParsableBitArray is the scratch reader for each program entry in parseTsPackets.
 	 */
 	public CallbackDispatcher(TsExtractor extractor) {
 		this.kind = 5;
 		this.source = extractor;
-		this.target = new BitReader(new byte[4], 2, null);
+		this.target = new ParsableBitArray(new byte[4]);
 	}
 	
 	public void postToHandler(Releasable runnable) {
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onMediaLoadCanceled(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 0);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onMediaLoadCompleted(int i, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			l_2 task = new l_2(this, 9, windowPair, mediaLoadData);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onMediaPeriodCreated(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 1);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -323,7 +323,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onMediaPeriodReady(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 2);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onReadingStarted(int i, MediaPeriodId mediaPeriodId, int i2) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			ProgressTask task = new ProgressTask(this, windowPair, i2, 4);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -344,7 +344,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onUpstreamDiscarded(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 0);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -353,7 +353,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onUpstreamEnd(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			r1_2 task = new r1_2(this, windowPair, 3);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -362,7 +362,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onUpstreamError(int i, MediaPeriodId mediaPeriodId, Exception exc) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			l_2 task = new l_2(this, 10, windowPair, exc);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onUpstreamLoad(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 2);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exc, boolean z) {
 		Pair windowPair = getWindowPair(windowIndex, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			ww adPlaybackState = new ww(this, windowPair, loadEventInfo, mediaLoadData, exc, z, 1);
 			((HandlerWrapper) eventDispatcher).post(adPlaybackState);
 		}
@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onLoadStarted(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			EventDispatcher eventDispatcher = ((v1_2) source).i;
+			HandlerWrapper eventDispatcher = ((v1_2) source).i;
 			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 1);
 			((HandlerWrapper) eventDispatcher).post(task);
 		}
@@ -954,16 +954,16 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 			// trailing bytes are ignored.
 			int bytesLeft = parsableByteArray.bytesLeft() / 4;
 			for (int i = 0; i < bytesLeft; i++) {
-				BitReader bitReader = (BitReader) target;
+				ParsableBitArray bitReader = (ParsableBitArray) target;
 				parsableByteArray.readBytes(bitReader.data, 0, 4);
 				bitReader.setPosition(0);
-				int readBits = ((BitReader) target).readBits(16);
-				((BitReader) target).skipBits(3);
+				int readBits = ((ParsableBitArray) target).readBits(16);
+				((ParsableBitArray) target).skipBits(3);
 				// Program number 0 carries no program, so its 13-bit PID is skipped.
 				if (readBits == 0) {
-					((BitReader) target).skipBits(13);
+					((ParsableBitArray) target).skipBits(13);
 				} else {
-					int readBits2 = ((BitReader) target).readBits(13);
+					int readBits2 = ((ParsableBitArray) target).readBits(13);
 					// A PID is registered only once. Repeated entries for the same PID neither add
 					// a reader nor bump trackCount.
 					if (((TsExtractor) source).payloadReaders.get(readBits2) == null) {

@@ -31,6 +31,7 @@ import app.contract.AlbumView;
 import app.contract.LoadCallback;
 import app.contract.PayView;
 import app.contract.RemainTimeListView;
+import app.contract.RemainTimeView;
 import app.contract.SearchView;
 import app.contract.ShareView;
 import app.contract.TimeRecordView;
@@ -45,7 +46,7 @@ import app.fee.PayScenePresenter;
 import app.fee.SearchPresenter;
 import app.push.FeatureFlags;
 import app.font.FontApplier;
-import app.font.FontCallback;
+import fonts.FontRequestCallback;
 import app.gift.GiftDialog;
 import app.anim.StateHolder;
 import app.home.MultiTypeAdapter;
@@ -179,7 +180,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 if(messageCallback == null) {
                     return;
                 }
-                ShareView shareView = (ShareView)messageCallback;
+                AlbumView shareView = (AlbumView)messageCallback;
                 // On success the message is dropped, so the view gets (null, true); on failure it
                 // gets the message with false.
                 if(z) {
@@ -324,12 +325,12 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 if(z) {
                     MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
-                        ((AlbumView)view).onListLoaded(list);
+                        ((RemainTimeView)view).showTimeList(list);
                     }
                 } else {
                     MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
-                        ((AlbumView)view).onListLoaded(null);
+                        ((RemainTimeView)view).showTimeList(null);
                     }
                 }
                 return;
@@ -370,12 +371,12 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 if(z) {
                     MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
-                        ((RemainTimeListView)view).onListLoaded(list);
+                        ((RemainTimeListView)view).showTimeList(list);
                     }
                 } else {
                     MessageCallback view = (MessageCallback)((BasePresenter)this.target).view;
                     if(view != null) {
-                        ((RemainTimeListView)view).onListLoaded(null);
+                        ((RemainTimeListView)view).showTimeList(null);
                     }
                 }
                 return;
@@ -391,14 +392,14 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                     // A null or empty list leaves the adapter's items and selection as they were.
                     // A non-empty list is stored by reference, not copied.
                     if(list != null && list.size() != 0) {
-                        MultiTypeAdapter adapter = fragment.adapter;
+                        MultiTypeAdapter adapter = fragment.gameAdapter;
                         adapter.selectedPosition = 0;
                         adapter.items = list;
                         LogsAux.d("--data--" + list.toString());
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ((BaseMvpFragment)(SearchView)(MessageCallback)((SearchPresenter)this.target).view).showError(s);
+                    ((BaseMvpFragment)(SearchView)(MessageCallback)((SearchPresenter)this.target).view).showMessage(s);
                 }
                 return;
             }
@@ -425,7 +426,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                         try {
                             // If the rewarded ad is not ready, a task is posted to run after 3000
                             // ms. Any exception here is swallowed.
-                            if(RewardedAdManager.getInstance().isReady) {
+                            if(RewardedAdManager.getInstance().adReady) {
                                 GiftDialog.show(AppUtils.getTopActivity(), true);
                             } else {
                                 HandlerUtil.postDelayed(new androidx.activity.f_2(this, 27), 3000L);
@@ -449,22 +450,22 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         LogsAux.e("-- onUserLogin--,userId=" + guid + ",token=" + token + ",nick=" + status + ",avatar=" + code);
         // The login is reported only when the user type is not 0.
         if(UserCache.instance.getUserType() != 0) {
-            CuckooImpl.getInstance().reportLogin(((GameDetailFragment)this.target).gameId);
+            CuckooImpl.getInstance().notifyReport(((GameDetailFragment)this.target).gameId);
         }
     }
 
     @Override
     public final void onAction() {
-        List searchKeys = ((HomeRecommendFragment)this.target).searchKeys;
+        List searchKeys = ((FeatureListFragment)this.target).searchKeys;
         FragmentActivity activity = null;
         String s1 = null;
         // The search opens pre-filled with the bar text only when there are search keys; otherwise
         // the query is null.
         if(searchKeys != null && searchKeys.size() > 0) {
-            activity = ((HomeRecommendFragment)this.target).getActivity();
-            s1 = ((HomeRecommendFragment)this.target).searchBar.getCurrentText();
+            activity = ((FeatureListFragment)this.target).getActivity();
+            s1 = ((FeatureListFragment)this.target).searchKeywordView.getCurrentText();
         } else {
-            activity = ((HomeRecommendFragment)this.target).getActivity();
+            activity = ((FeatureListFragment)this.target).getActivity();
         }
         SearchActivity.start(activity, s1);
     }
@@ -530,7 +531,8 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             ViewCompat.offsetLeftAndRight(view, layoutDirection1);
 
             view.setAlpha(0.0F);
-            BlurBehavior blurBehavior = ((SwipeDismissBehavior)this.target).b;
+            SwipeDismissBehavior.OnDismissListener dismissListener = ((SwipeDismissBehavior)this.target).getListener();
+            BlurBehavior blurBehavior = dismissListener instanceof BlurBehavior ? (BlurBehavior) dismissListener : null;
             if(blurBehavior != null) {
                 // 8 is View.GONE. The view is hidden and dismissal dispatched only when b is set.
                 view.setVisibility(8);
@@ -544,7 +546,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
     @Override
     public final void apply(Typeface typeface) {
         TextStyleState textStyleState = (TextStyleState)this.target;
-        FontCallback fontCallback = textStyleState.fontCallback;
+        FontRequestCallback fontCallback = textStyleState.fontCallback;
         // Any pending font load is cancelled, so it cannot overwrite the typeface applied here.
         if(fontCallback != null) {
             fontCallback.cancelled = true;

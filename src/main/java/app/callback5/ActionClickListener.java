@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FragmentActivity activity = pcGameDetailFragment.getActivity();
                     GameData gameData = pcGameDetailFragment.gameData;
                     CallbackRouter callbackRouter = new CallbackRouter(0, gameDetailPresenter, gameData);
-                    gameDetailPresenter.cache.requestPlay(activity, gameData, callbackRouter);
+                    gameDetailPresenter.entryFlow.checkMaintainAndStart(activity, gameData, callbackRouter);
                     return;
                 }
                 return;
@@ -68,33 +68,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReportUtil.reportEventWithExtras(1043, pcGameDetailFragment.gameData.getId() + "#" + pcGameDetailFragment.gameData.getName());
                 GameDetailPresenter gameDetailPresenter2 = (GameDetailPresenter) pcGameDetailFragment.presenter;
                 GameData gameData2 = pcGameDetailFragment.gameData;
-                gameDetailPresenter2.submitGameAction(gameData2);
+                gameDetailPresenter2.shareGameDetail(gameData2);
                 return;
             case 2:
                 // the device popup is built once and reused
-                if (pcGameDetailFragment.loadingDialog2 == null) {
+                if (pcGameDetailFragment.popupWindow == null) {
                     MultiCallback multiCallback = new MultiCallback(pcGameDetailFragment.getContext());
                     int layoutId = R.layout.pop_window_device;
-                    ((ViewConfig) multiCallback.payload).type = layoutId;
+                    ((ViewConfig) multiCallback.payload).layoutId = layoutId;
                     ViewConfig viewConfig = (ViewConfig) multiCallback.payload;
                     viewConfig.width = -2;
                     viewConfig.height = -2;
-                    viewConfig.animationEnabled = true;
+                    viewConfig.touchable = true;
                     viewConfig.animationStyle = R.style.pop_add;
-                    multiCallback.viewListener = new com.google.android.exoplayer2.ForwardingCallback(this, 6);
+                    multiCallback.owner = new com.google.android.exoplayer2.ForwardingCallback(pcGameDetailFragment, 6);
                     ((ViewConfig) multiCallback.payload).animated = true;
-                    ((ViewConfig) multiCallback.payload).visible = true;
-                    ((ViewConfig) multiCallback.payload).alpha = 0.8f;
-                    pcGameDetailFragment.loadingDialog2 = multiCallback.buildPopup();
+                    ((ViewConfig) multiCallback.payload).dimBackground = true;
+                    ((ViewConfig) multiCallback.payload).backgroundAlpha = 0.8f;
+                    pcGameDetailFragment.popupWindow = multiCallback.buildPopup();
                 }
                 // The same offsets, -150 and 0, are used on every show, including when the popup
                 // is reused.
-                pcGameDetailFragment.loadingDialog2.showAsDropDown(pcGameDetailFragment.moreImage, -150, 0);
+                pcGameDetailFragment.popupWindow.showAsDropDown(pcGameDetailFragment.detailMore, -150, 0);
                 return;
             default:
                 // In fast-enter mode the host listener hears user action 4 before the activity
                 // finishes. With no listener registered, the page just closes.
-                if (pcGameDetailFragment.isFastEnter) {
+                if (pcGameDetailFragment.isAutoStart) {
                     CuckooManager cuckooManager = CuckooManager.getInstance();
                     Context context = pcGameDetailFragment.getContext();
                     Cuckoo.CuckooListener cuckooListener = cuckooManager.listener;

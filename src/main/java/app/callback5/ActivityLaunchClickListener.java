@@ -31,7 +31,7 @@ public final class ActivityLaunchClickListener extends DebouncedClickListener {
         switch (id) {
             case 0: {
                 // The message badge is hidden as soon as the messages screen is opened from here.
-                owner.homeMessageCount.setVisibility(View.GONE);
+                owner.tv_home_message_no.setVisibility(View.GONE);
                 ReportUtil.reportEvent(1042);
                 Context activity = owner.getActivity();
                 Bundle bundle = new Bundle();

@@ -113,7 +113,7 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
             pageNumber = 1;
         }
         loadPage(pageNumber);
-        showToast(ResUtils.getString(R.string.cuckoo_no_more_data));
+        ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_no_more_data), null);
     }
 
     @Override

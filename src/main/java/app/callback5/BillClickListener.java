@@ -34,7 +34,6 @@ public final class BillClickListener implements View.OnClickListener {
                if (p.gameId==0){
                 //手机账户账单
                 Context context = p.getActivity();
-                int typePhone=MobileBillActivity.CHONGZHI;
                 Intent intent = new Intent(context, MobileBillActivity.class);
                 context.startActivity(intent);
 
@@ -44,7 +43,7 @@ public final class BillClickListener implements View.OnClickListener {
                 break;
 
             default:
-                List tt = p.priceAdapter.dataList;
+                List tt = p.priceAdapter.items;
                 // Does nothing with no prices loaded, or when userStatus is 3 and gameId is 0.
                 if (tt!=null && tt.size()!=0){
                 if (p.userStatus==3 && p.gameId==0){

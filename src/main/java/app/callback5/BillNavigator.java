@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.privilin.cloud.mobile.sdk.ui.activity.MobileBillActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCBillActivity;
 
-import action.ActionTask;
+import app.base.ActionTask;
 
 /** 点右上角 返回上个页面或者账单 */
 public final class BillNavigator extends ActionTask {
@@ -21,7 +21,6 @@ public final class BillNavigator extends ActionTask {
         // Topic 0 opens the mobile bill screen; any other topicId opens the PC bill screen through
         // its own start helper.
         if (owner.topicId == 0) {
-            int tabType = MobileBillActivity.defaultTabType;
             context.startActivity(new Intent(context, MobileBillActivity.class));
         } else {
             PCBillActivity.start(context);

@@ -32,7 +32,6 @@ public final class ClickRunnable implements Runnable {
         switch (kind){
             case 1:
                 HomePcFragment fraPc = (HomePcFragment) this.fragment;
-                int defaultFlag = HomePcFragment.DEFAULT_FLAG;
                 // The dialog goes to the fragment's child fragment manager, so it belongs to that
                 // fragment rather than the activity.
                 if (fraPc.getChildFragmentManager() != null) {

@@ -48,10 +48,10 @@ public class DailyTasksFragment extends BaseMvpFragment<BannerPresenter> impleme
         // before use.
         DailyTaskAdapter dailyTaskAdapter = new DailyTaskAdapter();
         dailyTaskAdapter.items = new ArrayList();
-        dailyTaskAdapter.lastClickTime = 0L;
+        dailyTaskAdapter.timestamp = 0L;
         dailyTaskAdapter.signinActivity = null;
-        dailyTaskAdapter.taskList = new ArrayList();
-        dailyTaskAdapter.activity = activity;
+        dailyTaskAdapter.signinDays = new ArrayList();
+        dailyTaskAdapter.context = activity;
         this.adapter = dailyTaskAdapter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(1);

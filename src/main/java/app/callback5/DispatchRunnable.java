@@ -22,8 +22,8 @@ import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import ag.Subscribers;
-import ce.DownloadListener;
-import ce.DownloadQueue;
+import taskstore.DownloadListener;
+import app.download.DownloadQueue;
 import app.home.GameListAdapter;
 import app.home.GameSearchAdapter;
 import app.home.HotGameTypeAdapter;
@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                     GameListAdapter headerAdapter = fragment.adapter;
                     FeatureDetailData detailData = (FeatureDetailData) this.payload;
                     View headView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cuckoo_view_game_list_head, null);
-                    MultiCallback.loadImage((ImageView) headView.findViewById(R.id.cuckoo_feature_detail_cover), detailData.getCoverUrl(), R.color.cardview_shadow_start_color);
+                    MultiCallback.displayImage((ImageView) headView.findViewById(R.id.cuckoo_feature_detail_cover), detailData.getCoverUrl(), R.color.cardview_shadow_start_color);
                     // The header container is created lazily on first use.
                     if (headerAdapter.headerLayout == null) {
                         Context context = headView.getContext();
@@ -172,12 +172,12 @@ public final class DispatchRunnable implements Runnable {
                 String topCoverUrl = detailFragment.gameData.getTopCoverUrl();
                 // Images load only while the fragment is attached to an activity.
                 if (detailFragment.getActivity() != null) {
-                    MultiCallback.loadImage(coverImage, topCoverUrl, R.color.cardview_shadow_start_color);
+                    MultiCallback.displayImage(coverImage, topCoverUrl, R.color.cardview_shadow_start_color);
                 }
                 ImageView iconImage = detailFragment.iconImage;
                 String iconUrl = detailFragment.gameData.getIconUrl();
                 if (detailFragment.getActivity() != null) {
-                    MultiCallback.loadImage(iconImage, iconUrl, R.color.cardview_shadow_start_color);
+                    MultiCallback.displayImage(iconImage, iconUrl, R.color.cardview_shadow_start_color);
                 }
                 detailFragment.nameText.setText(detailFragment.gameData.getName());
                 detailFragment.gameData.isSinglePay();
@@ -197,10 +197,10 @@ public final class DispatchRunnable implements Runnable {
                 view.setBackgroundResource(isOnline ? R.drawable.bg_circle_fcc92c_fe9706_14 : R.drawable.bg_circle_gray_24);
                 FragmentActivity activity = detailFragment.getActivity();
                 List<BaseGame.GamePicture> shotScreen = detailFragment.gameData.getShotScreen();
-                HotScreenShotAdapter screenshotAdapter = new HotScreenShotAdapter();
+                ScreenshotAdapter2 screenshotAdapter = new ScreenshotAdapter2();
                 screenshotAdapter.inflater = LayoutInflater.from(activity);
                 // The screenshot list must be an ArrayList, or this cast throws.
-                screenshotAdapter.pictures = (ArrayList<BaseGame.GamePicture>) shotScreen;
+                screenshotAdapter.items = (ArrayList<BaseGame.GamePicture>) shotScreen;
                 detailFragment.screenshotList.setAdapter(screenshotAdapter);
                 detailFragment.enabled = false;
                 // The type list is shown only when the game has at least one type.
@@ -218,35 +218,34 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 PcGameDetailFragment pcFragment = (PcGameDetailFragment) this.target;
-                int pcDetailDefault = PcGameDetailFragment.DEFAULT_VALUE;
                 // The loading indicator is hidden even when the game data is null.
                 pcFragment.hideLoading();
                 if (((GameData) this.payload) == null) {
                     return;
                 }
                 pcFragment.gameData = (GameData) this.payload;
-                pcFragment.titleText.setVisibility(0);
-                pcFragment.titleText.setText(pcFragment.gameData.getName());
+                pcFragment.nameView.setVisibility(0);
+                pcFragment.nameView.setText(pcFragment.gameData.getName());
                 pcFragment.loadBlurredCover(pcFragment.gameData.getTopCoverUrl(), pcFragment.coverImage);
                 // The icon slot shows the first screenshot, and only when one exists.
                 if (pcFragment.gameData.getShotScreen() != null && pcFragment.gameData.getShotScreen().size() > 0) {
-                    pcFragment.loadBlurredCover(pcFragment.gameData.getShotScreen().get(0).getUrl(), pcFragment.iconImage);
+                    pcFragment.loadBlurredCover(pcFragment.gameData.getShotScreen().get(0).getUrl(), pcFragment.gameThumb);
                 }
-                pcFragment.nameText.setText(pcFragment.gameData.getName());
+                pcFragment.playerCount.setText(pcFragment.gameData.getName());
                 if (pcFragment.gameData.getGameTypeList() != null && pcFragment.gameData.getGameTypeList().size() > 0) {
-                    pcFragment.typeAdapter.setData(pcFragment.gameData.getGameTypeList());
-                    pcFragment.typeList.setVisibility(0);
+                    pcFragment.cornerAdapter.setData(pcFragment.gameData.getGameTypeList());
+                    pcFragment.typeAdapter.setVisibility(0);
                 } else {
-                    pcFragment.typeList.setVisibility(8);
+                    pcFragment.typeAdapter.setVisibility(8);
                 }
                 if (TextUtils.isEmpty(pcFragment.gameData.getGameDescription())) {
-                    pcFragment.recommendLayout.setVisibility(8);
+                    pcFragment.typeParent.setVisibility(8);
                 } else {
-                    pcFragment.recommendLayout.setVisibility(0);
-                    pcFragment.recommendText.setText(pcFragment.gameData.getGameDescription());
+                    pcFragment.typeParent.setVisibility(0);
+                    pcFragment.wantedSpecText.setText(pcFragment.gameData.getGameDescription());
                 }
                 pcFragment.descBodyText.setText(pcFragment.gameData.getVelteFenTip());
-                View view3 = pcFragment.playButton;
+                View view3 = pcFragment.gameInfoView;
                 boolean isOnline2 = pcFragment.gameData.getIsOnline();
                 view3.setBackgroundResource(isOnline2 ? R.drawable.bg_circle_2a7aff_24 : R.drawable.bg_circle_gray_24);
                 FragmentActivity pcActivity = pcFragment.getActivity();
@@ -257,9 +256,9 @@ public final class DispatchRunnable implements Runnable {
                 screenshotAdapter2.inflater = LayoutInflater.from(pcActivity);
                 // The screenshot list must be an ArrayList, or this cast throws.
                 screenshotAdapter2.pictures = (ArrayList<BaseGame.GamePicture>) pcShotScreen;
-                pcFragment.screenshotList.setAdapter(screenshotAdapter2);
+                pcFragment.corner.setAdapter(screenshotAdapter2);
                 screenshotAdapter2.listener = new CallbackRouter(8, pcFragment, screenshotAdapter2);
-                pcFragment.autoStart = false;
+                pcFragment.isAutoStart = false;
                 return;
             case 3:
                 SearchResultFragment searchFragment = (SearchResultFragment) this.target;
@@ -324,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 DownloadQueue queue = (DownloadQueue) this.target;
-                DownloadListener downloadListener = (DownloadListener) queue.holder.listener;
+                DownloadListener downloadListener = (DownloadListener) queue.holder.payload;
                 MessageSnapshot messageSnapshot = (MessageSnapshot) this.payload;
                 ((MessageHandler) downloadListener).handleSnapshot(messageSnapshot);
                 // The task entry is removed only after the handler has processed the snapshot.
@@ -398,17 +397,17 @@ public final class DispatchRunnable implements Runnable {
                 // Cancellation is checked when the result is delivered. A call canceled after its
                 // response arrived still reports an IOException "Canceled" instead of the
                 // response.
-                if (((HttpCall) multiCallback.call).rawCall.isCanceled()) {
-                    ((HttpCallback) multiCallback.callback).onFailure(new IOException("Canceled"));
+                if (((HttpCall) multiCallback.owner).rawCall.isCanceled()) {
+                    ((HttpCallback) multiCallback.payload).onFailure(new IOException("Canceled"));
                     return;
                 } else {
-                    ((HttpCallback) multiCallback.callback).onResponse((HttpResponse) this.payload);
+                    ((HttpCallback) multiCallback.payload).onResponse((HttpResponse) this.payload);
                     return;
                 }
             // Any opcode other than 0 to 17 lands here, so the payload must be a Throwable and the
             // target a MultiCallback.
             default:
-                ((HttpCallback) ((MultiCallback) this.target).callback).onFailure((Throwable) this.payload);
+                ((HttpCallback) ((MultiCallback) this.target).payload).onFailure((Throwable) this.payload);
                 return;
         }
     }

@@ -34,12 +34,12 @@ public final class FeatureAdListener extends JysAdListener {
             default:
                 super.onAdFailedToLoad(loadAdError);
                 HomeRecommendFragment fragment = (HomeRecommendFragment) owner;
-                // retryCount is incremented before the test. Failures 1 and 2 call refreshAd
-                // again, and the 3rd, 6th, 9th failure hands pendingItems to the adapter and
-                // nativeAds instead of retrying.
-                if (++fragment.retryCount % 3 == 0) {
-                    fragment.adapter.a(fragment.pendingItems);
-                    fragment.nativeAds.addAll(fragment.pendingItems);
+                // adCount is incremented before the test. Failures 1 and 2 call refreshAd
+                // again, and the 3rd, 6th, 9th failure hands adItems to the adapter and
+                // nativeAdList instead of retrying.
+                if (++fragment.adCount % 3 == 0) {
+                    fragment.mAdapter.insertNativeAds(fragment.adItems);
+                    fragment.nativeAdList.addAll(fragment.adItems);
                 } else {
                     fragment.refreshAd();
                 }

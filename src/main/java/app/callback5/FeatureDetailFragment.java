@@ -145,7 +145,6 @@ public class FeatureDetailFragment extends BaseMvpFragment<TopicListPresenter> i
         throw null;
     }
 
-    @Override
     public final void hideLoading2() {
         throw null;
     }

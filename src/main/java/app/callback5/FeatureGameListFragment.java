@@ -28,7 +28,7 @@ import app.ui.CallbackDispatcher;
 import app.ui.dialog.PlayerFeeDialog;
 import bridge.ResponseBridge;
 import helper.ToastHelper;
-import queue.BoundedQueue;
+import app.queue.BoundedQueue;
 import relay.ResponseRelay;
 import androidx.activity.result.contract.ActivityResultContracts;
 import selection.SelectCallback;
@@ -139,12 +139,10 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.bgErrorText = (TextView) view.findViewById(R.id.tv_h5_games_bg_error);
     }
 
-    @Override
     public final void showError(int errorCode) {
         throw null;
     }
 
-    @Override
     public final void startGame(GameData gameData, GamePlayBean gamePlayBean) {
         this.gameData = gameData;
         this.gamePlayBean = gamePlayBean;
@@ -159,7 +157,6 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         VelteFenManager.instance.startPlay(getActivity(), this.launcher, this.gameData, this.gamePlayBean, "FeaturesChildFragment");
     }
 
-    @Override
     public final void setStatusBarColor() {
         FragmentActivity activity = getActivity();
         TopicPresenter topicPresenter = (TopicPresenter) this.presenter;
@@ -241,6 +238,18 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.recommendation = null;
     }
 
+    /** Success of a first page: the list comes back in place of the error background. */
+    public final void showList() {
+        this.refreshLayout.setVisibility(View.VISIBLE);
+        this.bgImage.setVisibility(View.GONE);
+        this.bgErrorText.setVisibility(View.GONE);
+    }
+
+    /** Tells the user that there is nothing more to load. */
+    public final void showEmptyMessage(String message) {
+        ToastUtils.showBlackToast(getActivity(), message, null);
+    }
+
     @Override
     public final void showLoading() {
         LogsAux.e("getLoading closeLoading:" + this.typeId);
@@ -249,7 +258,7 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
 
     public final void showSelectDialog(int firstValue, int secondValue, int thirdValue) {
         if (getChildFragmentManager() != null) {
-            PlayerFeeDialog.newInstance(getActivity(), firstValue, secondValue, thirdValue, new SelectCallback(this, 21)).showDialog(getChildFragmentManager());
+            PlayerFeeDialog.newInstance(getActivity(), firstValue, secondValue, thirdValue, new SelectCallback(this, 21)).showSafely(getChildFragmentManager());
         }
     }
 

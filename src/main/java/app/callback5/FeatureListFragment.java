@@ -66,7 +66,7 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
      * The argument only sets initial capacity, so the list starts empty. initListeners replaces it
      * with the parsed keywords, or with null.
      */
-    public ArrayList searchKeys = new ArrayList<>(AccountFragment.tabNames.length());
+    public ArrayList searchKeys = new ArrayList<>();
     public LinearLayout titleBar;
     public ImageView adCloseButton;
     public OneTapIndicator indicator;
@@ -302,7 +302,6 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
         searchKeywordView.setClickLisener(new MultiCallback(this, 26) );
     }
 
-    @Override
     public final void applyStatusBarColor() {
         FragmentActivity activity = this.getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));

@@ -162,10 +162,10 @@ public class FeeBuyFragment extends BaseMvpFragment<MinePresenter> implements
                 if (!TextUtils.isEmpty(description)) {
                     // Each ';' part becomes one row. "a;b" gives 2 rows, and "a;b;" also gives 2,
                     // because split drops trailing empty strings.
-                    feeAdapter.descriptions = description.split(";");
+                    feeAdapter.data = description.split(";");
                     feeAdapter.notifyDataSetChanged();
                 } else {
-                    feeAdapter.descriptions = null;
+                    feeAdapter.data = null;
                     feeAdapter.notifyDataSetChanged();
                 }
             }

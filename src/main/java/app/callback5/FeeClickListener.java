@@ -25,7 +25,7 @@ public final class FeeClickListener implements View.OnClickListener {
         FeeFragment t0Var = this.fragment;
         switch (i) {
             case 0:
-                List values = t0Var.feeAdapter.mValues;
+                List values = t0Var.feeAdapter.items;
                 // The tap is ignored while no packages are loaded. It is also ignored when a user
                 // with status 3 is in mode 0, which FeeFragment shows as "already subscribed".
                 if (values == null || values.size() == 0 || (t0Var.userStatus == 3 && t0Var.feeMode == 0)) {return;}

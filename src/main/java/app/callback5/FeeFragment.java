@@ -122,7 +122,7 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
         int feeMode = this.feeMode;
         // showTimeList and showTimeError call hideLoading once the fee request answers.
         this.showLoadingDialog();
-        this.feeAdapter.payMode = feeMode;
+        this.feeAdapter.platform = feeMode;
         this.feeAdapter.notifyDataSetChanged();
         // The list stays empty until flushFee returns packages, so packages from another mode are
         // never shown meanwhile.

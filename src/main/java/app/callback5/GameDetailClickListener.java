@@ -70,19 +70,18 @@ public final class GameDetailClickListener implements View.OnClickListener {
                     PopupBuilder builder = new PopupBuilder(yVar.getContext());
                     int i2 = R.layout.pop_window_device;
                     ViewConfig viewConfig = (ViewConfig) builder.config;
-                    viewConfig.id = i2;
+                    viewConfig.layoutId = i2;
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup sizes to its
                     // content.
                     viewConfig.width = -2;
                     viewConfig.height = -2;
                     int i3 = R.style.pop_add;
-                    viewConfig.enabled = true;
-                    // The style resource id is stored in the field named duration.
-                    viewConfig.duration = i3;
+                    viewConfig.touchable = true;
+                    viewConfig.animationStyle = i3;
                     builder.extra = new ForwardingCallback(this, 4);
-                    viewConfig.describeContents = true;
-                    viewConfig.event = true;
-                    viewConfig.between = 0.8f;
+                    viewConfig.animated = true;
+                    viewConfig.dimBackground = true;
+                    viewConfig.backgroundAlpha = 0.8f;
                     yVar.popupWindow = builder.build();
                 }
                 // Offsets are in pixels. The popup opens 150 px left of the more button's left

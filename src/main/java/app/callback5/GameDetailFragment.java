@@ -111,7 +111,6 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     @Override
     public final void initViews(View rootView) {
         DisplayUtil.translucentStatusBar(getActivity(), false);
-        contentView = rootView.findViewById(R.id.cuckoo_game_detail_root);
         titleText = rootView.findViewById(R.id.game_detial_title);
         toolbar = rootView.findViewById(R.id.toolbar);
         backButton = rootView.findViewById(R.id.game_detial_back);
@@ -299,14 +298,14 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         // 计算广告剩余刷新秒数
         int adResidueSeconds = 1;
         RewardedAdManager adManager = RewardedAdManager.getInstance();
-        if (adManager.refreshTime == 0) {
+        if (adManager.adCounter == 0) {
             adResidueSeconds = 0;
         } else {
             // Milliseconds become whole seconds, with the fraction dropped.
-            long elapsedSeconds = (System.currentTimeMillis() - adManager.refreshStartTime) / 1000L;
-            int residue = (int) (adManager.refreshTime - elapsedSeconds);
+            long elapsedSeconds = (System.currentTimeMillis() - adManager.lastTime) / 1000L;
+            int residue = (int) (adManager.adCounter - elapsedSeconds);
             if (residue >= 0) {
-                LogsAux.d("RewardedVideoAdManager", "refreshTime = " + adManager.refreshTime + " ,diff = " + elapsedSeconds + " ,result = " + residue);
+                LogsAux.d("RewardedVideoAdManager", "refreshTime = " + adManager.adCounter + " ,diff = " + elapsedSeconds + " ,result = " + residue);
                 adResidueSeconds = residue;
             }
         }

@@ -80,7 +80,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
     public final void initHeader(Context context, ViewGroup viewGroup) {
         // The user cache reloads on every header init, but the title bar is built only once, while
         // popup is null.
-        UserCache.instance.reload();
+        UserCache.instance.getUserBean();
         if (this.popup == null) {
             TitleBarBuilder titleBarBuilder = new TitleBarBuilder(getContext(), viewGroup, 0);
             titleBarBuilder.backgroundColor = ResUtils.getColor(R.color.cuckoo_primary_bg);
@@ -196,12 +196,10 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
         throw null;
     }
 
-    @Override
     public final void hideLoading2() {
         throw null;
     }
 
-    @Override
     public final void applyStatusBarColor() {
         FragmentActivity activity = getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));

@@ -122,8 +122,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
                         nativeAd.destroy();
                         return;
                     }
-                    // Show the native ad.
-                    mAdapter.setNativeAd(nativeAd);
+                    // The ad waits with adItems, which FeatureAdListener hands to the adapter.
+                    adItems.add(nativeAd);
                 });
 
         // Video ads start muted.
@@ -181,7 +181,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         mAdapter = new HomeAdapter(getActivity());
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new GameActionHandler(this));
+        mAdapter.clickListener = new GameActionHandler(this);
 
         //滑动监听
         mRecyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 3));
@@ -218,7 +218,6 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         CEventBus.getDefault().post(baseEvent);
     }
 
-    @Override
     public final void bindAdContainer(Context context, ViewGroup frameLayout) {
 
     }
@@ -269,12 +268,12 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         if (page != 1) {
             previousPage = pageIndex;
             lastLoadedList = list;
-            mAdapter.addRecommenderGames(list, false);
+            mAdapter.appendGames(list, false);
             // One entry per appended page, in load order; page 1 is never recorded.
             pageSizes.add(list.size());
             refreshAdRunnable = new NativeAdRunnable(HomeRecommendFragment.this,2);
         } else {
-            mAdapter.addRecommenderGames(list, true);
+            mAdapter.appendGames(list, true);
             mHandler.postDelayed(this.refreshAdRunnable, 1000);
             refreshAdRunnable = new NativeAdRunnable(HomeRecommendFragment.this,0);
         }
@@ -336,13 +335,13 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
             if (list != null) {
                 LogsAux.d("HomeAdapter", "insertBannerAsSecond: data = " + list);
                 if (!list.isEmpty()) {
-                    mAdapter.bannerBean = new HomeBannerBean(list);
+                    mAdapter.homeBanner = new HomeBannerBean(list);
                     mAdapter.isRefreshing = true;
                     ArrayList items = mAdapter.items;
                     LogsAux.d("HomeAdapter", "insertBannerAsSecond: data.size = " + items.size());
                     //banner放在第一位，已存在则不重复插入
                     if (items.size() <= 0 || !(items.get(0) instanceof HomeBannerBean)) {
-                        items.add(0, mAdapter.bannerBean);
+                        items.add(0, mAdapter.homeBanner);
                     }
                     mAdapter.notifyDataSetChanged();
                 }
@@ -386,11 +385,10 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
             }
             ActionCallback zoneCallback = new ActionCallback(presenter, 19);
             // The zone request is sent on every call, whichever ranking path ran.
-            RequestManager.getInstance().request(ApiEndpoints.HOME_ZONE, null, new DefaultTask(zoneCallback, 2), 10);
+            RequestManager.getInstance().request(ApiEndpoints.HOME_ZONE, null, new ResponseHandler(zoneCallback, 2), 10);
         }
     }
 
-    @Override
     public final void initStatusBar() {
         ToastHelper.setStatusBarColor(getActivity(), ResUtils.getColor(R.color.cuckoo_primary_bg));
     }
@@ -583,7 +581,6 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         throw null;
     }
 
-    @Override
     public final void hideLoading2() {
         throw null;
     }

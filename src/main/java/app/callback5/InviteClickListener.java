@@ -46,7 +46,7 @@ public final class InviteClickListener extends DebouncedClickListener {
                 ReportUtil.reportEventWithExtras(1045);
                 CuckooImpl cuckooImpl = CuckooImpl.getInstance();
                 String shareTitle = ResUtils.getString(R.string.cuckoo_share_title);
-                cuckooImpl.shareOpen(shareTitle, null, null, "share", 2, new DailyTaskRunnable(this, 4));
+                cuckooImpl.notifyShare(shareTitle, null, null, "share", 2, new DailyTaskRunnable(this, 4));
                 return;
         }
     }

@@ -121,10 +121,10 @@ public class InviteCodeFragment2 extends BaseMvpFragment<HomePresenter> implemen
             // With an exchange time, the toast formats it in and event 4005 is reported. Without
             // one, a generic toast is shown and nothing is reported.
             if (switchBean.getDictionary().getInvitationCodeExchangeTime() != null) {
-                ToastUtils.showBlackToast(hostContext, String.format(ResUtils.getString(R.string.cuckoo_invitation_succeed), switchBean.getDictionary().getInvitationCodeExchangeTime()), null);
+                ToastUtils.showBlackToast(context, String.format(ResUtils.getString(R.string.cuckoo_invitation_succeed), switchBean.getDictionary().getInvitationCodeExchangeTime()), null);
                 ReportUtil.reportEventWithExtras(4005);
             } else {
-                ToastUtils.showBlackToast(hostContext, ResUtils.getString(R.string.jys_share_success), null);
+                ToastUtils.showBlackToast(context, ResUtils.getString(R.string.jys_share_success), null);
             }
 
             // The screen closes after either success toast.

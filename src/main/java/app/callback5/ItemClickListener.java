@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
             screenshotAdapter.selectedIndex = this.position;
             screenshotAdapter.notifyDataSetChanged();
             PcGameDetailFragment pcGameDetailFragment = (PcGameDetailFragment) callbackRouter.payload;
-            ImageView iconImage = pcGameDetailFragment.iconImage;
+            ImageView iconImage = pcGameDetailFragment.gameThumb;
             pcGameDetailFragment.loadBlurredCover(this.text, iconImage);
         }
     }

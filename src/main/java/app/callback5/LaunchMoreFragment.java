@@ -141,17 +141,14 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
         }
     }
 
-    @Override
     public final void onDataChanged() {
         throw null;
     }
 
-    @Override
     public final void onDataCleared() {
         throw null;
     }
 
-    @Override
     public final void showFeeDialog(int consumeTimeId) {
         throw null;
     }

@@ -257,7 +257,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
     }
 
 
-    @Override
     public final void onFragmentShow() {
         LogsAux.d("--mine fragment show-- fragment");
         ToastHelper
@@ -289,7 +288,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
         }
     }
 
-    @Override
     public final void showEmptyState() {
 
     }

@@ -21,6 +21,7 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 
 import ads2.AppOpenListener;
+import app.billing.BillingListener;
 import app.callback.OrderVerifyListener;
 import app.callback2.GameEntryFlow;
 import app.data.UserCache;
@@ -44,12 +45,13 @@ import app.ui.dialog.PlayerFeeDialog;
  * <li>8 LaunchMoreFragment, 10 MineFragment, 12 RecommendGameFragment: list adapters keep it to
  * reach the owner through target;</li>
  * <li>13 RankingListFragment: the ranking rows open a game or its detail page;</li>
+ * <li>7 VipFragment: the store's answers for its purchases (BillingListener);</li>
  * <li>17 PlayAdClickListener: a login asked for by the ad dialog finished (OrderVerifyListener);</li>
  * <li>23 SplashActivity: the app-open ad flow (AppOpenListener).</li>
  * </ul>
  */
 public final class MultiCallback implements ActivityResultCallback<ActivityResult>, FontLoader,
-        FeeSelectListener, OrderVerifyListener, AppOpenListener {
+        FeeSelectListener, OrderVerifyListener, AppOpenListener, BillingListener {
     private static final String TAG = "MultiCallback";
 
     public final Object target;
@@ -156,6 +158,26 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
         if (UserCache.instance.getUserType() != 0) {
             PlayAdClickListener listener = (PlayAdClickListener) target;
             HomeVIPActivity.startHomeVip(listener.dialog.activity, 1, 0, 0);
+        }
+    }
+
+    /** A purchase of the VIP screen was verified (kind 7): a paid order reloads the screen. */
+    @Override
+    public void onPurchaseSucceeded(String userId, String orderId, String purchaseToken, String orderStatus) {
+        if ("1".equals(orderStatus)) {
+            ((VipFragment) target).refreshPage();
+        }
+    }
+
+    /**
+     * A purchase of the VIP screen failed (kind 7): the message is shown, except for the codes of
+     * a purchase the user cancelled or already owns (111, 7, 115, 5).
+     */
+    @Override
+    public void onError2(int code, String message) {
+        FragmentActivity activity = ((Fragment) target).getActivity();
+        if (activity != null && code != 111 && code != 7 && code != 115 && code != 5) {
+            ToastUtils.showBlackToast(activity, message, null);
         }
     }
 

@@ -36,6 +36,7 @@ import app.swipe.DismissCallback
 import app.user.UserLoginListener
 import helper.ToastHelper
 import app.contract.ShareView
+import listener.RotateListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.privilin.cloud.mobile.sdk.entity.DrawResultBean
@@ -61,7 +62,7 @@ import java.util.LinkedHashSet
 class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     ActivityResultCallback<ActivityResult>, FeeSelectListener, ImageLoadListener,
     SimpleCallback, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback<Any?>,
-    ResultCallback, TaskListener, DismissCallback, LoadListener, OnUserEarnedRewardListener {
+    ResultCallback, TaskListener, DismissCallback, LoadListener, OnUserEarnedRewardListener, RotateListener {
 
     /**
      * Kind 19 falls through to the default branch of createTarget.
@@ -280,7 +281,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         LogsAux.e("onOrderVerified, userId = $userId, orderId = $productId, purchaseToken = $receipt, orderStatus = $orderToken")
         val playerFeeDialog = target as PlayerFeeDialog
         // The listener is notified before the dialog is dismissed.
-        playerFeeDialog.landListener?.onResult()
+        playerFeeDialog.landListener?.updateView()
         playerFeeDialog.dismiss()
     }
 
@@ -319,7 +320,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         return (target as MutableMap<String, MapValue?>).put(key, value)
     }
 
-    fun showPrizeDialog(position: Int) {
+    override fun showPrizeDialog(position: Int) {
         val luckyDrawFragment = target as LuckyDrawFragment
         // Start is re-enabled before the prize dialog opens.
         luckyDrawFragment.setStartEnabled(true)
@@ -328,7 +329,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         val equityValue = (luckyDrawFragment.drawInfo.prizePool[position] as DrawResultBean).equityValue
         val isX86 = (luckyDrawFragment.drawInfo.prizePool[position] as DrawResultBean).isX86
         val winningDialog = WinningResultDialog(activity)
-        winningDialog.ownerActivity = activity
+        winningDialog.setOwnerActivity(activity)
         // Back presses and outside taps do not close the dialog.
         winningDialog.setCancelable(false)
         winningDialog.setCanceledOnTouchOutside(false)

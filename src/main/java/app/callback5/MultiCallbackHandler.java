@@ -94,10 +94,10 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                 if (userCache.getUserType() != 0) {
                     ReportUtil.reportEventWithExtras(4026);
                     HomeRecommendFragment owner = ((GameActionHandler) this.target).owner;
-                    // A pending task takes precedence: the daily tasks screen opens instead of
+                    // A stored sign-in bean takes precedence: the daily tasks screen opens instead of
                     // reloading the home list.
-                    if (owner.pendingTask != null) {
-                        DailyTasksActivity.startDailyTasks(owner.getActivity(), ((GameActionHandler) this.target).owner.pendingTask);
+                    if (owner.signinActivityBean != null) {
+                        DailyTasksActivity.startDailyTasks(owner.getActivity(), ((GameActionHandler) this.target).owner.signinActivityBean);
                     } else {
                         owner.showLoggedInState();
                         ((HomeGamePresenter) ((GameActionHandler) this.target).owner.presenter).loadHomeGames(1);
@@ -250,7 +250,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                 TypePagePresenter mPresenter = (TypePagePresenter) owner.presenter;
                 FragmentActivity activity = owner.getActivity();
                 CallbackRouter mGameClickHandler = new CallbackRouter(2, mPresenter, gameData);
-                mPresenter.gameLauncher.launch(activity, gameData, mGameClickHandler);
+                mPresenter.bannerLoader.checkMaintainAndStart(activity, gameData, mGameClickHandler);
             }
         }
     }

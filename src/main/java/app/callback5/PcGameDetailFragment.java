@@ -75,8 +75,6 @@ public class PcGameDetailFragment extends BaseMvpFragment<GameDetailPresenter> i
 
     @Override
     public final void initViews(View rootView) {
-        // container is an inherited field that this fragment assigns.
-        container = rootView.findViewById(R.id.cuckoo_game_detail_pc_root);
         nameView = rootView.findViewById(R.id.game_detial_title);
         appBar = rootView.findViewById(R.id.re_title);
         AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar);

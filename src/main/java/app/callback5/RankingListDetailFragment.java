@@ -221,7 +221,6 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
      * Does nothing while detached from an activity. The dialog's result goes to MultiCallback2 in
      * mode 6.
      */
-    @Override
     public final void showFeeDialog(int consumeTimeId) {
         FragmentActivity activity =  getActivity();
         if (activity != null) {

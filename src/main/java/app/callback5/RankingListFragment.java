@@ -20,7 +20,7 @@ import app.ui.dialog.PlayerFeeDialog;
 import androidx.activity.result.contract.ActivityResultContracts;
 import helper.ToastHelper;
 import app.callback2.GameListModel;
-import queue.BoundedQueue;
+import app.queue.BoundedQueue;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -74,9 +74,8 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
         FragmentActivity activity = getActivity();
         GameRankAdapter2 adapter = new GameRankAdapter2();
         adapter.mode = 1;
-        adapter.activity = activity;
-        adapter.gameList = gameLists;
-        adapter.rankingType = rankingType;
+        adapter.context = activity;
+        adapter.games = gameLists;
         rankingAdapter = adapter;
         rankingRecycler.setAdapter(adapter);
         // Every adapter built here gets this callback, since it is assigned straight after
@@ -95,7 +94,6 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
         VelteFenManager.instance.startPlay(getActivity(), activityLauncher, game, entry, "RankingListFragment");
     }
 
-    @Override
     public void applyStatusBarColor() {
         FragmentActivity activity = getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
@@ -120,7 +118,6 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
         throw null;
     }
 
-    @Override
     public void hideLoading2() {
         throw null;
     }

@@ -397,7 +397,6 @@ public class SearchFragment extends BaseMvpFragment<SearchPresenter> implements 
         }
     }
 
-    @Override
     public void hideLoading2() {
         throw null;
     }

@@ -78,7 +78,7 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
         resultAdapter = new GameSearchAdapter(getActivity(), 0);
         resultList.setAdapter(resultAdapter);
         emptyStub = view.findViewById(R.id.view_stub);
-        resultAdapter.listener = (new MultiCallback2(this, 8));
+        resultAdapter.inflater = (new MultiCallback2(this, 8));
 
         refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
         refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this));
@@ -168,7 +168,6 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
     /**
      * The dialog is shown on the child fragment manager, so it belongs to this fragment.
      */
-    @Override
     public final void showFeeDialog(int gameId) {
         if (getChildFragmentManager() != null) {
             PlayerFeeDialog.newInstance(getActivity(), 6, 1, gameId, new MultiCallbackHandler(this, 11)).showSafely(getChildFragmentManager());
@@ -186,7 +185,6 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
         instance.startPlay(getActivity(), launcher, gameData, gamePlayBean, "SearchFragment");
     }
 
-    @Override
     public final void showNoMoreData() {
         throw null;
     }

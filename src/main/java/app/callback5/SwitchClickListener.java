@@ -54,7 +54,7 @@ public final class SwitchClickListener extends DebouncedClickListener {
                 ((PcGameDetailFragment) target).getActivity().finish();
                 return;
             case 2:
-                ((ActionClickListener) target).fragment.loadingDialog2.dismiss();
+                ((ActionClickListener) target).fragment.popupWindow.dismiss();
                 PcGameDetailFragment fragment = ((ActionClickListener) target).fragment;
                 if (userCache.getUserType() == 0) {
                     CuckooImpl.getInstance().requestLogin(new ActionHandler(fragment, 28));

@@ -164,7 +164,7 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
     }
 
     @Override
-    public final void showTopicGames(int pageSize, List<GameData> datas) {
+    public final void showTopicGames(int pageSize, List datas) {
     }
 
     @Override

@@ -179,7 +179,7 @@ public class VipFragment extends BaseMvpFragment<PayPresenter> implements Remain
         priceList.setLayoutManager(layoutManager1);
         priceAdapter = new FeeListAdapter(getActivity());
         priceList.setAdapter(priceAdapter);
-        priceAdapter.onFeeItemClickListener = new MultiCallback2(this, 1);
+        priceAdapter.listener = new MultiCallback2(this, 1);
         recordsIcon.setOnClickListener(new BillClickListener(this, 0));
         buyButton.setOnClickListener(new BillClickListener(this, 1));
         // Billing needs an Activity. The code falls back to the context when it is one, and
@@ -347,7 +347,7 @@ public class VipFragment extends BaseMvpFragment<PayPresenter> implements Remain
      * prices but still refreshes the equity slots.
      */
     @Override
-    public final void showTimeList(List<FeeBean> payList) {
+    public final void showTimeList(List payList) {
         hideLoading();
         defaultImage.setVisibility(View.GONE);
         if (payList == null || payList.size() <= 0) {
@@ -357,9 +357,9 @@ public class VipFragment extends BaseMvpFragment<PayPresenter> implements Remain
             priceAdapter.setItems(payList);
             priceAdapter.setSelectedPosition(0);
             // selectedFee is set only here. An empty list leaves the previous selection in place.
-            selectedFee = payList.get(0);
+            selectedFee = (FeeBean) payList.get(0);
             updateEquityItems();
-            descView.setText(payList.get(0).getDescription());
+            descView.setText(((FeeBean) payList.get(0)).getDescription());
         }
     }
 

@@ -1,8 +1,8 @@
 package app.contract;
 
 /**
- * Marker view: adds nothing beyond the game-play callbacks of GamePlayView.
+ * A game-play view that is also told when a page of its list has arrived.
  */
 public interface GameDetailView extends GamePlayView {
-
+    void hideLoading2();
 }

@@ -14,7 +14,7 @@ public interface GamePlayView extends MessageCallback {
 
     void showLoading();
 
-    void hidePlayLoading();
+    void hideLoading();
 
     void dismissWithCode(int code);
 }

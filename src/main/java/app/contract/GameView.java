@@ -21,9 +21,9 @@ public interface GameView extends MessageCallback {
 
     void showToast(String toast);
 
-    void showPayLoading();
+    void showLoading();
 
-    void hidePayLoading();
+    void hideLoading();
 
     void showFee(FeeBean feeBean);
 }

@@ -15,6 +15,6 @@ public interface RemainTimeView extends MessageCallback {
 
     void showTimeList(List list);
 
-    void updateRemainTime(RemainTimeBean timeBean);
+    void showRemainTime(RemainTimeBean timeBean);
 
 }

@@ -34,7 +34,7 @@ import app.billing.SkuDetailsRunnable;
 
 import android.util.LruCache;
 
-import app.collection.BoundedQueue;
+import app.queue.BoundedQueue;
 
 import app.config.ConfigEntry;
 
@@ -61,7 +61,7 @@ import app.model.UrlEntity;
 
 import app.recaptcha.RecaptchaTokenContinuation;
 
-import app.signal.CancelListener;
+import androidx.core.os.CancellationSignal;
 
 import app.task.ActionCallback;
 
@@ -76,7 +76,6 @@ import app.ui.dialog.ActionClickListener;
 
 import util.StringUtils;
 
-import app.widget.DragClickListener;
 
 import com.android.billingclient.api.SkuDetails;
 import com.facebook.internal.r1_2;
@@ -101,7 +100,7 @@ import java.util.Locale;
 import java.util.Map;
 
 // Multi-purpose holder: the meaning of the generic fields depends on {@code kind}.
-public final class Coordinator implements CancelListener, ResultHandler {
+public final class Coordinator implements CancellationSignal.OnCancelListener, ResultHandler {
    public static Coordinator instance;
    /**
     * Selects which constructor built this object, and so how first through fifth are typed. show()
@@ -194,7 +193,6 @@ public final class Coordinator implements CancelListener, ResultHandler {
       } else {
          Object[] args = new Object[]{this.second, this.third, this.fourth};
          Locale locale = Locale.ENGLISH;
-         int defaultValue = DragClickListener.DEFAULT;
          // %B prints the third argument as TRUE or FALSE, and FALSE only when fourth is null.
          // fifth is not part of the message.
          throw new IllegalArgumentException(String.format(locale, "%s %s %B", args));

@@ -39,7 +39,7 @@ import ads2.RewardedAdManager;
 import analytics.ApiCallback;
 import analytics.ReportUtil;
 import presenter.CountryListPresenter;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import transport.LogEvent;
 import transport.LogEventType;
 import logging.BillingLogger;
@@ -84,7 +84,7 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
     public static void unregisterReceiver(Context context) {
         sharedInstance.signaled = false;
         if ((BroadcastReceiver) sharedInstance.target != null)
-            BroadcastManager.getInstance(context).unregister((BroadcastReceiver) sharedInstance.target);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver((BroadcastReceiver) sharedInstance.target);
         sharedInstance.target = null;
     }
 
@@ -108,7 +108,7 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
                 fragment.hideLoading();
                 if (openTasks) {
                     fragment.signinActivityBean = bean;
-                    DailyTasksActivity.start(fragment.getActivity(), bean);
+                    DailyTasksActivity.startDailyTasks(fragment.getActivity(), bean);
                 } else {
                     fragment.headerView.setDailyTasksBg(bean);
                 }

@@ -198,9 +198,9 @@ public final class CuckooImpl extends Cuckoo {
         } else {
             FastEnterDialog fastEnterDialog = new FastEnterDialog(activity);
             fastEnterDialog.setOwnerActivity(activity);
-            fastEnterDialog.mode = i;
+            fastEnterDialog.fastEnterMode = i;
             fastEnterDialog.gameId = str;
-            fastEnterDialog.hostActivity = activity;
+            fastEnterDialog.activity = activity;
             fastEnterDialog.show();
         }
     }

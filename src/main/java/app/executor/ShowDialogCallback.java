@@ -25,9 +25,9 @@ public final class ShowDialogCallback implements OrderVerifyListener {
         Activity activity = this.activity;
         FastEnterDialog fastEnterDialog = new FastEnterDialog(activity);
         fastEnterDialog.setOwnerActivity(activity);
-        fastEnterDialog.mode = this.mode;
+        fastEnterDialog.fastEnterMode = this.mode;
         fastEnterDialog.gameId = this.gameId;
-        fastEnterDialog.hostActivity = activity;
+        fastEnterDialog.activity = activity;
         fastEnterDialog.show();
     }
 }

@@ -1,7 +1,7 @@
 package app.executors
 
 import app.components.ComponentFactory
-import app.components.QualifiedType
+import components.QualifiedType
 import app.dialog.DialogHolder
 import app.qualifiers.BackgroundQualifier
 import app.qualifiers.BlockingQualifier

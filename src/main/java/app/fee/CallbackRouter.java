@@ -14,7 +14,7 @@ import app.contract.GameDataView;
 import app.contract.GamePlayCallback;
 import app.contract.PayView;
 import app.contract.TopicView;
-import app.download.DownloadListener;
+import taskstore.DownloadListener;
 import app.download.DownloadQueue;
 import app.holder.PostedTask;
 import app.http.CallHandler;
@@ -204,13 +204,13 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
     }
 
     @Override
-    public final void onStartPlay() {
+    public final void onCancel() {
         // payload is the presenter. Target 0 is detail, 1 is home, 2 is type page, and anything
         // else is search. Events are dropped while the presenter's view is detached.
         switch (this.target) {
             case 0:
                 if (!((GameDetailPresenter) this.payload).isViewDetached()) {
-                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).onStartPlay();
+                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).showLoading();
                     return;
                 }
                 return;
@@ -222,13 +222,13 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 2:
                 if (!((TypePagePresenter) this.payload).isViewDetached()) {
-                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).onStartPlay();
+                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).showLoading();
                     return;
                 }
                 return;
             default:
                 if (!((SearchPresenter) this.payload).isViewDetached()) {
-                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).onStartPlay();
+                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).showLoading();
                     return;
                 }
                 return;
@@ -282,7 +282,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
         switch (this.target) {
             case 0:
                 if (!((GameDetailPresenter) this.payload).isViewDetached()) {
-                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).showMessage(str);
+                    ((BaseMvpFragment) ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target))).showMessage(str);
                     return;
                 }
                 return;
@@ -312,7 +312,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
         switch (this.target) {
             case 0:
                 if (!((GameDetailPresenter) this.payload).isViewDetached()) {
-                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).onGamePlay(gameData, gamePlayBean);
+                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).showGamePlay(gameData, gamePlayBean);
                     return;
                 }
                 return;
@@ -324,13 +324,13 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 2:
                 if (!((TypePagePresenter) this.payload).isViewDetached()) {
-                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).onGamePlay(gameData, gamePlayBean);
+                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).showGamePlay(gameData, gamePlayBean);
                     return;
                 }
                 return;
             default:
                 if (!((SearchPresenter) this.payload).isViewDetached()) {
-                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).onGamePlay(gameData, gamePlayBean);
+                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).showGamePlay(gameData, gamePlayBean);
                     return;
                 }
                 return;
@@ -338,12 +338,12 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
     }
 
     @Override
-    public final void onTimeOver() {
+    public final void onFinish() {
         // kind must hold the GameData for every target here; its x86 flag is passed to the view.
         switch (this.target) {
             case 0:
                 if (!((GameDetailPresenter) this.payload).isViewDetached()) {
-                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).onTimeOver(((GameData) this.kind).getIsX86Game());
+                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).dismissWithCode(((GameData) this.kind).getIsX86Game());
                     return;
                 }
                 return;
@@ -356,13 +356,13 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 2:
                 if (!((TypePagePresenter) this.payload).isViewDetached()) {
-                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).onTimeOver(((GameData) this.kind).getIsX86Game());
+                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).dismissWithCode(((GameData) this.kind).getIsX86Game());
                     return;
                 }
                 return;
             default:
                 if (!((SearchPresenter) this.payload).isViewDetached()) {
-                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).onTimeOver(((GameData) this.kind).getIsX86Game());
+                    ((CategoryView) ((MessageCallback) ((SearchPresenter) this.payload).target)).dismissWithCode(((GameData) this.kind).getIsX86Game());
                     return;
                 }
                 return;
@@ -370,11 +370,11 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
     }
 
     @Override
-    public final void onPlayEnd() {
+    public final void onStart() {
         switch (this.target) {
             case 0:
                 if (!((GameDetailPresenter) this.payload).isViewDetached()) {
-                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).onPlayEnd();
+                    ((GameDataView) ((MessageCallback) ((GameDetailPresenter) this.payload).target)).hideLoading();
                     return;
                 }
                 return;
@@ -386,11 +386,11 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 2:
                 if (!((TypePagePresenter) this.payload).isViewDetached()) {
-                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).onPlayEnd();
+                    ((TopicView) ((MessageCallback) ((TypePagePresenter) this.payload).target)).hideLoading();
                     return;
                 }
                 return;
-            // The search presenter does not receive onPlayEnd.
+            // The search presenter does not receive onStart.
             default:
                 return;
         }

@@ -8,7 +8,7 @@ import app.action.ActionHandler;
 import app.data.UserCache;
 import app.callback2.GameDetailModel;
 import app.callback2.GameEntryFlow;
-import app.dispatch.CallbackDispatcher;
+import app.ui.CallbackDispatcher;
 import app.response.ModelResponseHandler;
 import app.savedstate.BasePresenter;
 import app.executor.CuckooImpl;
@@ -86,7 +86,7 @@ public final class GameDetailPresenter extends BasePresenter {
         String coverUrl = data.getCoverUrl();
         StringBuilder linkBuilder = new StringBuilder();
         linkBuilder.append("detail?node=");
-        UserBean user = UserCache.instance.getUser();
+        UserBean user = UserCache.instance.getUserBean();
         linkBuilder.append(user == null ? "USA" : user.getNodeName());
         linkBuilder.append("&gid=");
         linkBuilder.append(data.getId());

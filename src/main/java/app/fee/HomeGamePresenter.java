@@ -16,7 +16,7 @@ import app.callback2.ResponseForwarder;
 import app.callback2.ResponseRelay;
 import app.contract.PayView;
 import app.db.ResultHandler;
-import app.dispatch.CallbackDispatcher;
+import app.ui.CallbackDispatcher;
 import app.savedstate.BasePresenter;
 import app.savedstate.IndexedCallback;
 import app.rollout.BaseTask;

@@ -164,7 +164,7 @@ public final class JoinGamePresenter extends BasePresenter {
     public final  void loginToGame(int gameId){
         LogsAux.d(y_2.l("login2JointGame: gameId = ", gameId, " , retryCount = ").append(retryCount)
                 .toString());
-        UserBean userBean = UserCache.instance.getUser();
+        UserBean userBean = UserCache.instance.getUserBean();
         if (userBean!=null){
             if ((userBean.getUserType()) != 0){
                 BoundedQueue queue = this.loader;

@@ -44,26 +44,26 @@ public final class ListLoadCallback implements ResultCallback {
                 if (!presenter.isViewDetached()) {
                     if (isSuccessful) {
                         topicListView = (FeatureGameListFragment) presenter.view;
-                        LogsAux.e("getLoading closeLoading:" + topicListView.loadingView);
-                        // isFirstLoad is cleared only in mode 0.
-                        topicListView.isFirstLoad = false;
-                        topicListView.closeLoading();
-                        topicListView.isLoading = false;
+                        LogsAux.e("getLoading closeLoading:" + topicListView.typeId);
+                        // loadFailed is cleared only in mode 0.
+                        topicListView.loadFailed = false;
+                        topicListView.hideLoading();
+                        topicListView.loadingMore = false;
                         if (this.pageType == 1) {
                             CEventBus.getDefault().post(new BaseEvent(4129));
                             topicListView.refreshLayout.finishRefresh(true);
-                            topicListView.adapter.setData(baseDatas, null);
+                            topicListView.gameAdapter.setData(baseDatas, null);
                             topicListView.showList();
                             // The first page records its size so later paging can refer to it.
-                            topicListView.pageSizes.add(baseDatas.size());
+                            topicListView.items.add(baseDatas.size());
                         } else {
                             topicListView.refreshLayout.finishLoadMore(true);
-                            topicListView.adapter.addData(baseDatas, null);
+                            topicListView.gameAdapter.addData(baseDatas, null);
                             // The cache is emptied and refilled with this page only, and any
                             // cached bean is dropped.
-                            topicListView.cachedGames.clear();
-                            topicListView.cachedBean = null;
-                            topicListView.cachedGames.addAll(baseDatas);
+                            topicListView.extraItems.clear();
+                            topicListView.recommendation = null;
+                            topicListView.extraItems.addAll(baseDatas);
                         }
                         // The span lookup is reset only on a mode 0 success.
                         topicListView.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(1));
@@ -84,24 +84,24 @@ public final class ListLoadCallback implements ResultCallback {
                 if (!presenter.isViewDetached()) {
                     if (isSuccessful) {
                         topicListView = (FeatureGameListFragment) presenter.view;
-                        LogsAux.d("getLoading closeLoading:" + topicListView.loadingView);
-                        topicListView.closeLoading();
-                        topicListView.isLoading = false;
+                        LogsAux.d("getLoading closeLoading:" + topicListView.typeId);
+                        topicListView.hideLoading();
+                        topicListView.loadingMore = false;
                         SmartRefreshLayout refreshLayout = topicListView.refreshLayout;
                         if (this.pageType == 1) {
                             refreshLayout.finishRefresh(true);
-                            topicListView.adapter.setData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
+                            topicListView.gameAdapter.setData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
                             topicListView.showList();
                             // The recorded size counts games plus topics, so 8 games and 2 topics
                             // record 10.
-                            topicListView.pageSizes.add(maybeUlikeBean.getGameList().size() + maybeUlikeBean.getTopicList().size());
+                            topicListView.items.add(maybeUlikeBean.getGameList().size() + maybeUlikeBean.getTopicList().size());
                         } else {
                             refreshLayout.finishLoadMore(true);
-                            topicListView.adapter.addData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
+                            topicListView.gameAdapter.addData(maybeUlikeBean.getGameList(), maybeUlikeBean.getTopicList());
                             // Here the cached games are only emptied and the whole bean is kept
                             // instead.
-                            topicListView.cachedGames.clear();
-                            topicListView.cachedBean = maybeUlikeBean;
+                            topicListView.extraItems.clear();
+                            topicListView.recommendation = maybeUlikeBean;
                         }
                         break;
                     } else {

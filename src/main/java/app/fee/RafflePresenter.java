@@ -33,7 +33,7 @@ public final class RafflePresenter extends BasePresenter {
             MessageCallback view = (MessageCallback) this.target;
             if (view != null) {
                 userCache.drawInfo = drawInfo;
-                ((LuckyDrawFragment) (ShareView) view).showDrawInfo(drawInfo, null, false);
+                ((LuckyDrawFragment) (ShareView) view).onDrawResult(drawInfo, null, false);
             }
         } else {
             // Outside a game, draw info is fetched instead, through handler 24 and callback 16.

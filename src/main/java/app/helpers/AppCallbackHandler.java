@@ -55,7 +55,7 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import report.FeeDetailDialog;
 import report.FeeEquityView;
 
-import startgame.EnterGameAdListener;
+import app.callback2.QueueHolder;
 import app.callback2.GameEntryFlow;
 
 import animation.AnimatorEntry;
@@ -71,7 +71,8 @@ import analytics.ApiCallback;
 import core.BitmapLruCache;
 import analytics.ReportUtil;
 import data.Resource;
-import dialog.EnterGameAdDialog;
+import app.ui.dialog.PlayAdDialog;
+import app.core.Coordinator;
 import dispatch.DispatchRunnable;
 import app.listener2.AlbumFragment;
 import app.contract.GamePlayCallback;
@@ -91,7 +92,7 @@ import scheduling.WorkScheduler;
 import app.data.SwitchCache;
 import app.data.UserCache;
 import solver.ObjectPool;
-import solver.Variable;
+import androidx.constraintlayout.solver.SolverVariable;
 import app.rollout.BaseTask;
 import synchronization.SynchronizationGuard;
 import threading.HandlerHolder;
@@ -396,13 +397,13 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
             if (gameData.getIsX86Game() == 1) {
                 if (playBean.getX86PlayTime() > 59000L) {
                     LogsAux.d("--StartGameModel-normal user enter game--");
-                    entryFlow.enterGame(activity, gameData, playBean, callback);
+                    entryFlow.initSaasAndStart(activity, gameData, playBean, callback);
                     return;
                 }
             } else {
                 if (isVip) {
                     LogsAux.d("--StartGameModel-user is vip--");
-                    entryFlow.enterGame(activity, gameData, playBean, callback);
+                    entryFlow.initSaasAndStart(activity, gameData, playBean, callback);
                     return;
                 }
                 LogsAux.d("--StartGameModel-normal user play --" + playBean.toString());
@@ -412,15 +413,15 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                     UserBean currentUser = userCache.getUserBean();
                     if (currentUser != null && currentUser.getIsVip() != 1 && ADConstants.isShowAD()
                             && ADConstants.isShowEnterGameAD && !JointGameUtils.getInstance().isJointGame(gameData.getId())) {
-                        // Non-VIP users see the enter-game ad dialog first; its listener continues into the game
-                        EnterGameAdListener adListener = new EnterGameAdListener(activity, gameData, playBean, callback, entryFlow);
-                        EnterGameAdDialog dialog = new EnterGameAdDialog(activity);
+                        // Non-VIP users see the enter-game ad dialog first; the held start continues into the game
+                        QueueHolder adListener = new QueueHolder(entryFlow, activity, gameData, playBean, callback);
+                        PlayAdDialog dialog = new PlayAdDialog(activity);
                         dialog.setOwnerActivity(activity);
                         dialog.activity = activity;
-                        if (dialog.helper == null) {
-                            dialog.helper = new ClientHelper(activity);
+                        if (dialog.loader == null) {
+                            dialog.loader = new Coordinator(activity);
                         }
-                        dialog.listener = adListener;
+                        dialog.callback = adListener;
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
                         Window window = dialog.getWindow();
@@ -437,7 +438,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                         callback.onStart();
                         return;
                     }
-                    entryFlow.enterGame(activity, gameData, playBean, callback);
+                    entryFlow.initSaasAndStart(activity, gameData, playBean, callback);
                     return;
                 }
             }
@@ -455,7 +456,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                     return;
                 }
             }
-            callback.onPlayTimeOver();
+            callback.onFinish();
         }
     }
 
@@ -597,7 +598,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                 this.first = new ObjectPool(256, 0);
                 this.second = new ObjectPool(256, 0);
                 this.third = new ObjectPool(256, 0);
-                this.fourth = new Variable[32];
+                this.fourth = new SolverVariable[32];
                 return;
             case 4:
                 this.first = new ArrayMap();

@@ -22,9 +22,9 @@ import helper.ToastHelper;
  * value shows the toast path.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final EllipsisListener owner;
+    public final DailyTaskAdapter owner;
 
-    public ActionClickListener(EllipsisListener ellipsisListener, int actionType) {
+    public ActionClickListener(DailyTaskAdapter ellipsisListener, int actionType) {
         this.actionType = actionType;
         this.owner = ellipsisListener;
     }
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The reward request is made only while the count is under the maximum; otherwise
                 // the click is just reported.
                 if (RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
-                    MultiCallback multiCallback = this.owner.callback;
+                    MultiCallback multiCallback = this.owner.loader;
                     // With no callback attached nothing is shown or posted.
                     if (multiCallback != null) {
                         ((DailyTasksFragment) multiCallback.target).showLoadingDialog();
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Owner's context must be an Activity for the cast below.
                 ReportUtil.report(4025);
-                EllipsisListener ellipsisListener = this.owner;
+                DailyTaskAdapter ellipsisListener = this.owner;
                 ToastHelper.show((Activity) ellipsisListener.context, false);
                 return;
         }

@@ -43,11 +43,11 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             default:
                 final RewardsDialog rwDialog = (RewardsDialog)this.data;
-                // The dialog is dismissed before any follow-up. Only button mode 1 queues a task
-                // on CuckooImpl.
+                // The dialog is dismissed before any follow-up. Only button mode 1 asks
+                // CuckooImpl for a login.
                 rwDialog.dismiss();
                 if(this.position == 1){
-                    CuckooImpl.getInstance().execute(new MultiCallback2(rwDialog, 14));
+                    CuckooImpl.getInstance().notifyLogin(new MultiCallback2(rwDialog, 14));
                 }
                 break;
         }

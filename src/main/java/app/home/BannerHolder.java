@@ -14,7 +14,7 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Both fields start null until the code that creates the holder assigns them.
 	 */
-	public FrameLayout container;
+	public FrameLayout rootLayout;
 	public Banner banner;
 
 	public BannerHolder(View itemView) {

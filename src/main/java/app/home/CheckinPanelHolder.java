@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * The inflating code assigns every view, including the nested list, after construction.
  */
 public final class CheckinPanelHolder extends RecyclerView.ViewHolder {
-    public ImageView icon;
-    public RecyclerView list;
-    public LinearLayout container;
-    public TextView subtitle;
-    public TextView title;
+    public ImageView iconImage;
+    public RecyclerView typeRecyclerView;
+    public LinearLayout rootLayout;
+    public TextView startButton;
+    public TextView nameText;
 
     public CheckinPanelHolder(View view) {
         super(view);

@@ -94,12 +94,12 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     dailyTaskHolder.taskBg.setBackgroundColor(Color.parseColor("#FFC5A1"));
                     dailyTaskHolder.centerBg.setBackgroundResource(R.mipmap.cuckoo_bg_dt_normal_3);
                 }
-                // The date adapter gets both the day list and today before isCheckedIn() and
-                // getCheckedCount() are read below.
+                // The date adapter gets both the day list and today before isTodaySigned() and
+                // findDefaultPosition() are read below.
                 dailyTaskHolder.dateAdapter.setItems(this.signinDays);
                 dailyTaskHolder.dateAdapter.today = this.signinActivity.getDate();
                 TextView textView = dailyTaskHolder.checkinButton;
-                if (dailyTaskHolder.dateAdapter.isCheckedIn()) {
+                if (dailyTaskHolder.dateAdapter.isTodaySigned()) {
                     textView.setText(ResUtils.getString(R.string.cuckoo_checked));
                     textView.setTextColor(ResUtils.getColor(R.color.cuckoo_white_70));
                     textView.setBackgroundResource(R.mipmap.cuckoo_icon_checkin_off);
@@ -112,16 +112,16 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // listener class.
                 dailyTaskHolder.checkinButton.setOnClickListener(new TaskClickListener(this, dailyTaskHolder, 0));
                 // Scroll the date list up to four days past the checked ones.
-                if (dailyTaskHolder.dateAdapter.getCheckedCount() > 0) {
+                if (dailyTaskHolder.dateAdapter.findDefaultPosition() > 0) {
                     // With 7 days and 2 checked, size is 6 - 2 = 4 and the offset is 4, so the
                     // list scrolls to position 6. With 10 days and 3 checked, size 6 is capped at
                     // 4, so it scrolls to 7.
-                    int size = (this.signinDays.size() - 1) - dailyTaskHolder.dateAdapter.getCheckedCount();
+                    int size = (this.signinDays.size() - 1) - dailyTaskHolder.dateAdapter.findDefaultPosition();
                     int offset = size > 4 ? 4 : size;
                     // This keeps the target position inside the list. For example, with 7 days all
                     // checked the target is 7 + (-1) = 6.
-                    if (this.signinDays.size() > dailyTaskHolder.dateAdapter.getCheckedCount() + offset) {
-                        dailyTaskHolder.dateList.scrollToPosition(dailyTaskHolder.dateAdapter.getCheckedCount() + offset);
+                    if (this.signinDays.size() > dailyTaskHolder.dateAdapter.findDefaultPosition() + offset) {
+                        dailyTaskHolder.dateList.scrollToPosition(dailyTaskHolder.dateAdapter.findDefaultPosition() + offset);
                     }
                 }
                 dailyTaskHolder.checkinTitle.setText(ResUtils.getString(R.string.cuckoo_accoumulated_check_in));

@@ -57,7 +57,7 @@ public final class GameCardClickListener implements View.OnClickListener {
                         TypePagePresenter presenter = (TypePagePresenter) target.presenter;
                         FragmentActivity activity = target.getActivity();
                         CallbackRouter callback = new CallbackRouter(2, presenter, this.game);
-                        presenter.starter.checkCommonStartGame(activity, this.game, callback);
+                        presenter.bannerLoader.checkMaintainAndStart(activity, this.game, callback);
                     }
                 }
                 break;

@@ -11,14 +11,14 @@ public final class GameCardHolder extends RecyclerView.ViewHolder {
     /**
      * All views start null. The code creating the holder must look up each one before binding.
      */
-    public LinearLayout container;
-	public ImageView icon;
-	public TextView name;
-	public TextView score;
-	public ImageView iconPc;
+    public LinearLayout rootLayout;
+	public ImageView iconImage;
+	public TextView nameText;
+	public TextView scoreText;
+	public ImageView coverImage;
 	public TextView startButton;
 
-    public RecyclerView typeList;
+    public RecyclerView typeRecyclerView;
 
     public GameCardHolder(View itemView) {
         super(itemView);

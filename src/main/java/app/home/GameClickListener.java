@@ -29,27 +29,27 @@ public final class GameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (clickType) {
             case 0:
-                // The adapter's listener may be unset; the click then does nothing.
-                if (adapter.listener != null) {
-                    adapter.listener.openGame(game);
+                // The adapter's itemListener may be unset; the click then does nothing.
+                if (adapter.itemListener != null) {
+                    adapter.itemListener.openGame(game);
                 }
                 break;
             case 1:
                 if (game.getIsOnline()) {
-                    if (adapter.listener != null) {
-                        adapter.listener.launchGame(game);
+                    if (adapter.itemListener != null) {
+                        adapter.itemListener.launchGame(game);
                     }
                 }
                 break;
             case 2:
-                if (adapter.listener != null) {
-                    adapter.listener.openGame(game);
+                if (adapter.itemListener != null) {
+                    adapter.itemListener.openGame(game);
                 }
                 break;
             default:
                 if (game.getIsOnline()) {
-                    if (adapter.listener != null) {
-                        adapter.listener.launchGame(game);
+                    if (adapter.itemListener != null) {
+                        adapter.itemListener.launchGame(game);
                     }
                 }
                 break;

@@ -95,7 +95,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                                 // The first CallbackRouter argument tells the search caller (3)
                                 // apart from the type-page caller (2, below).
                                 CallbackRouter callbackRouter = new CallbackRouter(3, searchPresenter, gameData);
-                                searchPresenter.bannerLoader.launchGame(activity, gameData, callbackRouter);
+                                searchPresenter.bannerLoader.checkMaintainAndStart(activity, gameData, callbackRouter);
                                 return;
                             }
                             return;
@@ -115,7 +115,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                             TypePagePresenter typePagePresenter = (TypePagePresenter) trendingDetailFragment2.presenter;
                             FragmentActivity activity2 = trendingDetailFragment2.getActivity();
                             CallbackRouter callbackRouter2 = new CallbackRouter(2, typePagePresenter, gameData);
-                            typePagePresenter.bannerLoader.launchGame(activity2, gameData, callbackRouter2);
+                            typePagePresenter.bannerLoader.checkMaintainAndStart(activity2, gameData, callbackRouter2);
                             return;
                         }
                     }

@@ -36,11 +36,11 @@ public final class GameFeaturesAdapter extends RecyclerView.Adapter {
         // load.
         if (game.getIcon() != null) {
             //上图片
-            MultiCallback.showImage(null, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
+            MultiCallback.displayImage(null, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
         }
         if (game.getCoverUrl() != null) {
             //上图片
-            MultiCallback.showImage(null, game.getCoverUrl(), R.color.cardview_shadow_start_color);
+            MultiCallback.displayImage(null, game.getCoverUrl(), R.color.cardview_shadow_start_color);
         }
         game.getName();
         throw null;

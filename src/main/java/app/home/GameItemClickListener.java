@@ -71,7 +71,7 @@ public final class GameItemClickListener implements android.view.View.OnClickLis
                         TypePagePresenter presenter = (TypePagePresenter) fragment.presenter;
                         FragmentActivity activity = fragment.getActivity();
                         CallbackRouter router = new CallbackRouter(2, presenter, data);
-                        presenter.launcher.launchGame(activity, data, router);
+                        presenter.bannerLoader.checkMaintainAndStart(activity, data, router);
                      }
                   }
                }

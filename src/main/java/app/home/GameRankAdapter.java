@@ -139,7 +139,7 @@ public final class GameRankAdapter extends RecyclerView.Adapter {
             labelViewHolder.titleView.setText(gameData.getName());
             TextView gameButton = labelViewHolder.subtitleView;
             gameButton.setText(ResUtils.getString(R.string.cuckoo_play_game));
-            MultiCallback.showImage(labelViewHolder.iconView, gameData.getIconUrl(), 0);
+            MultiCallback.displayImage(labelViewHolder.iconView, gameData.getIconUrl(), 0);
             // Same styling rules as the hot card, but with the plain row's online colours.
             if (gameData.getIsOnline()) { // 已上线
                 gameButton.setBackgroundResource(R.drawable.bg_circle_play);

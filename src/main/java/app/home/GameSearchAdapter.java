@@ -56,6 +56,20 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** A first page of results replaces the list. */
+    public void setGames(java.util.List games) {
+        items.clear();
+        items.addAll(games);
+        notifyDataSetChanged();
+    }
+
+    /** A later page of results is added at the end. */
+    public void appendGames(java.util.List games) {
+        int start = items.size();
+        items.addAll(games);
+        notifyItemRangeInserted(start, games.size());
+    }
+
     @Override
     public int getItemCount() {
         switch (mode) {
@@ -81,7 +95,7 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
                     // The game name is shown with the matching search text in the highlight
                     // colour.
                     taskPanelHolder.subtitle.setText(createDescription(gameData.getName(), (String) this.option, this.context.getResources().getColor(R.color.cuckoo_color_ffac1f)));
-                    MultiCallback.showImage(taskPanelHolder.image, gameData.getIconUrl(),0);
+                    MultiCallback.displayImage(taskPanelHolder.image, gameData.getIconUrl(),0);
 
                     String tvLeftText = ResUtils.getString(R.string.cuckoo_play_game);
                     taskPanelHolder.timeText.setText(tvLeftText);

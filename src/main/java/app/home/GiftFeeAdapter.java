@@ -13,7 +13,7 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import callback.GiftFeeCallback;
+import app.callback5.MultiCallback2;
 
 /**
  * Row layout: header at 0, then the fee items, then the info row last. With no items, position 1
@@ -23,7 +23,7 @@ public final class GiftFeeAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public boolean loading;
-    public GiftFeeCallback presenter;
+    public MultiCallback2 presenter;
     public String title;
     public List items;
     public int selectedPosition;

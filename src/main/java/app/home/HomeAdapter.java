@@ -70,6 +70,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public int nativeAdCount;
     public boolean hasPostedEvent;
 
+    public HomeAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList();
+    }
+
     // Places one native ad after every three items of the latest batch, until the ads run out.
     public final void insertNativeAds(ArrayList nativeAds) {
         // Overwritten on every call, so it only holds the size of the latest ad list. An empty
@@ -218,8 +223,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // The rank adapter is built once in onCreateViewHolder and reused. Only its list and
             // type are swapped here before the full refresh.
             GameRankAdapter adapter = binding2.rankAdapter;
-            adapter.gameList = gameList;
-            adapter.listType = listType;
+            adapter.games = gameList;
+            adapter.displayMode = listType;
             adapter.notifyDataSetChanged();
             adapter.itemListener = new GameItemListener(this, bean2);
             binding2.moreImage.setOnClickListener(new HomeClickListener(this, bean2, 1));
@@ -351,31 +356,31 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // hides it like isShow false.
             if (drawInfoBean != null) {
                 if (drawInfoBean.getIsShow()) {
-                    binding.drawEntryView.setVisibility(View.VISIBLE);
-                    binding.drawTitleView.setVisibility(View.VISIBLE);
+                    binding.drawImage.setVisibility(View.VISIBLE);
+                    binding.drawTitle.setVisibility(View.VISIBLE);
                 } else {
-                    binding.drawEntryView.setVisibility(View.GONE);
-                    binding.drawTitleView.setVisibility(View.GONE);
+                    binding.drawImage.setVisibility(View.GONE);
+                    binding.drawTitle.setVisibility(View.GONE);
                 }
             } else {
-                binding.drawEntryView.setVisibility(View.GONE);
-                binding.drawTitleView.setVisibility(View.GONE);
+                binding.drawImage.setVisibility(View.GONE);
+                binding.drawTitle.setVisibility(View.GONE);
             }
             SwitchBean switchBean = SwitchCache.instance.getSwitchBean();
             // The ad entry needs a switch bean, the fixed-ad switch set to 1, a successful
             // tryShowRewardedAd call and rewards left. A null switch bean hides all three ad
             // views.
             if (switchBean != null && switchBean.getDictionary().getHomepageFixedAdSwitch() == 1 && RewardedAdManager.getInstance().tryShowRewardedAd() && RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
-                binding.adEntryView.setVisibility(View.VISIBLE);
-                binding.adTitleView.setVisibility(View.VISIBLE);
-                binding.adCountdownView.setVisibility(View.VISIBLE);
+                binding.adImage.setVisibility(View.VISIBLE);
+                binding.adTitle.setVisibility(View.VISIBLE);
+                binding.adShowTimeLayout.setVisibility(View.VISIBLE);
                 RewardedAdManager ad2 = RewardedAdManager.getInstance();
                 if (ad2.rewardCount < ad2.maxRewardCount) {
-                    binding.adCountdownView.setVisibility(View.GONE);
+                    binding.adShowTimeLayout.setVisibility(View.GONE);
                 } else {
-                    binding.adCountdownView.setVisibility(View.VISIBLE);
+                    binding.adShowTimeLayout.setVisibility(View.VISIBLE);
                     String seconds = DateUtils.changeSeconds(RewardedAdManager.getInstance().adCounter);
-                    binding.adCountdownText.setText(seconds);
+                    binding.adShowTime.setText(seconds);
                     // Event 4131 is posted at most once per adapter instance. The flag is never
                     // reset here.
                     if (!this.hasPostedEvent) {
@@ -385,25 +390,25 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                binding.adEntryView.setVisibility(View.GONE);
-                binding.adTitleView.setVisibility(View.GONE);
-                binding.adCountdownView.setVisibility(View.GONE);
+                binding.adImage.setVisibility(View.GONE);
+                binding.adTitle.setVisibility(View.GONE);
+                binding.adShowTimeLayout.setVisibility(View.GONE);
             }
             HomeCache cache = HomeCache.instance;
             // The sign-in badge hides for the rest of the day once the mine page was clicked
             // today.
             if (HomeCache.isMineClickedToday()) {
-                binding.signinBadgeView.setVisibility(View.GONE);
+                binding.dailyTaskRedDot.setVisibility(View.GONE);
             } else {
-                binding.signinBadgeView.setVisibility(View.VISIBLE);
+                binding.dailyTaskRedDot.setVisibility(View.VISIBLE);
             }
             SigninActivityBean signinBean = cache.signinBean;
             // With no sign-in bean the daily-tasks image keeps whatever it last showed.
             if (signinBean != null) {
                 if (signinBean.getIsActivity() == 1) {
-                    Glide.with(this.context).load(R.mipmap.cuckoo_home_daily_tasks).into(binding.dailyTasksImage);
+                    Glide.with(this.context).load(R.mipmap.cuckoo_home_daily_tasks).into(binding.dailyTaskImage);
                 } else {
-                    Glide.with(this.context).load(R.mipmap.cuckoo_home_daily_tasks_complete).into(binding.dailyTasksImage);
+                    Glide.with(this.context).load(R.mipmap.cuckoo_home_daily_tasks_complete).into(binding.dailyTaskImage);
                 }
             }
         } else {
@@ -441,7 +446,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setLayoutManager(linearLayoutManager);
             var gameRankAdapter = new GameRankAdapter();
             Context context = this.context;
-            gameRankAdapter.listType = 0;
+            gameRankAdapter.displayMode = 0;
             gameRankAdapter.context = context;
             gameRankAdapter.transitionOptions = (GlideRequestOptions) new GlideRequestOptions().applyTransform(new RoundedCorners(com.google.common.collect.o0_2.appDpToPx(10f)), true);
             holder.rankAdapter = gameRankAdapter;
@@ -462,7 +467,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         } else if (position == 5) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.ad_native, parent, false);
             var holder = new NativeAdViewHolder(view);
-            ((NativeAdViewHolder) holder).adView = (NativeAdView) view;
+            ((NativeAdViewHolder) holder).nativeAdView = (NativeAdView) view;
 
             ((NativeAdViewHolder) holder).mediaView = (MediaView) view.findViewById(R.id.ad_media);
             ((NativeAdViewHolder) holder).headlineView = (TextView) view.findViewById(R.id.ad_headline);

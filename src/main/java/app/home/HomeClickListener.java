@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // The game start goes through the presenter's starter, with a callback bound
                     // to this presenter and game.
                     app.callback2.MultiCallback callback = new app.callback2.MultiCallback(5, presenter, game);
-                    presenter.topicLoader.checkCommonStartGame(activity, game, callback);
+                    presenter.topicLoader.checkMaintainAndStart(activity, game, callback);
                 }
                 break;
             case 1:

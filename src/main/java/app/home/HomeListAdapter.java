@@ -38,7 +38,7 @@ import com.privilin.extra.ClickActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.ToastHelper;
+import picker.ToastHelper;
 
 /**
  * Adapter whose behavior depends on viewType. The untyped fields hold different things per mode.
@@ -261,7 +261,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         imageTextHolder.titleText.setVisibility(8);
                     }
-                    imageTextHolder.iconImage.setOnClickListener(new GameClickListener(this, position, gameData, 4));
+                    imageTextHolder.iconImage.setOnClickListener(new FeeActionClickListener(this, gameData, 4));
                     return;
                 }
                 return;
@@ -395,14 +395,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder.markIcon.setVisibility(8);
                 }
                 // The mask covers rows that are not selected and is removed from selected ones.
-                if (((List) ToastHelper.selection.selectedItems).contains(item)) {
+                if (ToastHelper.selected().contains(item)) {
                     holder.mask.setVisibility(8);
                 } else {
                     holder.mask.setVisibility(0);
                 }
                 PreviewOverlay previewOverlay = (PreviewOverlay) this.items;
                 // An out-of-range current index yields no current item, so no row gets the frame.
-                ListItem currentItem = previewOverlay.currentIndex < previewOverlay.items.size() ? (ListItem) previewOverlay.items.get(previewOverlay.currentIndex) : null;
+                ListItem currentItem = previewOverlay.currentIndex < previewOverlay.mediaItems.size() ? (ListItem) previewOverlay.mediaItems.get(previewOverlay.currentIndex) : null;
                 if (item == currentItem) {
                     holder.currentFrame.setVisibility(0);
                     return;

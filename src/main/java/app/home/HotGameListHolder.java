@@ -11,10 +11,10 @@ public final class HotGameListHolder extends RecyclerView.ViewHolder {
 	 * The holder carries its own GameRankAdapter beside its views. Every field starts null until
 	 * assigned.
 	 */
-	public RecyclerView typeList;
-	public TextView name;
-	public ImageView icon;
-	public GameRankAdapter adapter;
+	public RecyclerView recyclerView;
+	public TextView titleText;
+	public ImageView moreImage;
+	public GameRankAdapter rankAdapter;
 
     public HotGameListHolder(View itemView) {
         super(itemView);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The image view is assigned by the inflating code after construction.
  */
 public final class IconHolder extends RecyclerView.ViewHolder {
-    public ImageView image;
+    public ImageView appImage;
 
     public IconHolder(View view) {
         super(view);

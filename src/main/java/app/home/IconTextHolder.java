@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * The inflating code assigns both views after construction.
  */
 public final class IconTextHolder extends RecyclerView.ViewHolder {
-    public ImageView icon;
-    public TextView text;
+    public ImageView moreImage;
+    public TextView titleText;
 
     public IconTextHolder(View view) {
         super(view);

@@ -85,8 +85,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The selection is stored before the adapter is notified, so the redraw
                     // highlights the tapped date. The presenter then loads that date's games and
                     // the fragment refreshes.
-                    launchMoreFragment.moreAdapter.selectedPosition = this.position;
-                    launchMoreFragment.moreAdapter.notifyDataSetChanged();
+                    launchMoreFragment.timeAdapter.selectedPosition = this.position;
+                    launchMoreFragment.timeAdapter.notifyDataSetChanged();
                     ((OnlineDatePresenter)((LaunchMoreFragment)actionAdapter.target).presenter).loadOnlineDate(timeLineBean.getOnlineDate());
                     ((LaunchMoreFragment)actionAdapter.target).refresh();
                 }

@@ -285,7 +285,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     HotGameViewHolder gameHolder = (HotGameViewHolder) holder;
                     GameData item = (GameData) items.get(position);
                     gameHolder.nameView.setText(item.getName());
-                    MultiCallback.showImage(gameHolder.iconView, item.getIconUrl(), 0);
+                    MultiCallback.displayImage(gameHolder.iconView, item.getIconUrl(), 0);
                     String startText = ResUtils.getString(R.string.cuckoo_play_game);
                     gameHolder.startView.setText(startText);
                     // The score is stored at ten times its shown value, so 85 is displayed as 8.5.
@@ -369,7 +369,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // The icon is only loaded when the bean has one.
                     if (gameItem.getIcon() != null) {
                         String iconUrl = gameItem.getIcon();
-                        MultiCallback.showImage(panelHolder.icon, iconUrl, 0);
+                        MultiCallback.displayImage(panelHolder.icon, iconUrl, 0);
                     }
                     // Code 5 is the tap on the row. The add-to-cloud text uses a separate listener
                     // with code 3.

@@ -18,15 +18,15 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdView nativeAdView;
     public MediaView mediaView;
 
-    public ImageView iconImage;
+    public ImageView iconView;
 
-    public TextView titleText;
+    public TextView headlineView;
 
-    public RatingBar ratingBar;
+    public RatingBar starRatingView;
 
-    public TextView bodyText;
+    public TextView advertiserView;
 
-    public TextView ctaText;
+    public TextView callToActionView;
     public NativeAdViewHolder(View view) {
         super(view);
     }

@@ -15,10 +15,10 @@ import com.privilin.cloud.mobile.sdk.widget.SimpleRatingBar;
  */
 public final class RatingGridViewHolder extends RecyclerView.ViewHolder {
     public SimpleRatingBar[] ratingBars;
-    public TextView[] prices;
-    public TextView[] subtitles;
-    public TextView[] titles;
-    public LinearLayout[] itemLayouts;
+    public TextView[] scores;
+    public TextView[] startButtons;
+    public TextView[] names;
+    public LinearLayout[] roots;
     public ImageView[] icons;
 
     public RatingGridViewHolder(View view) {

@@ -51,7 +51,7 @@ public final class SpecialTopicAdapter extends RecyclerView.Adapter {
             GameData game = this.games.get(position);
             SpecialTopicItemHolder itemHolder = (SpecialTopicItemHolder) holder;
             if (game.getIcon() != null) {
-                MultiCallback.showImage(itemHolder.iconImage, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
+                MultiCallback.displayImage(itemHolder.iconImage, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
             }
             itemHolder.nameView.setText(game.getName());
             itemHolder.startButton.setText(ResUtils.getString(R.string.cuckoo_play_game));
@@ -86,7 +86,7 @@ public final class SpecialTopicAdapter extends RecyclerView.Adapter {
             // only the first item shows the topic cover and description
             if (position == 0) {
                 itemHolder.coverLayout.setVisibility(View.VISIBLE);
-                MultiCallback.showImage(itemHolder.coverImage, this.topic.getCoverC(), R.color.cardview_shadow_start_color);
+                MultiCallback.displayImage(itemHolder.coverImage, this.topic.getCoverC(), R.color.cardview_shadow_start_color);
                 itemHolder.descView.setText(this.topic.getDescription());
                 // Returning early skips the hide below, which only rows other than position 0
                 // need.

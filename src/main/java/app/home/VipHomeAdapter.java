@@ -21,6 +21,10 @@ public final class VipHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String pcRemaining;
     public int vipType;
 
+    public VipHomeAdapter(Context context) {
+        this.context = context;
+    }
+
     // Formats a duration in milliseconds as "<h>h<m>m<s>s".
     public static String formatDuration(long millis)
     {

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.callback5.MultiCallback;
 
-import app.util.BoundedQueue;
+import app.queue.BoundedQueue;
 
 import app.config.ConfigSource;
 

@@ -147,8 +147,8 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
         paySheet.sheetCallback = new PayDialogBinder(paySheet);
         paySheet.getDelegate().requestWindowFeature(1);
         paySheet.setOwnerActivity((Activity) activity);
-        paySheet.price = amount;
-        paySheet.title = desc;
+        paySheet.amount = amount;
+        paySheet.tariffType = desc;
         paySheet.show();
     }
 

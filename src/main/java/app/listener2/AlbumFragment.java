@@ -39,7 +39,7 @@ import app.db.ResultHandler;
 import app.fee.CallbackRouter;
 import app.fee.HomePresenter;
 import app.fee.ReportCallback;
-import app.helper.ToastHelper;
+import picker.ToastHelper;
 import app.home.HomeListAdapter;
 import http.ApiUrls;
 import http.HttpClient;

@@ -48,27 +48,27 @@ public final class ShareImageCallback implements ImageCallback {
                 }
 
                 // The builder is new, so these already-set checks pass on this path.
-                if ((String) builder.text != null) {
+                if ((String) builder.first != null) {
                     throw new IllegalStateException("text already set.");
                 }
 
-                builder.text = text;
+                builder.first = text;
                 // An invalid or missing shareLink makes the URL constructor throw, and no share
                 // starts.
                 URL url = new URL(shareActivity.shareLink);
 
-                if ((URL) builder.url != null) {
+                if ((URL) builder.third != null) {
                     throw new IllegalStateException("url already set.");
                 }
 
-                builder.url = url;
+                builder.third = url;
 
-                if ((Uri) builder.imageUri != null) {
+                if ((Uri) builder.fourth != null) {
                     throw new IllegalStateException("imageUri already set.");
                 }
 
-                builder.imageUri = imageUri;
-                shareActivity.startActivity(builder.createShareIntent());
+                builder.fourth = imageUri;
+                shareActivity.startActivity(builder.getValue());
             } catch (Exception ignored) {
 
             }

@@ -38,10 +38,10 @@ public final class FinishActivityTask extends AuthSupport {
                 break;
             case 3: {
                 EditUserDataActivity editActivity = (EditUserDataActivity) activity;
-                Logger.info("finishEditResult+" + editActivity.editResult);
-                // Only editResult 107 sets result -1 (RESULT_OK) before finishing. Otherwise the
+                Logger.info("finishEditResult+" + editActivity.requestCode);
+                // Only requestCode 107 sets result -1 (RESULT_OK) before finishing. Otherwise the
                 // result is left untouched.
-                if (editActivity.editResult == 107) {
+                if (editActivity.requestCode == 107) {
                     editActivity.setResult(-1);
                 }
                 editActivity.finish();

@@ -12,13 +12,7 @@ import app.savedstate.BasePresenter;
 
 import app.veltefen.VelteFenManager;
 
-import app.token.TokenResult;
-
-import app.contract.ErrorTarget;
-
-import app.handler.ErrorHandler;
-
-import app.callback.MultiCallback;
+import com.google.firebase.auth.GetTokenResult;
 
 import logging.Logger;
 
@@ -48,8 +42,8 @@ public final class LoginTokenListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         String loginToken = null;
         if (task.isSuccessful()) {
-            TokenResult tokenResult = (TokenResult) task.getResult();
-            loginToken = tokenResult.token;
+            GetTokenResult tokenResult = (GetTokenResult) task.getResult();
+            loginToken = tokenResult.getToken();
             String mag = "login token received";
             Logger.info(mag);
         }
@@ -67,16 +61,15 @@ public final class LoginTokenListener implements OnCompleteListener {
         VelteFenManager.instance.releasePlay();
         // Null and "" are treated alike: both show the error and skip login2Saas.
         if (TextUtils.isEmpty(unionId)) {
-            // The view must implement both ErrorTarget and ErrorHandler, or these casts throw
-            // ClassCastException.
-            ErrorTarget error = (ErrorTarget) presenter.view;
-            ((ErrorHandler) error).showError("Sign in unionId can't empty");
+            // The presenter's view is the sign-in screen; it shows the error and can be tried again.
+            FirebaseSignActivity error = (FirebaseSignActivity) presenter.view;
+            error.showError("Sign in unionId can't empty");
         } else {
             FirebaseSignModel model = (FirebaseSignModel) presenter.model;
-            // sysId is always 1. The MultiCallback with code 21 is passed as the result callback.
+            // sysId is always 1. The screen's loginResult hears the server's answer.
             int sysId = 1;
             model.login2Saas(unionId, loginToken, sysId, nickname,
-                    storageDirectory, imgUrl, email, new MultiCallback(presenter, 21));
+                    storageDirectory, imgUrl, email, activity.loginResult);
         }
     }
 }

@@ -18,13 +18,12 @@ import com.google.firebase.auth.FacebookAuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.galvolia.onetap.gp.JysApp;
-import com.galvolia.onetap.gp.ui.base.BaseFirstActivity;
 import com.galvolia.onetap.gp.ui.login.FirebaseSignActivity;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import app.authresult.SignInResult;
-import app.authui.SignInError;
+import com.firebase.ui.auth.FirebaseUiException;
 import logging.Logger;
 import helper.ToastHelper;
 
@@ -71,7 +70,7 @@ public final class SignInCallback implements OnCompleteListener,
             String msg = "Sign in failed";
             ToastHelper.show(msg);
             if (data != null) {
-                SignInError error = data.h;
+                FirebaseUiException error = data.h;
                 if (error != null) {
                     String logMsg = "onSignInResult: Sign in failed ";
                     int errorCode = error.getErrorCode();
@@ -86,7 +85,7 @@ public final class SignInCallback implements OnCompleteListener,
     public final void onCanceled() {
         // A cancelled task shows and logs a fixed string resource whatever the requestCode.
         String msg = JysApp.instance.getString(2131886987);
-        BaseFirstActivity activity = this.activity;
+        FirebaseSignActivity activity = this.activity;
         ToastHelper.show(msg);
         android.util.Log.d(activity.tag, msg);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.galvolia.onetap.gp.ui.login.FirebaseSignActivity;
 
-import app.dialog.DialogHolder;
+import app.core.Coordinator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,9 +31,9 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (requestCode) {
             case 0: {
                 // Google sign-in
-                DialogHolder dialog = activity.loadingDialog;
+                Coordinator dialog = activity.progressHelper;
                 if (dialog != null) {
-                    ((Dialog) dialog.owner).show();
+                    dialog.show();
                 }
                 GetSignInIntentRequest req = GetSignInIntentRequest.builder().
                         setServerClientId(activity.getString(2131887111)).build();
@@ -46,9 +46,9 @@ public final class SignInClickListener implements View.OnClickListener {
             }
             default: {
                 // Facebook sign-in
-                DialogHolder dialog = activity.loadingDialog;
+                Coordinator dialog = activity.progressHelper;
                 if (dialog != null) {
-                    ((Dialog) dialog.owner).show();
+                    dialog.show();
                 }
                 z_2 facebook = LoginManager.j;
                 // Code 5 makes the callback's onSuccess take its default branch, which expects a

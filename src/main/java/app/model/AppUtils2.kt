@@ -62,10 +62,10 @@ abstract class AppUtils2 {
 
         // This is resolved on every access and is not cached.
         val appContext: Context
-        get() = (ApplicationInitializer.instance.appHolder.getAppServices() as AppServices).context.applicationContext
+        get() = (ApplicationInitializer.appHolder.getAppServices() as AppServices).context.applicationContext
 
         val settings: EventTracker
-        get() = (ApplicationInitializer.instance.appHolder.getTrackerProvider() as EventTrackerProvider).getTracker()
+        get() = (ApplicationInitializer.appHolder.getTrackerProvider() as EventTrackerProvider).getTracker()
 
         /**
          * Returns why the view is not visible, or null when it is attached, visible and not transparent.
@@ -191,7 +191,7 @@ abstract class AppUtils2 {
                 }
                 versionName = packageInfo.versionName
             } catch (e: Exception) {
-                LogUtils2.logErrorWithException("Request Body", "Exception raised getting package manager object", e)
+                LogUtils2.logError("Request Body", "Exception raised getting package manager object", e)
             }
             return versionName
         }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.galvolia.onetap.gp.utils.album.AlbumActivity;
 
-import app.selection.ToastHelper;
+import picker.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -114,7 +114,7 @@ public final class ListActionRunnable implements Runnable {
                     AlbumActivity activity = stateAlbum.activity;
                     activity.getClass();
                     if (!items.isEmpty()) {
-                        boolean selectionChanged = ((List) ToastHelper.selectionState.selected).retainAll(items);
+                        boolean selectionChanged = ToastHelper.selected().retainAll(items);
                         Iterator<AlbumItem> albumIterator = activity.albums.listIterator();
                         boolean itemsChanged;
                         AlbumItem album;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback5.MultiCallback2;
 import app.loader.ItemCallback;
-import app.selection.ToastHelper;
+import picker.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,7 +67,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AlbumItemViewHolder holder2 = (AlbumItemViewHolder) holder;
         ListItem item = (ListItem) this.items.get(position);
         holder2.item = item;
-        boolean editMode = ToastHelper.dragListener.multiSelect;
+        boolean editMode = ToastHelper.options.maxCount > 1;
         ItemCallback itemCallback = PreviewConfig.itemCallback;
         ImageView thumbnail = holder2.thumbnail;
         ((ImageLoaderConfig) itemCallback).loadThumbnail(item, thumbnail, editMode);
@@ -101,11 +101,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // pos is the item's place in selection order. The badge shows pos + 1 only when more than
         // one item may be selected.
-        int pos = ((List) ToastHelper.selectionState.selected).indexOf(item);
+        int pos = ToastHelper.selected().indexOf(item);
         View selectedOverlay = holder2.selectedOverlay;
         TextView orderBadge = holder2.orderBadge;
         if (pos >= 0) {
-            if (ToastHelper.dragListener.maxSelection > 1) {
+            if (ToastHelper.options.maxCount > 1) {
                 orderBadge.setBackgroundResource(2131230869);
                 orderBadge.setText(Integer.toString(pos + 1));
             } else {
@@ -119,7 +119,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             orderBadge.setBackgroundResource(2131230868);
-            if (ToastHelper.dragListener.maxSelection > 1) {
+            if (ToastHelper.options.maxCount > 1) {
                 orderBadge.setText("");
             }
             // While fading out, the overlay is not set to GONE here. It goes from alpha 1 to 0

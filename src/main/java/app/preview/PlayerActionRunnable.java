@@ -25,7 +25,7 @@ public final class PlayerActionRunnable implements Runnable {
         // value expects the ijk one. A mismatch throws ClassCastException.
         switch (action) {
             case ACTION_VIDEO_SIZE_CHANGED: {
-                final VideoPageHolder role = (VideoPageHolder) ((VideoPlayer) target).listener.owner;
+                final VideoPageHolder role = (VideoPageHolder) ((VideoPlayer) target).listener.target;
                 VideoPageHolder.setVideoSize(role, role.videoView, arg1, arg2);
                 break;
             }

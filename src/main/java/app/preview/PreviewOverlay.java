@@ -106,20 +106,20 @@ public final class PreviewOverlay {
             this.holder.updateFavoriteIcon();
             PreviewViewHolder holder = this.holder;
             holder.getClass();
-            boolean hasItems = !((List) ToastHelper.selected.items).isEmpty();
+            boolean hasItems = !ToastHelper.selected().isEmpty();
             TextView saveButton = holder.saveButton;
             // Saving is possible only when something is selected.
             saveButton.setEnabled(hasItems);
             saveButton.setText(ToastHelper.confirmText());
             this.holder.updateCounter();
-            (this.thumbnailAdapter = new HomeListAdapter(this, (List) ToastHelper.selected.items)).setHasStableIds(true);
+            (this.thumbnailAdapter = new HomeListAdapter(this, ToastHelper.selected())).setHasStableIds(true);
             RecyclerView thumbnailList = this.holder.thumbnailList;
             // 0 is LinearLayoutManager.HORIZONTAL.
             thumbnailList.setLayoutManager(new LinearLayoutManager(container.getContext(), 0, false));
             thumbnailList.addItemDecoration(new SpacingItemDecoration());
             thumbnailList.setAdapter(this.thumbnailAdapter);
             // The strip appears only when there is a selection and the mode is not 1.
-            if (!((List) ToastHelper.selected.items).isEmpty() && ToastHelper.options.mode != 1) {
+            if (!ToastHelper.selected().isEmpty() && ToastHelper.options.maxCount != 1) {
                 thumbnailList.setVisibility(0);
             } else {
                 thumbnailList.setVisibility(8);

@@ -57,7 +57,7 @@ public final class PreviewViewHolder {
         ListItem item = (ListItem) owner.mediaItems.get(owner.currentIndex);
         // The strip lists the selected items, not the media list, so it scrolls only when the
         // current item is selected.
-        int indexOf = ((List) ToastHelper.selected.items).indexOf(item);
+        int indexOf = ToastHelper.selected().indexOf(item);
         if (indexOf > -1) {
             this.thumbnailList.scrollToPosition(indexOf);
         }
@@ -84,7 +84,7 @@ public final class PreviewViewHolder {
         ListItem item = (ListItem) owner.mediaItems.get(owner.currentIndex);
         // The icon shows whether the current item is in the selection, compared with
         // List.contains.
-        boolean contains = ((List) ToastHelper.selected.items).contains(item);
+        boolean contains = ToastHelper.selected().contains(item);
         ImageView icon = this.favoriteIcon;
         if (contains) {
             icon.setImageResource(2131230882);

@@ -33,10 +33,10 @@ public final class IndexedCallback implements ResultCallback {
     public void onResult(boolean isSuccess, String msg, Object data, Object obj) {
         List list = isSuccess ? (List) data : null;
         if (list != null && page == 1) {
-            SharedPreferences prefs = NamedPrefs.get(HomeCache.PREFS_NAME).prefs;
+            SharedPreferences prefs = NamedPrefs.getInstance(HomeCache.homeDataKey).prefs;
             prefs.edit()
-                    .putString(HomeCache.KEY_HOME_GAMES, JSON.toJSONString(list))
-                    .putString(HomeCache.KEY_HOME_DATE, DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))
+                    .putString(HomeCache.recommendGamecardKey, JSON.toJSONString(list))
+                    .putString(HomeCache.homeDataTimeKey, DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))
                     .apply();
         }
         if (!presenter.isViewDetached()) {

@@ -49,7 +49,7 @@ import crashlytics.BreadcrumbEvent;
 import crashlytics.CrashlyticsController;
 import crashlytics.CrashlyticsCore;
 
-import home.GameTypeAdapter;
+import app.home.FeaturePagerAdapter;
 
 import app.savedstate.BasePresenter;
 
@@ -79,7 +79,7 @@ import app.callback5.DailyTasksFragment;
 import app.callback5.FeatureListFragment;
 import app.callback5.FeeBuyFragment;
 import app.callback5.FragmentActionRunnable;
-import app.callback5.HomeRecommendFragment;
+import app.callback5.LaunchMoreFragment;
 import app.callback5.MessageFragment;
 import app.fee.MinePresenter;
 import app.base.BaseMvpFragment;
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                 // it is still attached.
                 if (!billPresenter.isViewDetached()) {
                     if (success) {
-                        ((BillListView) billPresenter.view).showBillData(billListData);
+                        ((BillListView) billPresenter.view).showBillList(billListData);
                     } else {
                         ((BillListView) billPresenter.view).showBillError(errorMessage);
                     }
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                     if (success) {
                         ((GameDataView) gameDetailPresenter.view).showGameData(gameData);
                     } else {
-                        ((GameDataView) gameDetailPresenter.view).showGameDataError(errorMessage);
+                        ((GameDataView) gameDetailPresenter.view).showGameError(errorMessage);
                     }
                 }
                 return;
@@ -241,13 +241,13 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                     RewardedAdNumBean rewardedAdNumBean = JsonUtils.parseObject(data.toString(), RewardedAdNumBean.class);
                     // The refresh time is taken from the server's current time before the quota
                     // check below.
-                    RewardedAdManager.getInstance().refreshTime = DateUtils.getRefreshTime(rewardedAdNumBean.getCurrentDateTime());
-                    DailyTasksFragment dailyTasksFragment = (DailyTasksFragment) rewardedAdPresenter.view;
+                    RewardedAdManager.getInstance().adCounter = DateUtils.getRefreshTime(rewardedAdNumBean.getCurrentDateTime());
+                    BaseMvpFragment dailyTasksFragment = (BaseMvpFragment) rewardedAdPresenter.view;
                     dailyTasksFragment.hideLoading();
-                    if (RewardedAdManager.getInstance().watchedCount < RewardedAdManager.getInstance().maxCount) {
-                        // showFrom is set before show so the dialog sees it when it opens.
-                        RewardedAdManager.getInstance().showFrom = 1;
-                        RewardedAdDialog.show(dailyTasksFragment.getActivity());
+                    if (RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
+                        // rewardType is set before show so the dialog sees it when it opens.
+                        RewardedAdManager.getInstance().rewardType = 1;
+                        RewardedAdDialog.start(dailyTasksFragment.getActivity());
                     }
                 }
                 return;
@@ -282,6 +282,15 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
             case 23:
                 handleResult(success, (List) data, errorMessage);
                 return;
+            case 26: {
+                // The rewarded-ad permission reply (RequestCallback 16): the wait, 0 when an ad
+                // may be shown now or when the reply failed, goes on to the dialog.
+                com.privilin.cloud.mobile.sdk.entity.AdAllowBean adAllowBean = (com.privilin.cloud.mobile.sdk.entity.AdAllowBean) data;
+                int waitTime = success && adAllowBean != null && !adAllowBean.isAllow() ? adAllowBean.getWaitTime() : 0;
+                RewardedAdManager.getInstance().waitTime = waitTime;
+                onResult(waitTime);
+                return;
+            }
             default: {
                 ShareCodeResultBean shareCodeResultBean = (ShareCodeResultBean) data;
                 if (!((BasePresenter) this.target).isViewDetached()) {
@@ -300,7 +309,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                             shareFragment.hideLoading();
                             HomeCache homeCache = HomeCache.instance;
                             NamedPrefs.getInstance("daily_task").putBoolean2("daily_task_share", true);
-                            InvitationCodeActivity.start(shareFragment.getActivity(), shareCodeResultBean, "4");
+                            InvitationCodeActivity.startInvitationCode(shareFragment.getActivity(), shareCodeResultBean, "4");
                         }
                     }
                 }
@@ -329,7 +338,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
     @Override
     public final void onResult(int remainingTime) {
         RewardedAdDialog rewardedAdDialog = ((RewardedAdDialogClickListener) this.target).dialog;
-        int defaultValue = RewardedAdDialog.defaultValue;
         Objects.requireNonNull(rewardedAdDialog);
         // A positive time means the user must still wait. Zero or less shows an ad while the quota
         // lasts, and otherwise closes the dialog.
@@ -337,9 +345,9 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
             String adAllowTime = DateUtils.getAdAllowTime(remainingTime);
             LogsAux.e("showAdAllow = " + adAllowTime);
             ToastUtils.showBlackToast(rewardedAdDialog.getApplicationContext(), String.format(ResUtils.getString(R.string.cuckoo_rewards_allowtime), adAllowTime), null);
-        } else if (RewardedAdManager.getInstance().watchedCount < RewardedAdManager.getInstance().maxCount) {
+        } else if (RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
             // Event 5006 is reported before the ad is shown.
-            ReportUtil.reportEventWithExtras(5006, RewardedAdManager.getInstance().getReportData());
+            ReportUtil.reportEventWithExtras(5006, RewardedAdManager.getInstance().getStateKey());
             rewardedAdDialog.showAd();
         } else {
             rewardedAdDialog.finish();
@@ -402,7 +410,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                         for (GameTypeListBean gameTypeListBean : (List<GameTypeListBean>) list) {
                             featureListFragment.typeNames.add(gameTypeListBean.getTypeName());
                         }
-                        GameTypeAdapter gameTypeAdapter = featureListFragment.featurePagerAdapter;
+                        FeaturePagerAdapter gameTypeAdapter = featureListFragment.featurePagerAdapter;
                         gameTypeAdapter.items.addAll(list);
                         gameTypeAdapter.notifyDataSetChanged();
                         OneTapIndicator oneTapIndicator = featureListFragment.indicator;
@@ -411,7 +419,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                         if (oneTapIndicator.viewPager != null) {
                             RecyclerView.Adapter indicatorAdapter = oneTapIndicator.adapter;
                             if (indicatorAdapter != null && indicatorAdapter.getItemCount() > 0) {
-                                ((CommonContainer) oneTapIndicator.container).refresh();
+                                ((CommonContainer) oneTapIndicator.container).buildTitles();
                                 oneTapIndicator.selectPage(oneTapIndicator.viewPager.getCurrentItem());
                             }
                         }
@@ -426,21 +434,21 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                 OnlineDatePresenter onlineDatePresenter = (OnlineDatePresenter) this.target;
                 if (!onlineDatePresenter.isViewDetached()) {
                     if (success) {
-                        HomeRecommendFragment homeRecommendFragment = (HomeRecommendFragment) onlineDatePresenter.view;
-                        homeRecommendFragment.timeLineAdapter.setData(list);
+                        LaunchMoreFragment launchMoreFragment = (LaunchMoreFragment) onlineDatePresenter.view;
+                        launchMoreFragment.timeAdapter.setItems(list);
                         if (list != null && list.size() != 0) {
                             // Scrolls one row before the selection, but never below 0. A selection
                             // of 3 scrolls to 2, and 0 stays at 0.
-                            homeRecommendFragment.recyclerView.scrollToPosition(homeRecommendFragment.timeLineAdapter.getSelectedPosition() > 0 ? homeRecommendFragment.timeLineAdapter.getSelectedPosition() - 1 : 0);
+                            launchMoreFragment.launchTimeList.scrollToPosition(launchMoreFragment.timeAdapter.findDefaultPosition() > 0 ? launchMoreFragment.timeAdapter.findDefaultPosition() - 1 : 0);
                             if (list.size() > 0) {
-                                ((OnlineDatePresenter) homeRecommendFragment.presenter).setOnlineDate(((HomeTimeLineBean) list.get(homeRecommendFragment.timeLineAdapter.getSelectedPosition())).getOnlineDate());
+                                ((OnlineDatePresenter) launchMoreFragment.presenter).loadOnlineDate(((HomeTimeLineBean) list.get(launchMoreFragment.timeAdapter.findDefaultPosition())).getOnlineDate());
                             }
                         }
                     } else {
-                        HomeRecommendFragment homeRecommendFragment = (HomeRecommendFragment) onlineDatePresenter.view;
-                        homeRecommendFragment.hideLoading();
+                        LaunchMoreFragment launchMoreFragment = (LaunchMoreFragment) onlineDatePresenter.view;
+                        launchMoreFragment.hideLoading();
                         if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtils.showBlackToast(homeRecommendFragment.getActivity(), errorMessage, null);
+                            ToastUtils.showBlackToast(launchMoreFragment.getActivity(), errorMessage, null);
                         }
                     }
                 }
@@ -458,7 +466,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                             HomeCache homeCache = HomeCache.instance;
                             long publishTime = ((AnnouncementsBean) list.get(0)).getPublishTime();
                             NamedPrefs.getInstance("onetap_home_open").prefs.edit().putLong("home_message_read_time", publishTime).apply();
-                            messageFragment.announcementAdapter.setData(list);
+                            messageFragment.messageAdapter.setData(list);
                         }
                     } else {
                         Objects.requireNonNull(announcementPresenter.view);

@@ -131,18 +131,18 @@ public final class VelteFenListener implements HmcpPlayerListener {
                 LogsAux.e(HmcpManager.getInstance().getCloudId() == null ?
                         "进入队列 cid= -1" : "进入队列 cid=" + HmcpManager.getInstance().getCloudId());
                 DebugLog.logWithTag("showWaitInQueueInfo: data = ", statusDataStr, TAG);
-                // The existing queue helper is dismissed before showQueueView, and the view is
-                // only reshown when queueViewEnabled is set.
+                // The existing queue helper is dismissed before showBigWaitDialog, and the view is
+                // only reshown when enabled is set.
                 manager.dismissQueueHelper();
-                if (manager.queueViewEnabled) {
-                    manager.showQueueView();
+                if (manager.enabled) {
+                    manager.showBigWaitDialog();
                 }
                 // If the data does not parse, the queue index and wait time keep their previous
                 // values.
                 WaitQueueInfo waitQueueInfo = JsonUtils.parseObject(statusDataStr, WaitQueueInfo.class);
                 if (waitQueueInfo != null) {
-                    manager.queueIndex.j(waitQueueInfo.index);
-                    manager.queueWaitTime.j(waitQueueInfo.time);
+                    manager.progressData.j(waitQueueInfo.index);
+                    manager.durationData.j(waitQueueInfo.time);
                 }
                 break;
             }
@@ -224,14 +224,14 @@ public final class VelteFenListener implements HmcpPlayerListener {
                         Activity topActivity = AppUtils.getTopActivity();
                         DistanceTestDialog distanceTestDialog = new DistanceTestDialog(topActivity);
                         distanceTestDialog.setOwnerActivity(topActivity);
-                        distanceTestDialog.activity = topActivity;
+                        distanceTestDialog.ownerActivity = topActivity;
                         distanceTestDialog.setCancelable(false);
                         distanceTestDialog.setCanceledOnTouchOutside(false);
                         Window window = distanceTestDialog.getWindow();
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         window.setGravity(Gravity.CENTER);
                         window.setAttributes(attributes);
-                        manager.distanceDialog = distanceTestDialog;
+                        manager.loadingDialog = distanceTestDialog;
                         distanceTestDialog.show();
                     }
                 }

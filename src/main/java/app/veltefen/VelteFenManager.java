@@ -103,7 +103,7 @@ public final class VelteFenManager {
         this.hmcpListener = new VelteFenListener(this);
         launching = false;
         retryCount = 0;
-        timeoutTask = new DelayedTask(this);
+        timeoutTask = new DelayedTask(this, 0);
         playing = true;
         // Main looper, so delayed starts posted here run on the UI thread.
         handler = new DragMessageHandler(this, Looper.getMainLooper(), 5);
@@ -238,9 +238,9 @@ public final class VelteFenManager {
             GameData gameData = playInfo.gameData;
             GamePlayBean gamePlayBean = playInfo.gamePlayBean;
             String from = playInfo.fromSource;
-            boolean startFlag = VelteFenFastActivity.startFlag;
+            boolean startFlag = VelteFenFastActivity.loggingOut;
             if (context != null && gameData != null) {
-                VelteFenFastActivity.startFlag = false;
+                VelteFenFastActivity.loggingOut = false;
                 LogsAux.d("VelteFenFastActivity", "Player GameData = " + gameData.toString());
                 Intent intent = new Intent(context, VelteFenFastActivity.class);
                 intent.putExtra("pkg_name", gameData.getPkgName());

@@ -70,7 +70,7 @@ import fontreq.FontFileInfo;
 import fontres.FontFamilyEntry;
 import fontres.FontFileEntry;
 
-import fonts.FontApplier;
+import app.font.FontApplier;
 import fonts.FontRequestCallback;
 
 import gif.GifParser;

@@ -2,7 +2,7 @@ package media.output;
 
 import java.io.IOException;
 
-import media.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import media.extractor.SeekResult;
 
 /**

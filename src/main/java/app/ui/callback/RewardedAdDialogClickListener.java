@@ -8,7 +8,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import network.RequestCallback;
 import ads2.RewardedAdManager;
-import ui.CallbackDispatcher;
+import app.ui.CallbackDispatcher;
 
 public final class RewardedAdDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -25,7 +25,7 @@ public final class RewardedAdDialogClickListener implements View.OnClickListener
             case 0:
                 RewardedAdManager instance = RewardedAdManager.getInstance();
                 CallbackDispatcher action = new CallbackDispatcher(this, 26);
-                instance.unusedCount = 0;
+                instance.waitTime = 0;
                 LogsAux.d("Rewarded:: getUserADAllow");
                 TaggedHolder.getInstance().postJson(
                     EventType.U,

@@ -34,7 +34,7 @@ public final class RewardedAdSuccessClickListener implements View.OnClickListene
                     ReportUtil.reportEventWithExtras(5008, RewardedAdManager.getInstance().getStateKey());
                     RewardedAdManager instance = RewardedAdManager.getInstance();
                     ActionHandler action = new ActionHandler(this, 19);
-                    instance.unusedCount = 0;
+                    instance.waitTime = 0;
                     LogsAux.d("Rewarded:: getUserADAllow");
                     TaggedHolder.getInstance().postJson(EventType.U, null,
                         new RequestCallback(

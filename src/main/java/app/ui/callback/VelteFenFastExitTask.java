@@ -38,14 +38,14 @@ public final class VelteFenFastExitTask implements Runnable {
         // Modes 0 and 1 behave as in VelteFenDelayedTask. Any other value exits the game.
         switch (mode) {
             case 0:// 隐藏提示布局
-                ReportUtil.reportEventWithExtras(3006, String.valueOf(activity.remindLevel));
+                ReportUtil.reportEventWithExtras(3006, String.valueOf(activity.tipLevel));
 
                 activity.timeTipLayout.setVisibility(View.GONE);
-                activity.timeTipState = 0;
+                activity.tipState = 0;
                 activity.updateNetDelayVisibility();
                 break;
             case 1:// 隐藏用户提示弹窗
-                activity.timeTipState = 0;
+                activity.tipState = 0;
                 Fragment userTipFragment = activity.getSupportFragmentManager().findFragmentByTag("t1");
                 if (userTipFragment != null) {
                     activity.getSupportFragmentManager().beginTransaction()
@@ -56,8 +56,8 @@ public final class VelteFenFastExitTask implements Runnable {
                 }
                 break;
             default:// 退出，非会员时先展示退出广告
-                // Joint games and gameType 1 exit at once, with no ad.
-                if (JointGameUtils.getInstance().isJointGame(activity.gameId) || activity.gameType == 1) {
+                // Joint games and x86GameCp 1 exit at once, with no ad.
+                if (JointGameUtils.getInstance().isJointGame(activity.gameId) || activity.x86GameCp == 1) {
                     activity.finish();
                     return;
                 }
@@ -74,12 +74,12 @@ public final class VelteFenFastExitTask implements Runnable {
                                 activity.videoView.setHmcpPlayerListener(new EmptyHmcpPlayerListener());
                                 activity.videoView.onDestroy();
                             }
-                            activity.adContainer.removeAllViews();
+                            activity.gameViewContainer.removeAllViews();
                             // Pending handler messages and both timers are stopped so that none of
                             // them fires while the page closes.
-                            activity.callbackHandler.removeCallbacksAndMessages(null);
-                            if (activity.countdownTask != null) {
-                                activity.countdownTask.cancel();
+                            activity.handler.removeCallbacksAndMessages(null);
+                            if (activity.secondTask != null) {
+                                activity.secondTask.cancel();
                             }
                             if (activity.playTimeTask != null) {
                                 activity.playTimeTask.cancel();

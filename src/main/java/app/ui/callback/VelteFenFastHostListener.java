@@ -44,7 +44,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
      */
     @Override
     public final void onUpdate() {
-        activity.showGameMenu();
+        activity.showMenu();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
      */
     @Override
     public final void onCancel() {
-        activity.closePlayPage(0L);
+        activity.exitPage(0L);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
             return;
         }
 
-        activity.closePlayPage(0L);
+        activity.exitPage(0L);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
         // Opens the VIP page, then finishes this activity so the game page is not left open behind
         // it.
         LogsAux.d("VelteFenFastActivity", "mHostListener updateView");
-        HomeVIPActivity.startHomeVip(activity, 4, 2, activity.gameType);
+        HomeVIPActivity.startHomeVip(activity, 4, 2, activity.x86GameCp);
         activity.finish();
     }
 
@@ -104,7 +104,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
         // cleared once the pay result is sent. "1".equals also copes with a null status. The app
         // order id comes from orderParam, not from the orderId argument.
         if (activity.orderParam != null && "1".equals(orderStatus)) {
-            activity.verifyOrder(activity.orderParam.getAppOrderId(), orderStatus, true);
+            activity.sendPayResult(activity.orderParam.getAppOrderId(), orderStatus, true);
         }
     }
 
@@ -113,7 +113,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
      */
     @Override
     public final void onToggle(boolean key) {
-        activity.buoyVisible = key;
+        activity.netDelayVisible = key;
         activity.updateNetDelayVisibility();
     }
 
@@ -139,7 +139,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
     public final void onVirtualDeviceChanged(VirtualOperateType type) {
         // Stored only when a player exists, so the stored type always matches the player.
         if (activity.videoView != null) {
-            activity.virtualOperateType = type;
+            activity.operateType = type;
             activity.videoView.setVirtualDeviceType(type);
         }
     }
@@ -147,7 +147,7 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
     @Override
     public final void onEnd() {
         activity.settingBuoy.setVisibility(View.VISIBLE);
-        VelteFenFastActivity.addKeyboardFragment(activity);
+        VelteFenFastActivity.addKeyboardSwitchFragment(activity);
     }
 
     @Override
@@ -174,13 +174,13 @@ public final class VelteFenFastHostListener implements SimpleCallback, GameContr
      */
     @Override
     public final void switchKeyboard(boolean key) {
-        activity.virtualStickEnabled = key;
+        activity.virtualEnabled = key;
         if (key) {
-            VelteFenFastActivity.addKeyboardFragment(activity);
+            VelteFenFastActivity.addKeyboardSwitchFragment(activity);
         } else {
-            // Same rule as above: the fragment is removed only when gameType is not 0, and the
+            // Same rule as above: the fragment is removed only when x86GameCp is not 0, and the
             // commit tolerates saved state.
-            if (activity.gameType != 0) {
+            if (activity.x86GameCp != 0) {
                 KeyboardSwitchFragment fragment = (KeyboardSwitchFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.keyboardFragmentTag);
                 if (fragment != null) {
                     activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();

@@ -31,12 +31,12 @@ public final class VelteFenFastViewListener implements TimeoutListener, DismissC
             activity.videoView.backToGame();
         }
         // The back buoy is hidden even when there is no player.
-        activity.settingBackBuoy.setVisibility(View.GONE);
+        activity.backBuoy.setVisibility(View.GONE);
     }
 
     @Override
     public final void onTimeout() {
-        activity.closePlayPage(0L);
+        activity.exitPage(0L);
     }
 
 }

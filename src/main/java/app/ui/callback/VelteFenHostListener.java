@@ -39,7 +39,7 @@ public final class VelteFenHostListener implements UpdateCallback2, ToggleListen
      * 初始化 SaaS SDK
      */
     @Override
-    public final void onSaasInit(String appid, String appKey, String userID, String token) {
+    public final void onUserLogin(String appid, String appKey, String userID, String token) {
         // Without a game bid the session cannot go on, so this shows a toast and closes the page
         // with no delay.
         if (TextUtils.isEmpty(activity.gameAndroidBid)) {
@@ -147,9 +147,9 @@ public final class VelteFenHostListener implements UpdateCallback2, ToggleListen
         if (key) {
             VelteFenActivity.addKeyboardFragment(activity);
         } else {
-            // The fragment is removed only when gameType is not 0. commitAllowingStateLoss keeps
+            // The fragment is removed only when isX86Game is not 0. commitAllowingStateLoss keeps
             // the commit from throwing after the activity's state has been saved.
-            if (activity.gameType != 0) {
+            if (activity.isX86Game != 0) {
                 KeyboardSwitchFragment fragment = (KeyboardSwitchFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.keyboardFragmentTag);
                 if (fragment != null) {
                     activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();

@@ -18,7 +18,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         VelteFenFragment host = this.host;
         if (host.controlListener != null) {
-            host.controlListener.performAction();
+            host.controlListener.onSwitchIme();
         }
         // The state update and panel hide run even without a control listener.
         host.updateActionState(!this.enabled);

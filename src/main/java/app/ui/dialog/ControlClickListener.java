@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import app.control.GameControlListener;
+import app.game.GameControlListener;
 
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
@@ -50,7 +50,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     GameControlListener controlListener = host.controlListener;
                     if (controlListener != null) {
                         VirtualOperateType xboxType = VirtualOperateType.VIRTUAL_STICK_XBOX;
-                        controlListener.setVirtualOperateType(xboxType);
+                        controlListener.onVirtualDeviceChanged(xboxType);
                         host.setOperateType(xboxType);
                     }
                     VelteFenFragment.hidePanel(host);
@@ -58,7 +58,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (host.operateType == VirtualOperateType.VIRTUAL_STICK_XBOX) {
                     GameControlListener controlListener2 = host.controlListener;
                     if (controlListener2 != null) {
-                        controlListener2.setVirtualOperateType(checkInterfaceType);
+                        controlListener2.onVirtualDeviceChanged(checkInterfaceType);
                         host.setOperateType(checkInterfaceType);
                     }
                     VelteFenFragment.hidePanel(host);

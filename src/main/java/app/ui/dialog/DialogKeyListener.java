@@ -27,10 +27,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return keyCode == KeyEvent.KEYCODE_BACK;
             default:
                 // Only the ACTION_UP half of a back press acts, so one press dismisses once. The
-                // owner must be an ActivityHost whose target is an ActionCallback, or the casts
+                // owner must be an ActivityHost with its callback set, or the cast
                 // throw.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    ((ActionCallback) ((ActivityHost) owner).target).dismiss();
+                    ((ActivityHost) owner).callback.dismiss();
                 }
                 return false;
         }

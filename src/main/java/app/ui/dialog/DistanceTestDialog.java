@@ -55,7 +55,7 @@ public final class DistanceTestDialog extends BaseDialog implements MessageCallb
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onInit() {
         eventHelper = new DialogPresenter(0);
         eventHelper.view = this;
         titleView.setText(ResUtils.getString(R.string.cuckoo_distance_check));

@@ -44,7 +44,7 @@ public final class FastEnterDialog extends BaseDialog implements GameDataView {
         GameDetailPresenter launcher = gameLauncher;
         // The router carries the presenter and game data to the play URL request.
         CallbackRouter callback = new CallbackRouter(0, launcher, gameData);
-        launcher.repository.getPlayUrl(activity, gameData, callback);
+        launcher.entryFlow.requestGameInfo(activity, gameData, callback);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.home.GiftFeeAdapter2;
 import app.callback2.FeeSceneModel;
 import app.savedstate.BasePresenter;
 import app.savedstate.GenericClickListener;
-import app.ui.CallbackDispatcher;
+import app.callback3.CallbackDispatcher;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BaseEvent;
@@ -149,7 +149,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
         adapter = new GiftFeeAdapter2();
         adapter.items = new ArrayList();
         adapter.context = context;
-        adapter.isClick = true;
+        adapter.loadingMore = true;
         // Starts on tier 0; `showTimeList` reselects index 0 once data arrives.
         adapter.selectedPosition = selectedIndex;
         adapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
         }
         this.fees = list;
         GiftFeeAdapter2 adapter = this.adapter;
-        adapter.isClick = false;
+        adapter.loadingMore = false;
         adapter.items = list;
         adapter.notifyDataSetChanged();
         // On a null or empty list nothing is selected, the equity rows keep their initial content

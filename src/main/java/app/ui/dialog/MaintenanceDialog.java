@@ -16,8 +16,8 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
- * Shows a title and a single confirm button. createContentView must run before setupViews, because
- * setupViews writes to okButton and titleView.
+ * Shows a title and a single confirm button. createContentView must run before onInit, because
+ * onInit writes to okButton and titleView.
  */
 public final class MaintenanceDialog extends BaseDialog implements MessageCallback {
     public Activity activity;
@@ -26,7 +26,7 @@ public final class MaintenanceDialog extends BaseDialog implements MessageCallba
     public TextView titleView;
 
     @Override
-    public final void setupViews() {
+    public final void onInit() {
         // The presenter is created here, not in the constructor, so it exists only once the views
         // are set up.
         helper = new DialogPresenter(0);
@@ -49,7 +49,7 @@ public final class MaintenanceDialog extends BaseDialog implements MessageCallba
     @Override
     public final void onDismiss(DialogInterface dialog) {
         BasePresenter presenter = helper;
-        // The dialog can be dismissed before setupViews has run, and then helper is still null.
+        // The dialog can be dismissed before onInit has run, and then helper is still null.
         if (presenter != null) {
             presenter.detachView();
         }

@@ -64,7 +64,7 @@ public final class PlayAdDialog extends BaseDialog implements CEventBus.CEventSu
 
 
     @Override
-    public void initData() {
+    public void onInit() {
 
     }
 
@@ -82,14 +82,14 @@ public final class PlayAdDialog extends BaseDialog implements CEventBus.CEventSu
             // With no callback set, both events are ignored and the dialog stays open.
             if (callback != null) {
 
-                GamePlayBean data = callback.bean;
-                GamePlayCallback gamePlayCallback = callback.playCallback;
+                GamePlayBean data = callback.playBean;
+                GamePlayCallback gamePlayCallback = callback.callback;
 
                 // The game is started before dismiss, so the queued data is still read from a live
                 // callback.
-                callback.target.play(
-                        callback.data,
-                        callback.extra,
+                callback.flow.initSaasAndStart(
+                        callback.activity,
+                        callback.gameData,
                         data,
                         gamePlayCallback
                 );

@@ -15,7 +15,7 @@ import app.savedstate.GenericClickListener;
 import com.privilin.cloud.mobile.sdk.R;
 
 /**
- * Same lifecycle as MaintenanceDialog: createContentView fills button, and setupViews then uses
+ * Same lifecycle as MaintenanceDialog: createContentView fills button, and onInit then uses
  * it.
  */
 public final class PlayTimeoutDialog extends BaseDialog implements MessageCallback {
@@ -25,8 +25,8 @@ public final class PlayTimeoutDialog extends BaseDialog implements MessageCallba
     public TimeoutListener timeoutListener;
 
     @Override
-    public final void setupViews() {
-        // The presenter exists only after setupViews, so onDismiss has to null-check it.
+    public final void onInit() {
+        // The presenter exists only after onInit, so onDismiss has to null-check it.
         helper = new DialogPresenter(0);
         helper.view = this;
         // The integer argument selects this dialog's action in the shared listener class.
@@ -44,7 +44,7 @@ public final class PlayTimeoutDialog extends BaseDialog implements MessageCallba
     @Override
     public final void onDismiss(DialogInterface dialog) {
         BasePresenter presenter = helper;
-        // Dismissal can come before setupViews has created the presenter.
+        // Dismissal can come before onInit has created the presenter.
         if (presenter != null) {
             presenter.detachView();
         }

@@ -105,10 +105,10 @@ public class PlayerFeePortDialog extends BaseMvpFragment<PayScenePresenter> impl
         adapter.items = new ArrayList<>();
         adapter.context = getContext();
         adapter.title = title;
-        adapter.isLoading = true;
+        adapter.loading = true;
         // The adapter position is always the fee index plus one, both here and in selectFee. Index
         // 0 marks position 1.
-        adapter.defaultPosition = selectedIndex + 1;
+        adapter.selectedPosition = selectedIndex + 1;
         adapter.notifyDataSetChanged();
 
         FragmentActivity activity = getActivity();
@@ -116,7 +116,7 @@ public class PlayerFeePortDialog extends BaseMvpFragment<PayScenePresenter> impl
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         feeList.setLayoutManager(manager);
         feeList.setAdapter(adapter);
-        adapter.callback = new MultiCallback2(this, 13);
+        adapter.presenter = new MultiCallback2(this, 13);
 
         // The loader is created once and kept when the view is rebuilt.
         if (loader == null) {
@@ -198,10 +198,10 @@ public class PlayerFeePortDialog extends BaseMvpFragment<PayScenePresenter> impl
     }
 
     @Override
-    public void showTimeList(List<FeeBean> bean) {
+    public void showTimeList(List bean) {
         hideLoading();
         fees = bean;
-        adapter.isLoading = false;
+        adapter.loading = false;
         adapter.items = fees;
         adapter.notifyDataSetChanged();
         // A null or empty list leaves the selection as it was. Otherwise the first fee is
@@ -243,7 +243,7 @@ public class PlayerFeePortDialog extends BaseMvpFragment<PayScenePresenter> impl
                 (R.drawable.bg_circle_b0b0ae_a2a09b_20) :
                 (R.drawable.bg_circle_fcc92c_fe9706_20));
         selectedIndex = index;
-        adapter.defaultPosition = index + 1;
+        adapter.selectedPosition = index + 1;
         adapter.notifyDataSetChanged();
         // Prices are kept in hundredths and converted by fenToYuan before the dollar sign is
         // added.

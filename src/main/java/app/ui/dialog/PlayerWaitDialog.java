@@ -16,7 +16,7 @@ import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 import app.base.BaseDialogFragment;
-import app.control.GameControlListener;
+import app.game.GameControlListener;
 
 /**
  * Queue-wait dialog. Its Bundle arguments carry VIP state, queue position, the wait time in

@@ -87,7 +87,7 @@ public final class RewardDialog extends BaseDialog implements MessageCallback {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onInit() {
         // set title and desc
         eventHelper = new DialogPresenter(0);
         eventHelper.view = this;

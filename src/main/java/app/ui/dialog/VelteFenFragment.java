@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.callback5.MultiCallbackHandler;
 import app.callback5.OnEndListener;
-import app.control.GameControlListener;
+import app.game.GameControlListener;
 import app.home.ResolutionMenuAdapter;
 import app.ui.callback.VelteFenFastHostListener;
 import app.ui.callback.VelteFenHostListener;

@@ -53,15 +53,15 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (homeListAdapter.context != null) {
                     imageRowHolder.getBindingAdapterPosition();
                     OssUploadCallback ossUploadCallback2 = (OssUploadCallback) homeListAdapter.context;
-                    // A GONE container leads to a READ_MEDIA_IMAGES request, and a visible one
-                    // refreshes the album directly.
-                    boolean containerHidden = imageRowHolder.container.getVisibility() == View.GONE;
+                    // A GONE highlight leads to a READ_MEDIA_IMAGES request, and a visible one
+                    // opens the album directly.
+                    boolean containerHidden = imageRowHolder.highlightView.getVisibility() == View.GONE;
                     AlbumFragment albumFragment2 = ossUploadCallback2.owner;
                     if (containerHidden) {
                         XXPermissions.with(albumFragment2.getActivity()).permission("android.permission.READ_MEDIA_IMAGES").request(new o_2(ossUploadCallback2));
                         return;
                     } else {
-                        AlbumFragment.refresh(albumFragment2);
+                        AlbumFragment.openAlbum(albumFragment2);
                         return;
                     }
                 }

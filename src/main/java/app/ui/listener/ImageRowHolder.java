@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder for an image row. Container visibility decides what ImageClickListener does.
+ * View holder for an image row. highlightView visibility decides what ImageClickListener does.
  */
 public final class ImageRowHolder extends RecyclerView.ViewHolder {
 
-    public View container;
+    public View highlightView;
 
-    public ImageView icon;
+    public ImageView iconImage;
 
     public ImageRowHolder(View view) {
         super(view);

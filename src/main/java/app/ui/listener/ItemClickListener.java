@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // shows no dialog.
                 if (position != multiTypeAdapter.selectedPosition) {
                     LanguageBean languageBean = (LanguageBean) obj;
-                    EllipsisListener ellipsisListener = (EllipsisListener) multiTypeAdapter.today;
+                    MultiLanguageActivity ellipsisListener = (MultiLanguageActivity) multiTypeAdapter.today;
                     if (ellipsisListener != null) {
                         MultiLanguageActivity multiLanguageActivity = (MultiLanguageActivity) ellipsisListener;
                         multiLanguageActivity.getClass();

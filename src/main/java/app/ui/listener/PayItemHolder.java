@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class PayItemHolder extends RecyclerView.ViewHolder {
 
-    public View content;
+    public View itemRoot;
 
-    public ImageView icon;
+    public ImageView iconImage;
 
-    public View footer;
+    public View divider;
 
-    public TextView label;
+    public TextView contentText;
 
     public PayItemHolder(View view) {
         super(view);

@@ -9,7 +9,6 @@ import com.galvolia.onetap.gp.ui.login.WebActivity;
 
 import app.host.ActivityHost;
 import app.session.InitCache;
-import app.splash.SplashController;
 
 /**
  * Clickable span on the splash screen's policy text. Kind 0 opens the privacy policy and any other
@@ -31,12 +30,12 @@ public final class PolicyLinkSpan extends ClickableSpan {
         InitCache initCache = InitCache.instance;
         switch (this.kind) {
             case 0:
-                // The host's delegate must be a SplashController whose activity is a
+                // The host's activity must be a
                 // SplashActivity, or these casts throw ClassCastException.
-                WebActivity.start((SplashActivity) ((SplashController) this.host.delegate).activity, 2, initCache.getInitBean().getPrivacyPolicyUrl());
+                WebActivity.start((SplashActivity) this.host.activity, 2, initCache.getInitBean().getPrivacyPolicyUrl());
                 return;
             default:
-                WebActivity.start((SplashActivity) ((SplashController) this.host.delegate).activity, 1, initCache.getInitBean().getServiceAgreementUrl());
+                WebActivity.start((SplashActivity) this.host.activity, 1, initCache.getInitBean().getServiceAgreementUrl());
                 return;
         }
     }

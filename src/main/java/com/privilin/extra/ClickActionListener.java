@@ -68,7 +68,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 SearchResultsRunnable runnable = (SearchResultsRunnable) payload;
                 AlbumItem adapter = runnable.item;
                 AlbumSelector selector = game.albumSelector;
-                int albumMode = AlbumActivity.albumMode;
                 selector.callback.selectAlbum(adapter);
                 game.notifyDataSetChanged();
                 return;

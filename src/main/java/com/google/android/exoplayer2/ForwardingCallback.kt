@@ -44,7 +44,7 @@ import com.privilin.cloud.mobile.sdk.util.DeviceUtil
 import app.ui.dialog.ActionClickListener
 import app.ui.dialog.DialogKeyListener
 import events.ListenerEvent
-import hosts.ActivityHost
+import app.host.ActivityHost
 import listeners.EventCallback
 import logging.CrashLogger
 import observers.ItemObserver
@@ -143,11 +143,13 @@ class ForwardingCallback(
                             host.title = view.findViewById<TextView>(R.id.title)
                             host.tips1 = view.findViewById<TextView>(R.id.tips1)
                             host.tips2 = view.findViewById<TextView>(R.id.tips2)
+                            // tips2 ("cannot continue without consent") is the hint ActionClickListener 3 shows.
+                            host.hintView = host.tips2
                             host.policy = view.findViewById<TextView>(R.id.policy)
                             host.agree = view.findViewById<TextView>(R.id.agree)
                             host.exit = view.findViewById<TextView>(R.id.exit)
-                            host.checkBox1 = view.findViewById<CheckBox>(R.id.checkbox1)
-                            host.checkBox2 = view.findViewById<CheckBox>(R.id.checkbox2)
+                            host.firstCheckBox = view.findViewById<CheckBox>(R.id.checkbox1)
+                            host.secondCheckBox = view.findViewById<CheckBox>(R.id.checkbox2)
                             host.cancel = view.findViewById<TextView>(R.id.cancel)
                             (host.title as TextView).text = JysApp.instance.getString(R.string.main_privacy_title)
                             (host.tips1 as TextView).text = JysApp.instance.getString(R.string.main_privacy_tips1)
@@ -185,7 +187,7 @@ class ForwardingCallback(
                             (host.cancel as TextView).setOnClickListener(ActionClickListener(host, 3))
                             // Set before show() so the runnable is ready before any button can be
                             // pressed.
-                            host.clickRunnable = ActionCallback(splash, 11)
+                            host.callback = ActionCallback(splash, 11)
                             (host.dialog as Dialog).show()
                         } else {
                             presenter.continueLaunch()

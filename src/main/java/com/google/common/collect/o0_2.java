@@ -53,12 +53,12 @@ import matrix.PermissionRequest;
 import app.preview.ListItem;
 import push.NotificationBundle;
 import reflect.FieldAccessor;
-import stream.DragClickListener;
+import java.io.InputStream;
 import util.StringUtils;
 import tab.TabNavigatorView;
-import version.VersionExtractor;
-import version.VersionFactory;
-import version.VersionInfo;
+import app.version.VersionProvider;
+import app.version.LibraryVersionComponent;
+import app.version.LibraryVersion;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -752,7 +752,7 @@ public abstract class o0_2 {
         }
     }
 
-    public static byte[] readAllBytes(DragClickListener journeyRequest) throws IOException {
+    public static byte[] readAllBytes(InputStream journeyRequest) throws IOException {
         int oldBufferSize;
         ArrayDeque<byte[]> bufs = new ArrayDeque(20);
         int bufSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
@@ -879,8 +879,8 @@ public abstract class o0_2 {
     }
 
     public static ComponentSpec staticVersionComponent(String name, String version) {
-        VersionInfo info = new VersionInfo(name, version);
-        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(VersionInfo.class);
+        LibraryVersion info = new LibraryVersion(name, version);
+        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(LibraryVersion.class);
         builder.c = 1;
         builder.f = new com.privilin.hmcp.widgets.b_2(info, 0);
         return builder.c();
@@ -1093,11 +1093,11 @@ public abstract class o0_2 {
         }
     }
 
-    public static ComponentSpec contextVersionComponent(String name, VersionExtractor extractor) {
-        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(VersionInfo.class);
+    public static ComponentSpec contextVersionComponent(String name, VersionProvider extractor) {
+        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(LibraryVersion.class);
         builder.c = 1;
         builder.b(ComponentDependency.required(Context.class));
-        builder.f = new VersionFactory(name, extractor, 0);
+        builder.f = new LibraryVersionComponent(name, extractor, 0);
         return builder.c();
     }
 

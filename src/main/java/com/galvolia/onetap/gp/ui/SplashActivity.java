@@ -217,10 +217,10 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
             consentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
             consentManager.gatherConsent(this, new AdConsentListener(this));
             RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
-            // The registered flag keeps the rewarded manager from joining the event bus more than
+            // The initialized flag keeps the rewarded manager from joining the event bus more than
             // once, even if this activity is created again.
-            if (ADConstants.isShowAD && !rewardedAdManager.registered) {
-                rewardedAdManager.registered = true;
+            if (ADConstants.isShowAD && !rewardedAdManager.initialized) {
+                rewardedAdManager.initialized = true;
                 CEventBus.getDefault().register(rewardedAdManager);
             }
             HandlerUtil.postDelayed(adTimeoutTask, 3000L);

@@ -27,21 +27,21 @@ public class ContactUsActivity extends BaseActivity<HomePresenter> {
     public static final int defaultValue = 0;
 
     @Override
-    public final BasePresenter i0() {
+    public final BasePresenter createPresenter() {
         return new HomePresenter();
     }
 
     @Override
-    public final void j0(Bundle extras) {
+    public final void handleExtras(Bundle extras) {
     }
 
     @Override
-    public final int k0() {
+    public final int getLayoutId() {
         return 2131558480;
     }
 
     @Override
-    public final void l0() {
+    public final void initData() {
         int cloudGameID = -1;
 
         Intent intent = getIntent();
@@ -63,7 +63,7 @@ public class ContactUsActivity extends BaseActivity<HomePresenter> {
     }
 
     @Override
-    public final void m0() {
+    public final void initViews() {
         ToastHelper.setStatusBarColor(this, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }
 }

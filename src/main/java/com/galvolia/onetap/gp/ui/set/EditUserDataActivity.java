@@ -31,7 +31,7 @@ import com.galvolia.onetap.gp.model.base.IModel;
 import com.galvolia.onetap.gp.ui.base.BaseActivity;
 import com.ironsource.sdk.mediation.R;
 
-import imagetransform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.savedstate.BasePresenter;
 
@@ -240,7 +240,7 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
                 .load(this.userBean.getHeadImgUrl())
                 .placeholder(2131231311)
                 .error(2131231311);
-        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).into(this.ivIcon);
+        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCrop(), true)).into(this.ivIcon);
 
         dismissProgress();
 
@@ -257,7 +257,7 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
 
         String str2 = TextUtils.isEmpty(this.userBean.getNickname()) ? JysApp.instance.getString(2131886992) : this.userBean.getNickname();
         RequestBuilder bVar = Glide.with(this).load(str).placeholder(2131231311).error(2131231311);
-        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCropTransform(), true)).into(this.ivIcon);
+        bVar.apply(new GlideRequestOptions().applyTransform(new CircleCrop(), true)).into(this.ivIcon);
 
         this.tvName.setText(str2);
     }

@@ -99,7 +99,7 @@ public class MultiLanguageActivity extends BaseActivity<LanguagePresenter> imple
         rvLanguage.setLayoutManager(linearLayoutManager);
         rvLanguage.setAdapter(languageAdapter);
         // Item clicks come back to this activity through OnItemClickListener.
-        languageAdapter.onItemClickListener = this;
+        languageAdapter.today = this;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.rvCountry.setLayoutManager(linearLayoutManager);
         this.rvCountry.setAdapter(this.adapter);
-        this.adapter.itemListener = this;
+        this.adapter.today = this;
     }
 
     @OnClick

@@ -124,10 +124,10 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
     @Override
     public final void showTipPopup() {
         ContainerViewConfig i = new ContainerViewConfig(this, this.llRoot);
-        i.backgroundColor = ContextCompat.getColor(JysApp.instance, 2131099922);
-        i.message = JysApp.instance.getString(2131887116);
-        i.textColor = ContextCompat.getColor(JysApp.instance, R.color.white);
-        i.iconRes = 2131689851;
+        i.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
+        i.tag = JysApp.instance.getString(2131887116);
+        i.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
+        i.minHeight = 2131689851;
         i.delegate = new FinishActivityTask(this, 5);
         i.createView();
     }

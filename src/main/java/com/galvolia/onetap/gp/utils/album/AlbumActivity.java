@@ -26,7 +26,7 @@ import app.db.ResultHandler;
 
 import decoration.SpacingItemDecoration;
 
-import helper.ToastHelper;
+import picker.ToastHelper;
 
 import app.home.HomeListAdapter;
 
@@ -108,18 +108,18 @@ public final class AlbumActivity extends AppCompatActivity {
         imageLoader = new MediaLoadTask(null, new AlbumTarget(this, 8), null);
         // Marked unfinished before it runs, so a quick second resume cannot start another load.
         imageLoader.finished = false;
-        MediaStoreHelper.executor.execute(new TaskRunnable(4, imageLoader, ToastHelper.config));
+        MediaStoreHelper.diskExecutor.execute(new TaskRunnable(4, imageLoader, ToastHelper.options));
     }
 
     public final void confirmSelection() {
-        ImageMapper imageMapper = ToastHelper.uploadTarget;
+        ImageMapper imageMapper = ToastHelper.mapper;
         if (imageMapper != null) {
-            ResultHandler resultHandler = ToastHelper.selection;
-            AlbumFragment fragment = imageMapper.fragment;
+            ResultHandler resultHandler = ToastHelper.holder;
+            AlbumFragment fragment = imageMapper.view;
             if (resultHandler != null) {
                 LogsAux.d("uploadImage \u9009\u62e9\u56fe\u7247");
                 HomeListAdapter adapter = fragment.imageAdapter;
-                adapter.items = (List) resultHandler.selected;
+                adapter.items = (List) resultHandler.target;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -173,10 +173,10 @@ public final class AlbumActivity extends AppCompatActivity {
         // Keep only selected items still present in the first album's media list. Five or more
         // selections use a HashSet so each lookup is constant time. A true result means something
         // was dropped, which forces a full reset.
-        if (!((List) ToastHelper.selection.selected).isEmpty()) {
+        if (!((List) ToastHelper.holder.target).isEmpty()) {
             // The list must not be empty; get(0) is also used below.
             List media = ((AlbumItem) list.get(0)).items;
-            shouldReload = ((List) ToastHelper.selection.selected).size() < 5 ? ((List) ToastHelper.selection.selected).retainAll(media) : ((List) ToastHelper.selection.selected).retainAll(new HashSet(media));
+            shouldReload = ((List) ToastHelper.holder.target).size() < 5 ? ((List) ToastHelper.holder.target).retainAll(media) : ((List) ToastHelper.holder.target).retainAll(new HashSet(media));
         }
 
         albums.clear();
@@ -228,7 +228,7 @@ public final class AlbumActivity extends AppCompatActivity {
             int removedCount = items.size() - common.size();
             int addedCount = media.size() - common.size();
             if (removedCount > 0 && addedCount == 0) {
-                int[] range = MediaAdapter.findChangedRange(items, common, removedCount);
+                int[] range = MediaAdapter.findConsecutiveRun(items, common, removedCount);
                 // The range is computed against the old list before the items are replaced.
                 items.clear();
                 items.addAll(media);
@@ -242,12 +242,12 @@ public final class AlbumActivity extends AppCompatActivity {
             items.clear();
             items.addAll(media);
             if (removedCount == 0 && addedCount > 0) {
-                int[] range = MediaAdapter.findChangedRange(media, common, addedCount);
+                int[] range = MediaAdapter.findConsecutiveRun(media, common, addedCount);
                 if (range != null) {
                     imageAdapter.notifyItemRangeInserted(range[0], range[1]);
                     // Scroll to the top when items are inserted there, so they are visible.
                     if (range[0] == 0) {
-                        ((AlbumActivity) imageAdapter.clickCallback.target).imageList.scrollToPosition(0);
+                        ((AlbumActivity) imageAdapter.selection.target).imageList.scrollToPosition(0);
                     }
                     return;
                 }
@@ -272,7 +272,7 @@ public final class AlbumActivity extends AppCompatActivity {
     }
 
     public final void updateButtons() {
-        boolean hasSelection = !((List) ToastHelper.selection.selected).isEmpty();
+        boolean hasSelection = !((List) ToastHelper.holder.target).isEmpty();
 
         actionButton.setEnabled(hasSelection);
         actionButton.setText(ToastHelper.buttonText());
@@ -316,7 +316,7 @@ public final class AlbumActivity extends AppCompatActivity {
 
         // Session state in ToastHelper must be set before launch; without it the screen closes at
         // once.
-        if (ToastHelper.config == null || ToastHelper.uploadTarget == null) {
+        if (ToastHelper.options == null || ToastHelper.mapper == null) {
             new Exception("Session is not ready");
             finish();
             return;
@@ -358,7 +358,7 @@ public final class AlbumActivity extends AppCompatActivity {
         imageLoader = new MediaLoadTask(new AlbumTarget(this, 5), new AlbumTarget(this, 6), new AlbumTarget(this, 7));
         // Marked unfinished before it runs, so reloadIfAwayLong waits for this load to finish.
         imageLoader.finished = false;
-        MediaStoreHelper.executor.execute(new TaskRunnable(4, imageLoader, ToastHelper.config));
+        MediaStoreHelper.diskExecutor.execute(new TaskRunnable(4, imageLoader, ToastHelper.options));
     }
 
     @Override
@@ -373,14 +373,7 @@ public final class AlbumActivity extends AppCompatActivity {
         }
 
         // The static session is cleared, so a later launch must set it up again.
-        if (ToastHelper.config != null) {
-            ToastHelper.config.resultCallback = null;
-            ToastHelper.config.previewCallback = null;
-            ToastHelper.config.cancelCallback = null;
-            ToastHelper.config = null;
-            ToastHelper.uploadTarget = null;
-            ToastHelper.selection = null;
-        }
+        ToastHelper.clear();
 
         if (imageList != null) {
             imageList.setItemAnimator(null);

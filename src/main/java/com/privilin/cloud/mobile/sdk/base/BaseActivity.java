@@ -116,6 +116,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initData();
     }
 
+    /** The extras this screen was started with, handed on to the fragment it shows. */
+    public final Bundle getArgumentsNew() {
+        return getIntent().getExtras();
+    }
+
     @Override
     public final void onMessage2(String content) {
         if (TextUtils.isEmpty(content)) {

@@ -84,7 +84,7 @@ public class ADConstants {
                     // 尚未加载时先加载广告
                     rewardedAdManager.loadAd(payUnsusId);
                 } else {
-                    RewardedAdManager.getInstance().checkAdAvailable(8, payUnsusId, new ShowResultListener() {
+                    RewardedAdManager.getInstance().showAd(8, payUnsusId, new ShowResultListener() {
                         @Override
                         public void onShowAdComplete(boolean isShow) {
 

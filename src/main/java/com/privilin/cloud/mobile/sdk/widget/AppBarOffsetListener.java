@@ -7,7 +7,7 @@ import app.base.BaseMvpFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privilin.cloud.mobile.sdk.R;
 import app.callback5.ActionWidget;
-import gamedetail.GameDetailFragment;
+import app.callback5.GameDetailFragment;
 import app.callback5.PcGameDetailFragment;
 
 /**
@@ -63,10 +63,10 @@ public abstract class AppBarOffsetListener implements AppBarLayout.OnOffsetChang
             default:
                 // The title fades in while the name and type list fade out by the same fraction.
                 PcGameDetailFragment detailFragment = (PcGameDetailFragment) fragment;
-                detailFragment.titleText.setAlpha(colorAlphaScale);
-                View view1 = detailFragment.nameText;
+                detailFragment.nameView.setAlpha(colorAlphaScale);
+                View view1 = detailFragment.playerCount;
                 view1.setAlpha(1.0f - colorAlphaScale);
-                detailFragment.typeList.setAlpha(1.0f - colorAlphaScale);
+                detailFragment.typeAdapter.setAlpha(1.0f - colorAlphaScale);
                 break;
         }
     }

@@ -25,7 +25,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int smallType = PreviewOverlay.smallType;
                 return;
             }
         }

@@ -12,9 +12,9 @@ public final class ViewConfig {
     public Context context;
     public int width;
     public int height;
-    public boolean focusable;
-    public boolean outsideTouchable;
+    public boolean touchable;
+    public boolean dimBackground;
     public float backgroundAlpha;
     public int animationStyle;
-    public boolean clippingEnabled;
+    public boolean animated;
 }

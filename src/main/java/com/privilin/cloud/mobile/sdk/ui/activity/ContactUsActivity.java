@@ -28,12 +28,12 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void setupFragment() {
+    public void initData() {
         ContactUsFragment fragment = new ContactUsFragment();
         Intent intent = getIntent();
         // All launch extras become the fragment's arguments; if the activity has no intent, the
@@ -47,7 +47,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    public void shareContent() {
+    public void initViews() {
         // This cast is valid only while createPresenter returns a ContactUsPresenter, so change
         // both together.
         d.a0.a.A1(this, ((ContactUsPresenter) presenter).contactModel.getContent());

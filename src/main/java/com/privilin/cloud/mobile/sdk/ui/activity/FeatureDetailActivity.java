@@ -60,7 +60,7 @@ public class FeatureDetailActivity extends BaseActivity<TopicListPresenter> {
     @Override
     public final void onBackPressed() {
         if (null != featureFragment) {
-            if (featureFragment.notifyOnBack) {
+            if (featureFragment.isFastEnter) {
                 // report the back action (action code 4) to the host listener
                 CuckooImpl cuckoo = CuckooImpl.getInstance();
                 Context context = featureFragment.getContext();

@@ -22,7 +22,7 @@ public class FeaturesActivity extends BaseActivity {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -31,7 +31,7 @@ public class FeaturesActivity extends BaseActivity {
      * arguments.
      */
     @Override
-    public void setupFragment() {
+    public void initData() {
         FeatureListFragment fragment = new FeatureListFragment();
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
@@ -41,7 +41,7 @@ public class FeaturesActivity extends BaseActivity {
     }
 
     @Override
-    public void shareContent() {
+    public void initViews() {
         // This cast depends on createPresenter returning a FeaturesPresenter; the share text comes
         // from the presenter itself, not a model.
         d.a0.a.A1(this, ((FeaturesPresenter) presenter).getShareContent());

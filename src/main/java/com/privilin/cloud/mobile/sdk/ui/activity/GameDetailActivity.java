@@ -13,7 +13,7 @@ import com.privilin.cloud.mobile.sdk.base.BaseDragActivity;
 
 import app.savedstate.BasePresenter;
 
-import fragment.GameDetailFragment;
+import app.callback5.GameDetailFragment;
 
 public class GameDetailActivity extends BaseDragActivity {
 

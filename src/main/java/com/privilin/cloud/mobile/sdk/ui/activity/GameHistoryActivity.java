@@ -14,7 +14,7 @@ import cloud.sdk.mobile.core.impl.ui.fragment.GameHistoryFragment;
 public class GameHistoryActivity extends BaseActivity {
     @Override
     public BasePresenter createPresenter() {
-        // Returns no presenter, so shareContent is left empty and never touches one.
+        // Returns no presenter, so initViews is left empty and never touches one.
         return null;
     }
 
@@ -26,12 +26,12 @@ public class GameHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void setupFragment() {
+    public void initData() {
         GameHistoryFragment fragment = new GameHistoryFragment();
         Intent intent = getIntent();
         // Launch extras are forwarded as fragment arguments, or null when there is no intent.
@@ -44,7 +44,7 @@ public class GameHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void shareContent() {
+    public void initViews() {
 
     }
 }

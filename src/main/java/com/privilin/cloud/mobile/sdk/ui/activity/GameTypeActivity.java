@@ -23,12 +23,12 @@ public class GameTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void setupFragment() {
+    public void initData() {
         GameTypeFragment fragment = new GameTypeFragment();
         Intent intent = getIntent();
         // The fragment receives every launch extra as its arguments; no intent means null
@@ -42,7 +42,7 @@ public class GameTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void shareContent() {
+    public void initViews() {
         // This cast holds only while createPresenter returns a GameTypePresenter; the share text
         // is read from its gameTypeModel.
         d.a0.a.A1(this, ((GameTypePresenter) presenter).gameTypeModel.getContent());

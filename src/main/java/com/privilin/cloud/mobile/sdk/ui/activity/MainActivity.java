@@ -46,7 +46,7 @@ import app.data.UserCache;
 
 import app.veltefen.VelteFenManager;
 
-import app.callback5.HomeRecommendFragment;
+import app.callback5.HomeFragment;
 import app.callback5.FeatureListFragment;
 import app.callback5.HomePcFragment;
 import app.callback5.MineFragment;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         }
         Fragment[] newFragments = new Fragment[4];
         LogsAux.d("--HomeFragment newInstance--");
-        newFragments[0] = new HomeRecommendFragment();
+        newFragments[0] = new HomeFragment();
         newFragments[1] = new FeatureListFragment();
         LogsAux.d("--HomePCFragment newInstance--");
         newFragments[2] = new HomePcFragment();

@@ -38,7 +38,7 @@ public class PCGameDetailActivity extends BaseDragActivity {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // While the fragment's autoStart flag is set, every touch is dropped before reaching any
         // view. Before initData creates the fragment, touches pass through normally.
-        if (gameDetailFragment != null && gameDetailFragment.autoStart) {
+        if (gameDetailFragment != null && gameDetailFragment.isAutoStart) {
             return false;
         }
         return super.dispatchTouchEvent(ev);
@@ -74,10 +74,10 @@ public class PCGameDetailActivity extends BaseDragActivity {
         // registered. The activity is then finished through the fragment before the normal back
         // handling runs.
         if (gameDetailFragment != null) {
-            if (gameDetailFragment.isFastEnter) {
+            if (gameDetailFragment.isAutoStart) {
                 CuckooImpl cuckoo = CuckooImpl.getInstance();
                 Context context = gameDetailFragment.getContext();
-                Cuckoo.CuckooListener listener = cuckoo.cuckooListener;
+                Cuckoo.CuckooListener listener = cuckoo.listener;
                 if (listener != null) {
                     listener.onUserAction(context, 4);
                 }

@@ -122,7 +122,7 @@ public class RewardedAdDialog extends BaseDialogActivity {
      */
     public final void showAd() {
         LogsAux.d("Rewarded: RewardedAdDialog showAD  retryTime = " + retryCount);
-        if (RewardedAdManager.getInstance().isAdLoaded(ADConstants.rewardedAdId)) {
+        if (RewardedAdManager.getInstance().rewardedAd != null) {
             RewardedAdManager.getInstance().showAd(1, ADConstants.rewardedAdId, null);
             if (adHelper != null) {
                 adHelper.dismiss();

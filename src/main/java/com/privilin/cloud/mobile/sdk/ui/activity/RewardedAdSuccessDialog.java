@@ -119,7 +119,7 @@ public class RewardedAdSuccessDialog extends BaseDialogActivity {
      */
     public final void showAd() {
         LogsAux.d("Rewarded: RewardedAdSuccessDialog showAD  retryTime = " + retryCount);
-        if (RewardedAdManager.getInstance().isAdLoaded(ADConstants.rewardedAdId)) {
+        if (RewardedAdManager.getInstance().rewardedAd != null) {
             RewardedAdManager.getInstance().showAd(1, ADConstants.rewardedAdId, null);
             if (adHelper != null) {
                 adHelper.dismiss();

@@ -67,8 +67,8 @@ public class SearchActivity extends BaseDragActivity<SearchPresenter> {
             // The tag must match the one used in initData, or the keyboard check is skipped.
             SearchFragment fragment = (SearchFragment) getSupportFragmentManager().findFragmentByTag("game_search");
             if (fragment != null) {
-                if (fragment.layoutListener.keyboardVisible) {// key返回隐藏软键盘
-                    if (fragment.layoutListener.keyboardVisible) {
+                if (fragment.layoutListener.keyboardOpen) {// key返回隐藏软键盘
+                    if (fragment.layoutListener.keyboardOpen) {
                         fragment.inputMethodManager.toggleSoftInput(0,
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }

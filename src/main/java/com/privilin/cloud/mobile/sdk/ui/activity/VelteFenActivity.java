@@ -264,7 +264,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
             str2 = "停止播流";
         } else if (status == 6) {
             LogsAux.d("网络断开");
-            GeneralDialog.newInstance(this, ResUtils.getString(R.string.cuckoo_veltefen_network_top),
+            GeneralDialog.create(this, ResUtils.getString(R.string.cuckoo_veltefen_network_top),
                     ResUtils.getString(R.string.cuckoo_veltefen_network_off_desc),
                     ResUtils.getString(R.string.cuckoo_confirm),
                     ResUtils.getString(R.string.cuckoo_game_exit_dialog_ok), new VelteFenViewListener(this)).show();
@@ -650,7 +650,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                     int i = 0;
                     boolean z = !TextUtils.equals(this.pkgName, optString);
                     if (!TextUtils.isEmpty(this.gameIcon)) {
-                        MultiCallback.showImage(this.settingBackBuoy.backIcon, this.gameIcon, 0);
+                        MultiCallback.displayImage(this.settingBackBuoy.backIcon, this.gameIcon, 0);
                     }
                     BuoyViewPlusGameBack buoyViewPlusGameBack = this.settingBackBuoy;
                     if (!z) {
@@ -896,7 +896,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
             return;
         }
         LogsAux.d("play cloud game need login first!");
-        CuckooImpl.getInstance().registerLoginListener(new VelteFenHostListener(this));
+        CuckooImpl.getInstance().notifyLogin(new VelteFenHostListener(this));
     }
 
     @Override

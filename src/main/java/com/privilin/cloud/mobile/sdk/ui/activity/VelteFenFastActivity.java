@@ -203,6 +203,8 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
     public final String keyboardFragmentTag = "keyboard_switch_fragment";
     public final VelteFenFastHostListener keyboardCallback = new VelteFenFastHostListener(this);
     public KeyboardSwitchFragment keyboardFragment;
+    /** The virtual keyboard switch state that VelteFenFastHostListener flips. */
+    public boolean keyboardPending;
     public String fromSource;
     public int userPlayTimes;
 
@@ -406,8 +408,8 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             settingBuoy.screenWidth = screenHeight;
             settingBuoy.screenHeight = screenWidth;
         }
-        settingBuoy.iconView.setImageResource(R.mipmap.cuckoo_icon_setting);
-        settingBuoy.listener = new VelteFenFastHostListener(this);
+        settingBuoy.settingIcon.setImageResource(R.mipmap.cuckoo_icon_setting);
+        settingBuoy.clickListener = new VelteFenFastHostListener(this);
         backBuoy = findViewById(R.id.game_setting_back);
         backBuoy.screenWidth = screenWidth;
         backBuoy.screenHeight = screenHeight;
@@ -416,7 +418,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             backBuoy.screenHeight = screenWidth;
         }
 
-        backBuoy.listener = new VelteFenFastViewListener(this);
+        backBuoy.clickListener = new VelteFenFastViewListener(this);
         //Loading动画
         LoadingFragment loadingFragment = new LoadingFragment();
         loadingFragment.callback = new VelteFenFastHostListener(this);
@@ -609,7 +611,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                 VelteFenFastViewListener callback = new VelteFenFastViewListener(this);
                 PlayTimeoutDialog hintDialog = new PlayTimeoutDialog(this);
                 hintDialog.setOwnerActivity(this);
-                hintDialog.listener = callback;
+                hintDialog.timeoutListener = callback;
                 hintDialog.setCancelable(false);
                 hintDialog.setCanceledOnTouchOutside(false);
                 hintDialog.show();
@@ -849,7 +851,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                 if (!TextUtils.isEmpty(packageName)) {
                     boolean isShowBack = !TextUtils.equals(pkgName, packageName);
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        MultiCallback.showImage(backBuoy.iconView, iconUrl, 0);
+                        MultiCallback.displayImage(backBuoy.backIcon, iconUrl, 0);
                     }
                     backBuoy.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
                 }
@@ -1264,7 +1266,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             return;
         }
         if (waitDialog != null) {
-            int price = waitDialog.price = feeBean.getPrice();
+            int price = waitDialog.priceFen = feeBean.getPrice();
             TextView priceText = waitDialog.priceText;
             if (priceText != null) {
                 priceText.setText(MethodUtils.fenToYuan(price));

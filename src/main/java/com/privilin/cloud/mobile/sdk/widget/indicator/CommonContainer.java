@@ -182,9 +182,9 @@ public abstract class CommonContainer extends FrameLayout implements PagerNaviga
             if (indicatorData != null && !indicatorData.isEmpty()) {
                 PositionData currentData = o0_2.getClampedItem(position, indicatorView.positionDataList);
                 PositionData nextData = o0_2.getClampedItem(position + 1, indicatorView.positionDataList);
-                IndicatorOptions options = indicatorView.options;
+                IndicatorOptions options = indicatorView.indicatorOptions;
                 int mode = options.mode;
-                RectF lineRect = indicatorView.lineRect;
+                RectF lineRect = indicatorView.rect;
                 float startLeft;
                 float endLeft;
                 float startRight;

@@ -32,7 +32,7 @@ public class SimpleContainer extends CommonContainer {
     }
 
     @Override
-    public final BasePagerTitleView getTitleView(int index, Context context) {
+    public final BasePagerTitleView createTitleView(int index, Context context) {
         BasePagerTitleView titleView = createTitleView(context);
         // A selected color of 0 counts as unset and falls back to the white resource. The fallback
         // is written back to the field, so later calls see it as set.
@@ -158,7 +158,7 @@ public class SimpleContainer extends CommonContainer {
     }
 
     /**
-     * The argument is ignored. Title views always get the fixed normal color set in getTitleView.
+     * The argument is ignored. Title views always get the fixed normal color set in createTitleView.
      */
     public void setNormalColor(int colorId) {
     }

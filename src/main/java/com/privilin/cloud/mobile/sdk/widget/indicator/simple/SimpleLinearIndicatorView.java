@@ -9,15 +9,17 @@ import android.view.View;
 
 import java.util.List;
 
+import navigatordata.PositionData;
+
 import rc.IndicatorOptions;
 import rc.PagerIndicator;
 
 @SuppressLint("ViewConstructor")
 public class SimpleLinearIndicatorView extends View implements PagerIndicator {
 
-    public List titles;
+    public List<PositionData> positionDataList;
     public Paint paint;
-    public boolean enabled;
+    public boolean rectInitialized;
     public RectF rect;
     public IndicatorOptions indicatorOptions;
 

@@ -1,0 +1,31 @@
+package app.callback5;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh and load-more of the PC games page: a refresh loads page 1 again, a load-more
+ * the next page.
+ */
+public final class HomeRefreshHandler implements OnRefreshListener, OnLoadMoreListener {
+    public final HomePcFragment owner;
+
+    public HomeRefreshHandler(HomePcFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(true);
+        owner.pageNumber = 1;
+        owner.loadPcGames();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(true);
+        owner.pageNumber++;
+        owner.loadPcGames();
+    }
+}

@@ -1,0 +1,113 @@
+package app.savedstate;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.entity.GiftDataBean;
+import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
+import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdSuccessDialog;
+import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
+import com.privilin.cloud.mobile.sdk.util.DateUtils;
+import com.privilin.cloud.mobile.sdk.util.ResUtils;
+
+import ads2.RewardedAdManager;
+import app.callback5.HomeRecommendFragment;
+import app.data.UserCache;
+import app.preview.VideoPlayer;
+import app.ui.callback.VelteFenFastHostListener;
+import helper.ToastHelper;
+
+/**
+ * The message handler of one owner; kind says which owner and which messages it handles.
+ * 6 VelteFenActivity, 7 VelteFenFastActivity: message 8194, no play time left: the old play
+ * screen closes, the new one shows the time-limit dialog, which cannot be dismissed.
+ * 8 RewardedAdDialog, 9 RewardedAdSuccessDialog: message 1 every second counts the wait until the
+ * ad count refreshes down to 0.
+ * 10 HomeRecommendFragment: message 1 every second counts the gift pack's time down (the pack
+ * hides at 0); message 2 every second redraws the rewarded-ad countdown of the home list while it
+ * runs.
+ * 14 VideoPlayer: the player thread's messages go to VideoPlayer.handleMessage.
+ * 5 VelteFenManager, 11 MineFragment, 12/13 the floating buttons: only posted tasks run here.
+ */
+public final class DragMessageHandler extends Handler {
+    public final Object owner;
+    public final int kind;
+
+    public DragMessageHandler(Object owner, int kind) {
+        this(owner, Looper.getMainLooper(), kind);
+    }
+
+    public DragMessageHandler(Object owner, Looper looper, int kind) {
+        super(looper);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (kind) {
+            case 6:
+                if (msg.what == 8194) {
+                    ((VelteFenActivity) owner).closePlayPage(0L);
+                }
+                return;
+            case 7:
+                if (msg.what == 8194) {
+                    VelteFenFastActivity activity = (VelteFenFastActivity) owner;
+                    ToastHelper.showTimeLimitDialog(activity, activity.orientation, false, new VelteFenFastHostListener(activity));
+                }
+                return;
+            case 8: {
+                RewardedAdDialog dialog = (RewardedAdDialog) owner;
+                if (msg.what == 1 && !dialog.isFinishing()) {
+                    dialog.refreshTime = Math.max(0, dialog.refreshTime - 1);
+                    dialog.timeView.setText(ResUtils.getString(R.string.cuckoo_ad_refresh_time) + DateUtils.changeSeconds(dialog.refreshTime));
+                    if (dialog.refreshTime > 0) {
+                        sendEmptyMessageDelayed(1, 1000);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                RewardedAdSuccessDialog dialog = (RewardedAdSuccessDialog) owner;
+                if (msg.what == 1 && !dialog.isFinishing()) {
+                    dialog.refreshTime = Math.max(0, dialog.refreshTime - 1);
+                    dialog.timeView.setText(ResUtils.getString(R.string.cuckoo_ad_refresh_time) + DateUtils.changeSeconds(dialog.refreshTime));
+                    if (dialog.refreshTime > 0) {
+                        sendEmptyMessageDelayed(1, 1000);
+                    }
+                }
+                return;
+            }
+            case 10: {
+                HomeRecommendFragment fragment = (HomeRecommendFragment) owner;
+                if (fragment.getContext() == null) {
+                    return;
+                }
+                if (msg.what == 1) {
+                    GiftDataBean gift = UserCache.instance.giftData;
+                    if (gift != null) {
+                        gift.setRemainSeconds(Math.max(0, gift.getRemainSeconds() - 1));
+                    }
+                    // Reschedules itself while time is left and hides the pack at 0.
+                    fragment.showGiftPack(gift);
+                } else if (msg.what == 2) {
+                    if (fragment.mAdapter != null) {
+                        fragment.mAdapter.notifyDataSetChanged();
+                    }
+                    if (RewardedAdManager.getInstance().adCounter > 0) {
+                        sendEmptyMessageDelayed(2, 1000);
+                    }
+                }
+                return;
+            }
+            case 14:
+                VideoPlayer.handleMessage((VideoPlayer) owner, msg);
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.text;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.font.FontCallback;
+
+/**
+ * The typeface state of a styled text view: the typeface now applied, the pending font request
+ * (cancelled when a typeface is set directly), and recalculate(), which applies the typeface and
+ * lays the view out again.
+ */
+public final class TextStyleState {
+    public final TextView view;
+    public FontCallback fontCallback;
+    public Typeface typeface;
+
+    public TextStyleState(TextView view) {
+        this.view = view;
+    }
+
+    public void recalculate() {
+        if (typeface != null) {
+            view.setTypeface(typeface);
+        }
+        view.requestLayout();
+        view.invalidate();
+    }
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** A part of the app that the component registry builds on demand (marker). */
+public interface Component {
+}
