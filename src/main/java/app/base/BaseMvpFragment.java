@@ -218,7 +218,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         loadingDialog.dismiss();
     }
 
-    public void startLoading() {
+    public void showLoading() {
         showLoadingDialog();
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.accessibility.ViewCommand;
 import app.ad.AdCompleteListener;
-import app.ad.ErrorStatus;
+import com.android.billingclient.api.BillingResult;
 import app.base.BaseMvpFragment;
 import app.behavior.BlurBehavior;
 import app.billing.BillingManager;
@@ -62,7 +62,7 @@ import app.request.ImageError;
 import app.text.TextStyleState;
 import app.ui.InsetsHandler;
 import app.ui.callback.VelteFenFastExitTask;
-import app.ui.dialog.SimpleCallback;
+import app.ui.dialog.FontLoader;
 import androidx.core.content.ContextCompat;
 import app.widget.PopupHost;
 import analytics.AnalyticsReporter;
@@ -107,7 +107,7 @@ import java.util.List;
 public final class MultiCallback implements ViewCommand, FontApplier,
         InsetsListener, Continuation, OnSuccessListener,
         ApiCallback, ResultCallback, LoadCallback,
-        ImageListener, AdCompleteListener, ShowResultListener, SimpleCallback,
+        ImageListener, AdCompleteListener, ShowResultListener, FontLoader,
         ActionCallback, OrderVerifyListener,
         ActivityResultCallback {
     public Object target;
@@ -130,10 +130,10 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         }
     }
 
-    public final void onStatusReady(ErrorStatus status) {
+    public final void onStatusReady(BillingResult status) {
         // Code 0 is success. The reconnect delay resets to 1000 ms, and a query starts only if
         // none is running.
-        if(status.code == 0) {
+        if(status.getResponseCode() == 0) {
             BillingManager billingManager = (BillingManager) this.target;
             billingManager.reconnectDelay = 1000L;
             if(!billingManager.isQuerying) {
@@ -145,7 +145,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             BillingManager billingManager = (BillingManager) this.target;
             Date date = BillingManager.lastQueryDate;
             billingManager.disconnect();
-            ((BillingManager)this.target).notifyError(status.code, new Throwable(status.message));
+            ((BillingManager)this.target).notifyError(status.getResponseCode(), new Throwable(status.getDebugMessage()));
         }
     }
 
@@ -166,7 +166,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
     }
 
     @Override
-    public void onResult() {
+    public void updateView() {
     }
 
     @Override
@@ -486,6 +486,12 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         if(analyticsReporter != null) {
             analyticsReporter.deliver(null, false, imageError);
         }
+    }
+
+    /** The order id of a created order, as LoadCallback delivers it. */
+    @Override
+    public void onSuccess(String orderId) {
+        onOrderCreated(orderId);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.privilin.cloud.mobile.sdk.widget.ViewConfig;
 
 import analytics.ReportUtil;
 import app.callback2.MultiCallback;
-import app.core.CuckooManager;
+import app.executor.CuckooImpl;
 import app.fee.CallbackRouter;
 import app.fee.GameDetailPresenter;
 import util.StringUtils;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // In fast-enter mode the host listener hears user action 4 before the activity
                 // finishes. With no listener registered, the page just closes.
                 if (pcGameDetailFragment.isAutoStart) {
-                    CuckooManager cuckooManager = CuckooManager.getInstance();
+                    CuckooImpl cuckooManager = CuckooImpl.getInstance();
                     Context context = pcGameDetailFragment.getContext();
                     Cuckoo.CuckooListener cuckooListener = cuckooManager.listener;
                     if (cuckooListener != null) {

@@ -139,11 +139,13 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         this.bgErrorText = (TextView) view.findViewById(R.id.tv_h5_games_bg_error);
     }
 
-    public final void showError(int errorCode) {
+    @Override
+    public final void dismissWithCode(int errorCode) {
         throw null;
     }
 
-    public final void startGame(GameData gameData, GamePlayBean gamePlayBean) {
+    @Override
+    public final void showGamePlay(GameData gameData, GamePlayBean gamePlayBean) {
         this.gameData = gameData;
         this.gamePlayBean = gamePlayBean;
         // A null game shows a toast and nothing is launched.
@@ -157,7 +159,8 @@ public class FeatureGameListFragment extends BaseMvpFragment<TopicPresenter> imp
         VelteFenManager.instance.startPlay(getActivity(), this.launcher, this.gameData, this.gamePlayBean, "FeaturesChildFragment");
     }
 
-    public final void setStatusBarColor() {
+    @Override
+    public final void onVisible() {
         FragmentActivity activity = getActivity();
         TopicPresenter topicPresenter = (TopicPresenter) this.presenter;
         topicPresenter.pagingLoader.getClass();

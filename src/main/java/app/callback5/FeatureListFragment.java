@@ -302,7 +302,8 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
         searchKeywordView.setClickLisener(new MultiCallback(this, 26) );
     }
 
-    public final void applyStatusBarColor() {
+    @Override
+    public final void onVisible() {
         FragmentActivity activity = this.getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }

@@ -83,7 +83,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
      * Created in onResume only once rewards are used up. onPause cancels it and clears it, so no
      * countdown runs while paused.
      */
-    public CountdownTicker adTimer;
+    public DetailCountDownTimer adTimer;
     public LinearLayout adTimeRoot;
     public TextView adTimeText;
     /**
@@ -325,7 +325,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
                 adImage.setOnClickListener(null);
                 adTimeRoot.setVisibility(View.VISIBLE);
                 adTimeText.setText(DateUtils.changeSeconds(adResidueSeconds));
-                adTimer = new CountdownTicker(this, adResidueSeconds * 1000L);
+                adTimer = new DetailCountDownTimer(this, adResidueSeconds * 1000L);
                 adTimer.start();
             }
         } else {

@@ -200,7 +200,8 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
         throw null;
     }
 
-    public final void applyStatusBarColor() {
+    @Override
+    public final void onVisible() {
         FragmentActivity activity = getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }

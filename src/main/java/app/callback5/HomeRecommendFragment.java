@@ -389,7 +389,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         }
     }
 
-    public final void initStatusBar() {
+    @Override
+    public final void onVisible() {
         ToastHelper.setStatusBarColor(getActivity(), ResUtils.getColor(R.color.cuckoo_primary_bg));
     }
 

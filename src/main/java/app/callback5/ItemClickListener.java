@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Without a listener the click does nothing. Otherwise the selection moves, the whole
         // adapter refreshes, and the fragment's cover is reloaded from this item.
         if (callbackRouter != null) {
-            ScreenshotAdapter screenshotAdapter = (ScreenshotAdapter) callbackRouter.target;
+            ScreenshotAdapter screenshotAdapter = (ScreenshotAdapter) callbackRouter.kind;
             screenshotAdapter.selectedIndex = this.position;
             screenshotAdapter.notifyDataSetChanged();
             PcGameDetailFragment pcGameDetailFragment = (PcGameDetailFragment) callbackRouter.payload;

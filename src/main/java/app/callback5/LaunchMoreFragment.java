@@ -149,7 +149,8 @@ public class LaunchMoreFragment extends BaseMvpFragment<OnlineDatePresenter> imp
         throw null;
     }
 
-    public final void showFeeDialog(int consumeTimeId) {
+    @Override
+    public final void dismissWithCode(int consumeTimeId) {
         throw null;
     }
 }

@@ -257,7 +257,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
     }
 
 
-    public final void onFragmentShow() {
+    @Override
+    public final void onVisible() {
         LogsAux.d("--mine fragment show-- fragment");
         ToastHelper
                 .setStatusBarColor(getActivity(), ResUtils.getColor(R.color.cuckoo_primary_bg));
@@ -288,7 +289,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Time
         }
     }
 
-    public final void showEmptyState() {
+    @Override
+    public final void hideTimeList() {
 
     }
 

@@ -16,7 +16,7 @@ import app.billing.BillingListener
 import app.ui.dialog.PlayerFeeDialog
 import app.ui.dialog.WinningResultDialog
 import app.callback2.ResultCallback
-import app.ui.dialog.SimpleCallback
+import app.ui.dialog.FontLoader
 import app.ad.AdKey
 import app.ad.LoadListener
 import app.adload.AdLoader
@@ -61,7 +61,7 @@ import java.util.LinkedHashSet
  */
 class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     ActivityResultCallback<ActivityResult>, FeeSelectListener, ImageLoadListener,
-    SimpleCallback, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback<Any?>,
+    FontLoader, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback<Any?>,
     ResultCallback, TaskListener, DismissCallback, LoadListener, OnUserEarnedRewardListener, RotateListener {
 
     /**
@@ -308,7 +308,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    override fun onResult() {
+    override fun updateView() {
     }
 
     fun createMapWrapper(): MapWrapper {

@@ -39,7 +39,7 @@ import app.contract.GamePlayCallback;
 import app.callback2.GameEntryFlow;
 import app.callback2.QueueHolder;
 import contract.CountryView;
-import hd.ErrorHandler;
+import contract.ErrorHandler;
 import app.fee.CallbackRouter;
 import app.fee.HomeGamePresenter;
 import app.fee.TypePagePresenter;
@@ -50,7 +50,7 @@ import app.ad.AdKey;
 import app.ad.LoadListener;
 import pf.AdStore;
 import app.ui.dialog.PlayAdDialog;
-import app.ui.dialog.SimpleCallback;
+import app.ui.dialog.FontLoader;
 import logging.Logger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import ads2.AppOpenListener;
@@ -72,7 +72,7 @@ import java.util.Map;
  * cast to, so a variant paired with the wrong target type fails with ClassCastException when the
  * callback fires.
  */
-public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyListener, ResultCallback, BillingListener, ActivityResultCallback, ShowCompleteListener, IModelNetDataCallback, AppOpenListener, LoadListener, org.chromium.net.c_2 {
+public final class MultiCallbackHandler implements FontLoader, OrderVerifyListener, ResultCallback, BillingListener, ActivityResultCallback, ShowCompleteListener, IModelNetDataCallback, AppOpenListener, LoadListener, org.chromium.net.c_2 {
     public int variant;
     public final Object target;
 
@@ -338,7 +338,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
                 // The view hears the outcome only while it exists; msg reaches onError unchanged.
                 if (!((AutoCountryPresenter) ((ActionCallback) this.target).target).isViewDestroyed()) {
                     if (success) {
-                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).target).view).onSuccess();
+                        ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).target).view).onLogoutSuccess();
                     } else {
                         ((ErrorHandler) (ErrorTarget) ((AutoCountryPresenter) ((ActionCallback) this.target).target).view).onError(msg);
                     }
@@ -385,7 +385,7 @@ public final class MultiCallbackHandler implements SimpleCallback, OrderVerifyLi
     }
 
     @Override
-    public final void onResult() {
+    public final void updateView() {
     }
 
     public MultiCallbackHandler(PrefsHost target) {

@@ -221,7 +221,8 @@ public class RankingListDetailFragment extends BaseMvpFragment<TypePagePresenter
      * Does nothing while detached from an activity. The dialog's result goes to MultiCallback2 in
      * mode 6.
      */
-    public final void showFeeDialog(int consumeTimeId) {
+    @Override
+    public final void dismissWithCode(int consumeTimeId) {
         FragmentActivity activity =  getActivity();
         if (activity != null) {
             PlayerFeeDialog.newInstance(getActivity(), 6, consumeTimeId, 1,  new MultiCallback2(this, 6)).showSafely(activity.getSupportFragmentManager());

@@ -94,7 +94,8 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
         VelteFenManager.instance.startPlay(getActivity(), activityLauncher, game, entry, "RankingListFragment");
     }
 
-    public void applyStatusBarColor() {
+    @Override
+    public void onVisible() {
         FragmentActivity activity = getActivity();
         ToastHelper.setStatusBarColor(activity, ResUtils.getColor(R.color.cuckoo_primary_bg));
     }

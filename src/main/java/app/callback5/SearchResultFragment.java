@@ -168,7 +168,8 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
     /**
      * The dialog is shown on the child fragment manager, so it belongs to this fragment.
      */
-    public final void showFeeDialog(int gameId) {
+    @Override
+    public final void dismissWithCode(int gameId) {
         if (getChildFragmentManager() != null) {
             PlayerFeeDialog.newInstance(getActivity(), 6, 1, gameId, new MultiCallbackHandler(this, 11)).showSafely(getChildFragmentManager());
         }

@@ -22,8 +22,8 @@ import app.http.CallStarter;
 import http.HttpCall;
 import app.http.ExecutorCallFactory;
 import app.http.RequestTemplate;
-import app.listener.ClickListener;
-import app.preview.EventPoolFactory;
+import g2.ClickListener;
+import concurrent.ExecutorFactory;
 import app.callback5.DispatchRunnable;
 import app.ui.GameBrowseFragment;
 
@@ -82,12 +82,12 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
 
     /**
      * Target 16 leaves kind and payload null. Any other target gets a pool from
-     * EventPoolFactory.createPool(10, "EventPool") in kind and an empty HashMap in payload.
+     * ExecutorFactory.createExecutor(10, "EventPool") in kind and an empty HashMap in payload.
      */
     public CallbackRouter(int i) {
         this.target = i;
         if (i != 16) {
-            this.kind = EventPoolFactory.createPool(10, "EventPool");
+            this.kind = ExecutorFactory.createExecutor(10, "EventPool");
             this.payload = new HashMap();
         }
     }

@@ -62,7 +62,6 @@ import animation.AnimatorEntry;
 import auth.CredentialCollisionException;
 import authmodel.AuthViewModel;
 import authui.AuthHelper;
-import client.ClientHelper;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import component.Component;
@@ -483,7 +482,7 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
                     if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
                         Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + ((String) this.first));
                     }
-                    ex = ((ClientHelper) this.second).getRecaptchaTokenWithAction((String) this.first, Boolean.TRUE, (RecaptchaAction) this.third)
+                    ex = ((Coordinator) this.second).runRecaptchaAction((String) this.first, Boolean.TRUE, (RecaptchaAction) this.third)
                             .continueWithTask((Continuation) this.fourth);
                 }
                 return ex;

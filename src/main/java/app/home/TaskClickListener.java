@@ -14,7 +14,6 @@ import app.data.HomeCache;
 import app.data.NamedPrefs;
 import app.executor.CuckooImpl;
 import app.fee.BannerPresenter;
-import app.task.DailyTaskCallback;
 import app.ui.CallbackDispatcher;
 import com.privilin.cloud.mobile.sdk.entity.CheckinBean;
 import com.privilin.cloud.mobile.sdk.util.DateUtils;
@@ -43,7 +42,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 CuckooImpl.getInstance().notifyFirebaseLog(17);
                 // The tap is reported first, but nothing is sent once today is already signed.
                 if (this.holder.dateAdapter.isTodaySigned()) return;
-                DailyTaskCallback callback = this.page.loader;
+                app.callback4.MultiCallback callback = this.page.loader;
                 if (callback != null) {
                     MultiTypeAdapter multiTypeAdapter = this.holder.dateAdapter;
                     CheckinBean checkinBean = null;
@@ -78,7 +77,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 // on the adapter, so the limit spans all rows.
                 if (System.currentTimeMillis() - this.page.timestamp < 1000) return;
                 this.page.timestamp = System.currentTimeMillis();
-                DailyTaskCallback callback = this.page.loader;
+                app.callback4.MultiCallback callback = this.page.loader;
                 // Without a loader, the tap is only reported and timestamped, and no request goes
                 // out.
                 if (callback != null) {

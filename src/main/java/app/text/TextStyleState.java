@@ -3,7 +3,7 @@ package app.text;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import app.font.FontCallback;
+import fonts.FontRequestCallback;
 
 /**
  * The typeface state of a styled text view: the typeface now applied, the pending font request
@@ -12,7 +12,7 @@ import app.font.FontCallback;
  */
 public final class TextStyleState {
     public final TextView view;
-    public FontCallback fontCallback;
+    public FontRequestCallback fontCallback;
     public Typeface typeface;
 
     public TextStyleState(TextView view) {

@@ -104,7 +104,7 @@ import recaptcha.AppCheckProviderFactory;
 import recaptcha.RecaptchaTokenResponse;
 
 import markers.MarkerCallback;
-import breadcrumbs.ErrorCallback;
+import xf.ErrorCallback;
 import analytics.SuccessCallback;
 
 import androidx.core.util.ObjectsCompat;

@@ -300,7 +300,7 @@ public class PlayerFeeDialog extends BaseDialogFragment implements TimeRecordVie
         }
         // Action 0 closes the dialog and action 1 starts a purchase.
         closeButton.setOnClickListener(new FeeClickListener(this, 0));
-        dismissListener = new DismissListener(this, 1);
+        onDismissListener = new DismissListener(this, 1);
         buyButton.setOnClickListener(new FeeClickListener(this, 1));
         priceList = view.findViewById(R.id.cuckoo_vip_price);
         titleView.setText(ResUtils.getString(R.string.cuckoo_fee_vip_purchase));

@@ -127,9 +127,9 @@ public final class RewardDialog extends BaseDialog implements MessageCallback {
             unitView.setText("d");
         }
         // handle close button click event
-        closeButton.setOnClickListener(new DialogActionListener(this, 0));
+        closeButton.setOnClickListener(new DragClickListener(this, 0));
         // handle confirm button click event
-        confirmButton.setOnClickListener(new DialogActionListener(this, 1));
+        confirmButton.setOnClickListener(new DragClickListener(this, 1));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (countryBean.getId() != multiTypeAdapter.selectedPosition) {
                     // When today is null, the click is ignored. Otherwise the object must also be
                     // a SwitchCountryActivity, or the cast throws.
-                    ExitGameClickListener exitGameClickListener = (ExitGameClickListener) multiTypeAdapter.today;
+                    SwitchCountryActivity exitGameClickListener = (SwitchCountryActivity) multiTypeAdapter.today;
                     if (exitGameClickListener != null) {
                         SwitchCountryActivity switchCountryActivity = (SwitchCountryActivity) exitGameClickListener;
                         switchCountryActivity.getClass();

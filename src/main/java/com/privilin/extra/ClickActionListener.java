@@ -97,10 +97,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     CallbackRouter router = (CallbackRouter) homeListAdapter.context;
                     // Flips the selected flag of the row at the holder's binding position, then
                     // redraws only that row.
-                    if (((ReportQuestionData) ((List) router.target).get(bindingAdapterPosition)).isSelect()) {
-                        ((ReportQuestionData) ((List) router.target).get(bindingAdapterPosition)).setSelect(false);
+                    if (((ReportQuestionData) ((List) router.kind).get(bindingAdapterPosition)).isSelect()) {
+                        ((ReportQuestionData) ((List) router.kind).get(bindingAdapterPosition)).setSelect(false);
                     } else {
-                        ((ReportQuestionData) ((List) router.target).get(bindingAdapterPosition)).setSelect(true);
+                        ((ReportQuestionData) ((List) router.kind).get(bindingAdapterPosition)).setSelect(true);
                     }
                     ((AlbumFragment) router.payload).imageAdapter.notifyItemChanged(bindingAdapterPosition);
                     // The title background changes only while the input text is empty. The result

@@ -880,10 +880,10 @@ public abstract class o0_2 {
 
     public static ComponentSpec staticVersionComponent(String name, String version) {
         LibraryVersion info = new LibraryVersion(name, version);
-        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(LibraryVersion.class);
-        builder.c = 1;
-        builder.f = new com.privilin.hmcp.widgets.b_2(info, 0);
-        return builder.c();
+        ComponentSpec.Builder builder = ComponentSpec.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new com.privilin.hmcp.widgets.b_2(info, 0);
+        return builder.build();
     }
 
     public static Object createTable(int buckets) {
@@ -1094,11 +1094,11 @@ public abstract class o0_2 {
     }
 
     public static ComponentSpec contextVersionComponent(String name, VersionProvider extractor) {
-        com.google.android.exoplayer2.h1_2 builder = ComponentSpec.builder(LibraryVersion.class);
-        builder.c = 1;
-        builder.b(ComponentDependency.required(Context.class));
-        builder.f = new LibraryVersionComponent(name, extractor, 0);
-        return builder.c();
+        ComponentSpec.Builder builder = ComponentSpec.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(ComponentDependency.required(Context.class));
+        builder.factory = new LibraryVersionComponent(name, extractor, 0);
+        return builder.build();
     }
 
     public static Bitmap decodeBitmap(Activity activity, Uri uri) {

@@ -37,7 +37,8 @@ import preview.AlbumAdapter;
 import app.preview.AlbumTarget;
 import preview.AlbumClickListener;
 import app.preview.AlbumItem;
-import preview.DisplayHelper;
+import com.privilin.cloud.mobile.sdk.util.AppUtils;
+import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import app.preview.MediaAdapter;
 import preview.MediaLoadTask;
 import app.preview.MediaStoreHelper;
@@ -308,7 +309,7 @@ public final class AlbumActivity extends AppCompatActivity {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the bar colors below
             // need. Styling failures are ignored.
             window.addFlags(Integer.MIN_VALUE);
-            int color = DisplayHelper.appContext.getResources().getColor(R.color.status_bar);
+            int color = AppUtils.getApp().getResources().getColor(R.color.status_bar);
             window.setStatusBarColor(color);
             window.setNavigationBarColor(color);
         } catch (Exception e) {
@@ -346,7 +347,7 @@ public final class AlbumActivity extends AppCompatActivity {
 
         imageList = findViewById(R.id.list);
         imageList.setLayoutManager(new GridLayoutManager(this, 4));
-        imageList.addItemDecoration(new SpacingItemDecoration(DisplayHelper.dpToPx(1.5F)));
+        imageList.addItemDecoration(new SpacingItemDecoration(MethodUtils.dp2px(1.5F)));
         imageAdapter = new MediaAdapter(this, new MultiCallback2(this, 18));
         imageAdapter.setHasStableIds(true);
         imageList.setAdapter(imageAdapter);

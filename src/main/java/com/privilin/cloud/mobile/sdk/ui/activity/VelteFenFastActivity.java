@@ -281,7 +281,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
 
             resolutionList = HmcpManager.getInstance().getResolutionDatas();
             LogsAux.d("CGSDK", "mResolutionList----" + resolutionList);
-            resolutionUrl = ((JoinGamePresenter) presenter).getResolutionUrl(VelteFenManager.instance.playInfo.playUrl, videoView);
+            resolutionUrl = JoinGamePresenter.resolveResolutionId(VelteFenManager.instance.playInfo.tag, videoView);
 
             waitingIcon.setVisibility(View.GONE);
             ReportUtil.reportEventWithExtras(2013, String.valueOf(gameId));
@@ -1112,7 +1112,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             case "play":
                 resolutionList = HmcpManager.getInstance().getResolutionDatas();
                 LogsAux.d("VelteFenFastActivity", "mResolutionList----" + resolutionList);
-                resolutionUrl = ((JoinGamePresenter) presenter).getResolutionUrl(data, videoView);
+                resolutionUrl = JoinGamePresenter.resolveResolutionId(data, videoView);
 
                 if (firstInit) {
                     firstInit = false;
@@ -1149,7 +1149,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                 }
                 ToastUtils.showBlackToast(this, msg, null);
                 switchMethod = 0;
-                resolutionUrl = ((JoinGamePresenter) presenter).getResolutionUrl(data, videoView);
+                resolutionUrl = JoinGamePresenter.resolveResolutionId(data, videoView);
 
                 velteFenFragment.resolutionList = resolutionList;
                 velteFenFragment.url = resolutionUrl;
