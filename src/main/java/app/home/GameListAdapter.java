@@ -59,6 +59,28 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
+    /** The first page of a list: the same as updateData. */
+    public void setData(List games, List extra) {
+        updateData(games, extra);
+    }
+
+    /** A further page: its games, then its extra rows (may be null), go after the ones shown. */
+    public void addData(List games, List extra) {
+        if (data != null) {
+            dataList.clear();
+            dataList.addAll(data);
+            data = null;
+        }
+        int start = getItemCount();
+        if (games != null) {
+            dataList.addAll(games);
+        }
+        if (extra != null) {
+            dataList.addAll(extra);
+        }
+        notifyItemRangeInserted(start, getItemCount() - start);
+    }
+
     public void loadMoreComplete() {
         loadingMore = false;
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.galvolia.onetap.gp.utils.album.AlbumActivity;
 
+import listener.ClickCallback;
+
 /**
  * Ties the photo picker screen to one of its buttons or to one stage of a media load; mode says
  * which.
@@ -13,7 +15,7 @@ import com.galvolia.onetap.gp.utils.album.AlbumActivity;
  * (the grid is reset), 7 items that vanished from storage, 8 the result of a reload (the grid is
  * updated by difference).
  */
-public final class AlbumTarget implements ModeTarget, View.OnClickListener {
+public final class AlbumTarget implements ModeTarget, ClickCallback {
     public final AlbumActivity activity;
     public final int mode;
 
