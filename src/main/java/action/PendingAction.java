@@ -6,7 +6,7 @@ import app.executor.CuckooImpl;
 
 /**
  * The detail screen's action that had to wait for a login (kind 27): once the login is through,
- * the fragment's pending task is submitted, as it is at once for a signed-in user.
+ * the game is reported, as it is at once for a signed-in user.
  */
 public final class PendingAction implements OrderVerifyListener {
     public final GameDetailFragment host;
@@ -19,6 +19,6 @@ public final class PendingAction implements OrderVerifyListener {
 
     @Override
     public void onUserLogin(String userId, String token, String nickname, String headImg) {
-        CuckooImpl.getInstance().submit(host.pendingTask);
+        CuckooImpl.getInstance().notifyReport(host.gameId);
     }
 }

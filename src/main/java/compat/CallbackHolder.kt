@@ -1,7 +1,6 @@
 package compat
 
 import aidl.EngagementSignalsRemote
-import analytics.TaggedHolder
 import android.content.Context
 import android.content.res.Resources
 import android.media.AudioAttributes
@@ -13,23 +12,23 @@ import android.os.RemoteException
 import android.util.Log
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.app.m0_2
+import androidx.core.app.NotificationCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import audio.Api29Attributes
-import audio.Api32Attributes
-import audio.ItemModelJson
-import boundary.ActionTask
 import com.facebook.appevents.d_2
 import com.facebook.appevents.e0_2
 import com.facebook.appevents.o_2
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.KickoffActivity
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.tasks.OnFailureListener
 import customtabs.EngagementSignalsCallback
-import errors.CodedException
-import events.AdEvent
-import flows.ResultController
 import header.ByteReader
 import header.EndOfStreamException
 import java.io.IOException
@@ -41,37 +40,29 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import messaging.MessageListener
 import messaging.WebMessage
-import modelloader.ByteArrayConverter
-import modelloader.ModelLoader
-import modelloader.ModelLoaderFactory
-import modelloader.MultiModelLoaderFactory
-import modelloader.ResourceLoader
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
-import platform.Platform
-import providers.GoogleSignInController
-import providers.SignInLoginManagerController
-import resource.Resource
-import resource.State
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import data.Resource
+import data.Resource.State
 import screens.InputScreen
 import scroll.ScrollCallback
-import signin.SignInResultController
 import text.TextViewHelper
 import util.BoundedQueue
 import webcompat.Features
 import webcompat.ReplyProxy
 import webcompat.ReplyProxyFactory
-import widget.ViewCallback
+import viewmodel.ResultViewModel
 
 /**
  * One class serving many callback roles. Each method casts target to the type that role needs, so
  * a method called on a holder built for a different role throws ClassCastException. type also
  * chooses the branch in onFailure.
  */
-class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, WebMessageListenerBoundaryInterface,
-    ByteArrayConverter<ByteBuffer>, ModelLoaderFactory<Int, ParcelFileDescriptor>, ByteReader, OnFailureListener,
+class CallbackHolder : EngagementSignalsCallback, ScrollCallback, WebMessageListenerBoundaryInterface,
+    ByteArrayLoader.Converter<ByteBuffer>, ModelLoaderFactory<Int, ParcelFileDescriptor>, ByteReader, OnFailureListener,
     Observer<Any?> {
     
     @JvmField
@@ -89,7 +80,7 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
         this.type = type
     }
     
-    constructor(c: AdEvent) : this(c, 6)
+    constructor(c: android.support.v4.media.session.i_2) : this(c, 6)
     
     /**
      * i becomes type as well. The statistics methods below need type 20, the only case that builds
@@ -107,9 +98,9 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
     /**
      * i is ignored; the holder always gets type 27.
      */
-    constructor(config: ItemModelJson, i: Int) : this(config)
+    constructor(config: com.google.android.exoplayer2.audio.AudioAttributes, i: Int) : this(config)
     
-    constructor(config: ItemModelJson) : this(
+    constructor(config: com.google.android.exoplayer2.audio.AudioAttributes) : this(
         AudioAttributes.Builder()
             .setContentType(config.contentType)
             .setFlags(config.flags)
@@ -117,12 +108,12 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
             .apply {
                 // Capture policy is applied only on API 29 and up, and spatialization only on 32
                 // and up. Older levels keep the builder defaults.
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Util.SDK_INT
                 if (sdkInt >= 29) {
-                    Api29Attributes.set(this, config.allowedCapturePolicy)
+                    this.setAllowedCapturePolicy(config.allowedCapturePolicy)
                 }
                 if (sdkInt >= 32) {
-                    Api32Attributes.set(this, config.spatializationBehavior)
+                    this.setSpatializationBehavior(config.spatializationBehavior)
                 }
             }
             .build(),
@@ -133,7 +124,7 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
      * Wraps the application context rather than the given one, so an Activity passed here is not
      * retained.
      */
-    constructor(context: Context) : this(m0_2(context.applicationContext, "chartboost"), 29)
+    constructor(context: Context) : this(NotificationCompat.Builder(context.applicationContext, "chartboost"), 29)
     
     /**
      * A null view fails at construction rather than on first use.
@@ -209,7 +200,7 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
      * Only FAILURE clears the input; other states leave the text alone.
      */
     override fun onChanged(obj: Any?) {
-        val callbackResult = obj as Resource
+        val callbackResult = obj as Resource<*>
         if (callbackResult.state == State.FAILURE) {
             val textView = target as InputScreen
             textView.inputView.setText("")
@@ -232,29 +223,32 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
         when (type) {
             21 -> {
                 val kickoffActivity = target as KickoffActivity
-                kickoffActivity.j0(0, IdpResponse.d(CodedException(2, exc)))
+                kickoffActivity.j0(0, IdpResponse.d(FirebaseUiException(2, exc)))
             }
             22 -> {
-                val signInResultController = target as SignInResultController
-                signInResultController.setResult(Resource.failure(exc))
+                val signInResultController = target as ResultViewModel
+                signInResultController.setResult(Resource.forFailure<Any?>(exc))
             }
             24 -> {
-                val googleSignInController = target as GoogleSignInController
-                googleSignInController.setResult(Resource.failure(exc))
+                val googleSignInController = target as ResultViewModel
+                googleSignInController.setResult(Resource.forFailure<Any?>(exc))
             }
             25 -> {
-                val signInLoginManagerController = target as SignInLoginManagerController
-                signInLoginManagerController.setResult(Resource.failure(exc))
+                val signInLoginManagerController = target as ResultViewModel
+                signInLoginManagerController.setResult(Resource.forFailure<Any?>(exc))
             }
             else -> {
-                val resultController = (target as android.support.v4.media.session.i_2).f as ResultController
-                resultController.setResult(Resource.failure(exc))
+                val resultController = (target as android.support.v4.media.session.i_2).f as ResultViewModel
+                resultController.setResult(Resource.forFailure<Any?>(exc))
             }
         }
     }
     
-    override fun createModelLoader(factory: MultiModelLoaderFactory): ModelLoader<Int, ParcelFileDescriptor> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Int, ParcelFileDescriptor> {
         return ResourceLoader(target as Resources, factory.build(Uri::class.java, ParcelFileDescriptor::class.java))
+    }
+
+    override fun teardown() {
     }
     
     override fun getDataClass(): Class<ByteBuffer> {
@@ -339,15 +333,15 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
         z: Boolean,
         invocationHandler2: InvocationHandler
     ) {
-        val webMessageBoundaryInterface = ActionTask.cast(WebMessageBoundaryInterface::class.java, invocationHandler) as WebMessageBoundaryInterface
+        val webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, invocationHandler) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.getPorts()
-        val messagePorts = Array(ports.size) { i -> TaggedHolder(ports[i]) }
+        val messagePorts = Array(ports.size) { i -> WebMessagePort(ports[i]) }
         
         var webMessage: WebMessage?
         if (Features.messagePayload.isSupported()) {
             // Use modern Web Message API
             val payloadInvocationHandler = webMessageBoundaryInterface.getMessagePayload()
-            val messagePayloadBoundaryInterface = ActionTask.cast(WebMessagePayloadBoundaryInterface::class.java, payloadInvocationHandler) as WebMessagePayloadBoundaryInterface
+            val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, payloadInvocationHandler) as WebMessagePayloadBoundaryInterface
             // Payload type 0 is read as a string and 1 as an array buffer. Any other type yields
             // null, and the message is not delivered.
             webMessage = when (messagePayloadBoundaryInterface.getType()) {
@@ -364,7 +358,7 @@ class CallbackHolder : ViewCallback, EngagementSignalsCallback, ScrollCallback, 
         }
         
         if (webMessage != null) {
-            val jsReplyProxyBoundaryInterface = ActionTask.cast(JsReplyProxyBoundaryInterface::class.java, invocationHandler2)
+            val jsReplyProxyBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, invocationHandler2)
             val boundaryInterface = jsReplyProxyBoundaryInterface as JsReplyProxyBoundaryInterface
             val jsReplyProxy = boundaryInterface.getOrCreatePeer(ReplyProxyFactory(boundaryInterface, 0)) as ReplyProxy
             (target as MessageListener).onPostMessage(webView, webMessage, uri, z, jsReplyProxy)

@@ -248,7 +248,7 @@ public final class ActionHandler implements ActivityResultCallback<ActivityResul
             case 28: {
                 PcGameDetailFragment fragment = (PcGameDetailFragment) target;
                 if (!TextUtils.isEmpty(userId)) {
-                    CuckooImpl.getInstance().submit(fragment.pendingTask);
+                    CuckooImpl.getInstance().notifyReport(fragment.gameId);
                 }
                 return;
             }

@@ -7,24 +7,21 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.callback5.MultiCallbackHandler;
 import app.savedstate.Task2;
 
 import com.google.android.exoplayer2.scheduler.Requirements;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.download.ConnectionProfile;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 
 import downloads.DownloadController;
 import listeners.RequirementsListener;
-import logging.DownloadLog;
 import network.DefaultNetworkCallback;
 import platform.PlatformUtil;
-import support.DownloadProperties;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -61,20 +58,20 @@ public class DownloadRequirementsTracker {
     /**
      * Opens the connection and follows redirects. Every hop is sent with the same request headers.
      */
-    public final MultiCallbackHandler openConnection() throws IOException, IllegalAccessException {
-        MultiCallbackHandler urlConnection = com.liulishuo.filedownloader.download.b_2.a.m((String) context);
+    public final FileDownloadConnection openConnection() throws IOException, IllegalAccessException {
+        FileDownloadConnection urlConnection = CustomComponentHolder.getImpl().createConnection((String) context);
 
         // Add headers
         FileDownloadHeader header = (FileDownloadHeader) requirements;
         if (header != null) {
-            HashMap headerMap = header.b;
+            Map headerMap = header.getHeaders();
             if (headerMap != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
                     String key = (String) entry.getKey();
                     List values = (List) entry.getValue();
                     if (values != null) {
                         for (String value : (List<String>) values) {
-                            ((URLConnection) urlConnection.target).addRequestProperty(key, value);
+                            urlConnection.addHeader(key, value);
                         }
                     }
                 }
@@ -84,46 +81,25 @@ public class DownloadRequirementsTracker {
         // The header is only added when the value is non-empty. The server can then refuse the
         // request if the resource's ETag has changed.
         if (!TextUtils.isEmpty((String) listener)) {
-            ((URLConnection) urlConnection.target).addRequestProperty("If-Match", (String) listener);
+            urlConnection.addHeader("If-Match", (String) listener);
         }
 
-        com.liulishuo.filedownloader.download.a_2 profile = (com.liulishuo.filedownloader.download.a_2) downloadInfo;
-        // Range and HEAD are applied only when profile.e is false.
-        if (!profile.e) {
-
-            // HEAD is only set on HTTP connections, and only when both profile.f and the global
-            // useHeadRequest flag are on.
-            if (profile.f && DownloadProperties.INSTANCE.useHeadRequest) {
-                URLConnection connection = (URLConnection) urlConnection.target;
-                if (connection instanceof HttpURLConnection) {
-                    ((HttpURLConnection) connection).setRequestMethod("HEAD");
-                }
-            }
-
-            long startOffset = profile.b;
-            long endOffset = profile.c;
-            String rangeHeaderValue;
-            // For example, start 100 and end -1 give "bytes=100-", while start 100 and end 199
-            // give "bytes=100-199".
-            if (endOffset == -1) { // Requested to download until the end of the file
-                rangeHeaderValue = String.format(Locale.ENGLISH, "bytes=%d-", startOffset);
-            } else { // Requested a bounded range
-                rangeHeaderValue = String.format(Locale.ENGLISH, "bytes=%d-%d", startOffset, endOffset);
-            }
-            ((URLConnection) urlConnection.target).addRequestProperty("Range", rangeHeaderValue);
-        }
+        ConnectionProfile profile = (ConnectionProfile) downloadInfo;
+        // Unless the profile forces no range: HEAD for a trial connection (when the properties
+        // ask for it) and the Range header, e.g. "bytes=100-" or "bytes=100-199".
+        profile.processProfile(urlConnection);
 
         FileDownloadHeader userHeader = (FileDownloadHeader) requirements;
         // The default User-Agent is only added when the caller's headers do not already set one.
-        if (userHeader == null || userHeader.b.get("User-Agent") == null) {
-            ((URLConnection) urlConnection.target).addRequestProperty("User-Agent", String.format(Locale.ENGLISH, "FileDownloader/%s",
+        if (userHeader == null || userHeader.getHeaders() == null || userHeader.getHeaders().get("User-Agent") == null) {
+            urlConnection.addHeader("User-Agent", String.format(Locale.ENGLISH, "FileDownloader/%s",
                     "1.7.4"));
         }
 
         // The request properties are captured before connecting, because HttpURLConnection refuses
         // to read them once connected. They are replayed on each redirect.
-        receiver = ((URLConnection) urlConnection.target).getRequestProperties();
-        urlConnection.connectQuietly();
+        receiver = urlConnection.getRequestHeaderFields();
+        urlConnection.execute();
         List redirectedUrlList = new ArrayList();
         // The redirect list is only filled after the loop ends without throwing.
         callback = redirectedUrlList;
@@ -131,8 +107,8 @@ public class DownloadRequirementsTracker {
 
         // Handle redirects
         int redirectCount = 0;
-        int code = urlConnection.getResponseCode2();
-        String location = urlConnection.getHeaderField2("Location");
+        int code = urlConnection.getResponseCode();
+        String location = urlConnection.getResponseHeaderField("Location");
         List<String> redirectList = new ArrayList<>();
         // Any 3xx status in this set is followed. Other codes, including 304, end the loop.
         while (code == 301 || code == 302 || code == 303 || code == 300 || code == 307
@@ -142,25 +118,25 @@ public class DownloadRequirementsTracker {
             if (location == null) {
                 throw new IllegalAccessException(String.format(Locale.ENGLISH,
                         "receive %d (redirect) but the location is null with response [%s]"
-                        , code, ((URLConnection) urlConnection.target).getHeaderFields()));
+                        , code, urlConnection.getResponseHeaderFields()));
             }
             // The previous hop is closed before the next one is opened.
-            urlConnection.closeQuietly();
-            urlConnection = com.liulishuo.filedownloader.download.b_2.a.m(location);
+            urlConnection.ending();
+            urlConnection = CustomComponentHolder.getImpl().createConnection(location);
             // This replays the original headers, including Range and If-Match, on the new URL.
             for (Map.Entry entry : (Set<Map.Entry>) reqHeaderMap.entrySet()) {
                 String key = (String) entry.getKey();
                 List values = (List) entry.getValue();
                 if (values != null) {
                     for (String value : (List<String>) values) {
-                        ((URLConnection) urlConnection.target).addRequestProperty(key, value);
+                        urlConnection.addHeader(key, value);
                     }
                 }
             }
             redirectList.add(location);
-            urlConnection.connectQuietly();
-            code = urlConnection.getResponseCode2();
-            location = urlConnection.getHeaderField2("Location");
+            urlConnection.execute();
+            code = urlConnection.getResponseCode();
+            location = urlConnection.getResponseHeaderField("Location");
             // The count is checked after each hop connects. The tenth hop throws even if its
             // response is not a redirect.
             if (++redirectCount >= 10) {
@@ -234,26 +210,6 @@ public class DownloadRequirementsTracker {
 
             ((DownloadController) ((RequirementsListener) listener).manager).onRequirementsChanged(this, newStatus);
         }
-    }
-
-    /**
-     * Moves the range start to the byte offset cbl and reduces the remaining bytes to match.
-     */
-    public final void updateProgress(long cbl) {
-        com.liulishuo.filedownloader.download.a_2 cl = (com.liulishuo.filedownloader.download.a_2) downloadInfo;
-        long startOffset = cl.b;
-        // No bytes arrived since the range start, so the profile is left as it is.
-        if (cbl == startOffset) {
-            DownloadLog.log(this, "no data download, no need to update");
-            return;
-        }
-        // For example, start 1000, remaining 5000 and cbl 1800 give 800 bytes downloaded, a new
-        // start of 1800 and 4200 bytes left.
-        long onceDownloadedBytes = cbl - startOffset;
-        long leftBytes = cl.d - onceDownloadedBytes;
-        long origin = cl.a;
-        long endOffset = cl.c;
-        downloadInfo = new com.liulishuo.filedownloader.download.a_2(origin, cbl, endOffset, leftBytes, false);
     }
 
     public DownloadRequirementsTracker() {

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Build
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import com.privilin.cloud.mobile.sdk.util.LogsAux
 import com.twitter.sdk.android.tweetui.BaseTweetView
 import com.twitter.sdk.android.tweetui.R
 import com.vungle.ads.internal.ui.view.MRAIDAdWidget
-import links.LinkSpan
 import links.LinkTouchHelper
 import app.push.FeatureFlags
 import textspans.PressableLinkSpan
@@ -134,7 +134,7 @@ class TouchDispatcher(val target: Any?, val kind: Int) : View.OnTouchListener {
                                     val offset = touchHelper.layout.getOffsetForHorizontal(line, touchedX.toFloat())
                                     // A zero-width range returns spans covering the touched
                                     // offset; when several overlap, the first is used.
-                                    val spans = spanned.getSpans(offset, offset, LinkSpan::class.java)
+                                    val spans = spanned.getSpans(offset, offset, ClickableSpan::class.java)
                                     if (spans.isNotEmpty()) {
                                         val selectedSpan = spans[0]
                                         (selectedSpan as PressableLinkSpan).pressed = true

@@ -1,18 +1,10 @@
 package app.auth
 
 import android.util.Base64
-import android.view.View
-import android.widget.ImageView
-import app.ads.ImageOptions
-import app.collect.ItemHolder
-import app.collect.ValuesBuilder
-import app.transform.TransformCallback
 import com.applovin.impl.mediation.h_2
-import com.bumptech.glide.e_2
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.login.CodeChallengeMethod
-import com.google.common.collect.i5_2
 import java.net.URL
 import java.security.KeyFactory
 import java.security.MessageDigest
@@ -25,15 +17,6 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 
 abstract class AuthSupport {
-
-    open fun createPrimary(): ValuesBuilder = ValuesBuilder(this, 1)
-
-    open fun createSecondary(): ValuesBuilder = ValuesBuilder(this, 0)
-
-    open fun newMultimapBuilder(): i5_2 {
-        e_2.k(2, "expectedValuesPerKey")
-        return i5_2(this)
-    }
 
     companion object {
         @JvmStatic
@@ -50,7 +33,7 @@ abstract class AuthSupport {
                 return codeVerifier
             } else {
                 try {
-                    val bytes = codeVerifier.toByteArray(Charsets.b)
+                    val bytes = codeVerifier.toByteArray(Charsets.US_ASCII)
                     val messageDigest = MessageDigest.getInstance("SHA-256")
                     messageDigest.update(bytes, 0, bytes.size)
                     val digest = messageDigest.digest()
@@ -121,7 +104,7 @@ abstract class AuthSupport {
             return try {
                 val signer = Signature.getInstance("SHA256withRSA")
                 signer.initVerify(key)
-                signer.update(data.toByteArray(Charsets.a))
+                signer.update(data.toByteArray(Charsets.UTF_8))
                 // The signature is decoded as URL-safe base64.
                 signer.verify(Base64.decode(signature, Base64.URL_SAFE))
             } catch (e: Exception) {
@@ -143,19 +126,5 @@ abstract class AuthSupport {
 
     open fun reset() {}
 
-    abstract fun getOptions(): Map<*, *>
-
-    abstract fun prepare()
-
-    abstract fun onTransform(start: Float, end: Float, callback: TransformCallback)
-
     abstract fun clear()
-
-    abstract fun release()
-
-    abstract fun bindItem(holder: ItemHolder, item: Any?)
-
-    abstract fun bindView(viewHolder: View)
-
-    abstract fun bindImage(viewHolder: ImageView, options: ImageOptions)
 }

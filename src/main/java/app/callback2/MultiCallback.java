@@ -54,8 +54,16 @@ import com.galvolia.onetap.gp.model.EditUserDataModel;
 import com.galvolia.onetap.gp.model.base.IModel;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 import com.galvolia.onetap.gp.utils.RotationLoadingView;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.database.NoDatabaseImpl;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.sellemex.LDNetDiagnoService.LDNetTraceRoute;
 
 import analytics.ApiCallback;
@@ -96,19 +104,14 @@ import app.savedstate.BasePresenter;
 import app.ui.dialog.RewardDialog;
 import cache.ImageCache;
 import collection.FormatCache;
-import component.ComponentHolder;
 import concurrent.ExecutorFactory;
 import config.DownloadDefaults;
-import config.EngineConfig;
-import connection.DownloadSegment;
 import debug.DebugLog;
 import http.HttpBody;
 import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
 import http.HttpResultListener;
-import ids.IdGenerator;
-import inspect.DownloadInspector;
 import listener.ImageErrorListener;
 import loader.CuImage;
 import loader.DownloadPool;
@@ -122,9 +125,6 @@ import presenter.EditUserDataPresenter;
 import request.RequestDispatcher;
 import support.AckResponse;
 import support.DownloadLogger;
-import taskstore.DownloadListener;
-import taskstore.DownloadListenerImpl;
-import taskstore.TaskStore;
 import util.StringUtils;
 import helper.ToastHelper;
 
@@ -152,7 +152,7 @@ import java.util.regex.Pattern;
  */
 public final class MultiCallback implements ApiCallback, GamePlayCallback, ResultCallback,
         BillingListener, OrderVerifyListener, OSSCompletedCallback,
-        TaskStore, HttpResultListener, HttpCallback {
+        FileDownloadDatabase, IThreadPoolMonitor, HttpResultListener, HttpCallback {
 
     /**
      * Set once in the constructor. onStart, onError, onFailure, onSuccess, onGamePlay, onFinish
@@ -334,7 +334,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public final void onProgress(String str, long j, long j2, int i, int i2) {
+    public final void updateOldEtagOverdue(int i, String str, long j, long j2, int i2) {
     }
 
     @Override
@@ -441,12 +441,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             DownloadLogger.warn(this, "The task[%d] id is invalid, can't clear it.", id);
             return false;
         }
-        if (isDownloading(((TaskStore) this.payload).getTaskModel(id))) {
+        if (isDownloading(((FileDownloadDatabase) this.payload).find(id))) {
             DownloadLogger.warn(this, "The task[%d] is downloading, can't clear it.", id);
             return false;
         }
-        ((TaskStore) this.payload).remove(id);
-        ((TaskStore) this.payload).removeSegments(id);
+        ((FileDownloadDatabase) this.payload).remove(id);
+        ((FileDownloadDatabase) this.payload).removeConnections(id);
         return true;
     }
 
@@ -491,21 +491,21 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * returned.
      */
     public final long getSoFar(int id) {
-        FileDownloadModel model = ((TaskStore) this.payload).getTaskModel(id);
+        FileDownloadModel model = ((FileDownloadDatabase) this.payload).find(id);
         long soFar = 0L;
         if (model == null) {
             return 0L;
         }
-        int connectionCount = model.m;
+        int connectionCount = model.getConnectionCount();
         if (connectionCount <= 1) {
-            return model.i.get();
+            return model.getSoFar();
         }
-        List list = ((TaskStore) this.payload).getSegments(id);
+        List list = ((FileDownloadDatabase) this.payload).findConnectionModel(id);
         // The segments are summed only when their count matches connectionCount; any mismatch
         // reports 0. Segments 0..100 at offset 40 and 100..200 at offset 150 give 40 + 50 = 90.
         if (list != null && list.size() == connectionCount) {
-            for (DownloadSegment segment : (List<DownloadSegment>) list) {
-                soFar += segment.currentOffset - segment.startOffset;
+            for (ConnectionModel segment : (List<ConnectionModel>) list) {
+                soFar += segment.getCurrentOffset() - segment.getStartOffset();
             }
         }
         return soFar;
@@ -522,22 +522,21 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             return false;
         }
         DownloadPool downloadPool = (DownloadPool) this.owner;
-        int id = model.b;
-        com.liulishuo.filedownloader.download.e_2 runnable =
-                (com.liulishuo.filedownloader.download.e_2) ((SparseArray) downloadPool.runnables).get(id);
+        int id = model.getId();
+        DownloadLaunchRunnable runnable = (DownloadLaunchRunnable) ((SparseArray) downloadPool.runnables).get(id);
         boolean alive;
-        if (runnable != null && runnable.h()) {
+        if (runnable != null && runnable.isAlive()) {
             alive = true;
         } else {
             alive = false;
         }
-        if (model.c() < 0) {
+        if (model.getStatus() < 0) {
             if (!alive) {
                 return downloading;
             }
         } else if (!alive) {
-            DownloadLogger.log(6, this, null, "%d status is[%s](not finish) & but not in the pool", model.b,
-                    model.c());
+            DownloadLogger.log(6, this, null, "%d status is[%s](not finish) & but not in the pool", model.getId(),
+                    model.getStatus());
             return downloading;
         }
         return true;
@@ -570,37 +569,18 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * Returns true whenever a model exists, even if nothing was running.
      */
     public final boolean pauseTask(int id) {
-        FileDownloadModel model = ((TaskStore) this.payload).getTaskModel(id);
+        FileDownloadModel model = ((FileDownloadDatabase) this.payload).find(id);
         if (model == null) {
             return false;
         }
-        model.g((byte) -2);
+        model.setStatus((byte) -2);
         DownloadPool downloadPool = (DownloadPool) this.owner;
         downloadPool.filterAlive();
         synchronized (downloadPool) {
-            com.liulishuo.filedownloader.download.e_2 runnable =
-                    (com.liulishuo.filedownloader.download.e_2) ((SparseArray) downloadPool.runnables).get(id);
+            DownloadLaunchRunnable runnable = (DownloadLaunchRunnable) ((SparseArray) downloadPool.runnables).get(id);
             if (runnable != null) {
-                runnable.u = true;
-                com.liulishuo.filedownloader.download.f_2 singleTask = runnable.o;
-                if (singleTask != null) {
-                    singleTask.h = true;
-                    com.liulishuo.filedownloader.download.h_2 fetchTask = singleTask.g;
-                    if (fetchTask != null) {
-                        fetchTask.m = true;
-                    }
-                }
-                // The list is cloned so it can be walked while workers change the original.
-                for (com.liulishuo.filedownloader.download.f_2 task
-                        : (ArrayList<com.liulishuo.filedownloader.download.f_2>) runnable.n.clone()) {
-                    if (task != null) {
-                        task.h = true;
-                        com.liulishuo.filedownloader.download.h_2 fetchTask = task.g;
-                        if (fetchTask != null) {
-                            fetchTask.m = true;
-                        }
-                    }
-                }
+                // Marks the task paused and pauses its single or parallel connection workers.
+                runnable.pause();
                 ((ThreadPoolExecutor) downloadPool.executor).remove(runnable);
             }
             ((SparseArray) downloadPool.runnables).remove(id);
@@ -620,8 +600,8 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             ids = new ArrayList<>();
             for (int i = 0; i < ((SparseArray) downloadPool.runnables).size(); i++) {
                 SparseArray runnables = (SparseArray) downloadPool.runnables;
-                ids.add(Integer.valueOf(((com.liulishuo.filedownloader.download.e_2) runnables
-                        .get(runnables.keyAt(i))).c.b));
+                ids.add(Integer.valueOf(((DownloadLaunchRunnable) runnables
+                        .get(runnables.keyAt(i))).getId()));
             }
         }
         for (Integer taskId : (ArrayList<Integer>) ids) {
@@ -638,10 +618,9 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             int minIntervalMillis, int retryTimes, boolean forceReDownload, FileDownloadHeader header,
             boolean wifiRequired) {
         int defaultFlag = DownloadDefaults.flag;
-        ComponentHolder holder = com.liulishuo.filedownloader.download.b_2.a;
-        holder.getIdGenerator();
-        int id = IdGenerator.generateId(url, path, pathAsDirectory);
-        FileDownloadModel model = ((TaskStore) this.payload).getTaskModel(id);
+        CustomComponentHolder holder = CustomComponentHolder.getImpl();
+        int id = holder.getIdGeneratorInstance().generateId(url, path, pathAsDirectory);
+        FileDownloadModel model = ((FileDownloadDatabase) this.payload).find(id);
         boolean needUpdate = true;
         List list;
         // A plain file path with no record of its own may belong to a task started with its parent
@@ -666,11 +645,10 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             String parentPath = lastIndexOf != -1 && path.charAt(length - 1) != separatorChar
                     ? path.indexOf(separatorChar) == lastIndexOf && path.charAt(prefixLength) == separatorChar
                     ? path.substring(0, lastIndexOf + 1) : path.substring(0, lastIndexOf) : null;
-            holder.getIdGenerator();
-            int directoryId = IdGenerator.generateId(url, parentPath, true);
-            model = ((TaskStore) this.payload).getTaskModel(directoryId);
-            if (model != null && path.equals(model.d())) {
-                list = ((TaskStore) this.payload).getSegments(directoryId);
+            int directoryId = holder.getIdGeneratorInstance().generateId(url, parentPath, true);
+            model = ((FileDownloadDatabase) this.payload).find(directoryId);
+            if (model != null && path.equals(model.getTargetFilePath())) {
+                list = ((FileDownloadDatabase) this.payload).findConnectionModel(directoryId);
             } else {
                 list = null;
             }
@@ -680,50 +658,49 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         // Each inspector returns true once it has dealt with the request itself, and the start
         // then stops. They run in this order: already running, already downloaded (skipped when
         // forced), then temp-path conflict.
-        if (DownloadInspector.inspectDownloading(id, model, this, true)) {
+        if (FileDownloadHelper.inspectAndInflowDownloading(id, model, this, true)) {
             return;
         }
-        String targetPath = model != null ? model.d() : DownloadDefaults.getTargetFilePath(path, null, pathAsDirectory);
-        if (DownloadInspector.inspectDownloaded(id, targetPath, forceReDownload, true)) {
+        String targetPath = model != null ? model.getTargetFilePath() : FileDownloadUtils.getTargetFilePath(path, pathAsDirectory, null);
+        if (FileDownloadHelper.inspectAndInflowDownloaded(id, targetPath, forceReDownload, true)) {
             return;
         }
-        long soFar = model != null ? model.i.get() : 0L;
+        long soFar = model != null ? model.getSoFar() : 0L;
         String tempPath;
         if (model != null) {
-            tempPath = model.e();
+            tempPath = model.getTempFilePath();
         } else {
             // "/d/x.apk" becomes "/d/x.apk.temp". Locale.ENGLISH keeps the name independent of the
             // device locale.
             tempPath = String.format(Locale.ENGLISH, "%s.temp", targetPath);
         }
         // A conflict drops the stored record for this id, so the next start begins from zero.
-        if (DownloadInspector.inspectConflictPath(id, soFar, tempPath, targetPath, this)) {
+        if (FileDownloadHelper.inspectAndInflowConflictPath(id, soFar, tempPath, targetPath, this)) {
             if (model != null) {
-                ((TaskStore) this.payload).remove(id);
-                ((TaskStore) this.payload).removeSegments(id);
+                ((FileDownloadDatabase) this.payload).remove(id);
+                ((FileDownloadDatabase) this.payload).removeConnections(id);
             }
             return;
         }
         // Paused, error, pending, started and connected records are resumed with their progress.
         // The id differs only when the record was found by the parent-directory lookup. Its old
         // rows are then removed, and its segments are re-keyed and stored again under the new id.
-        if (model != null && (model.c() == -2 || model.c() == -1 || model.c() == 1 || model.c() == 6
-                || model.c() == 2)) {
-            int oldId = model.b;
+        if (model != null && (model.getStatus() == -2 || model.getStatus() == -1 || model.getStatus() == 1
+                || model.getStatus() == 6 || model.getStatus() == 2)) {
+            int oldId = model.getId();
             if (oldId != id) {
-                ((TaskStore) this.payload).remove(oldId);
-                ((TaskStore) this.payload).removeSegments(model.b);
-                model.b = id;
-                model.d = path;
-                model.f = pathAsDirectory;
+                ((FileDownloadDatabase) this.payload).remove(oldId);
+                ((FileDownloadDatabase) this.payload).removeConnections(model.getId());
+                model.setId(id);
+                model.setPath(path, pathAsDirectory);
                 if (list != null) {
-                    for (DownloadSegment segment : (List<DownloadSegment>) list) {
-                        segment.id = id;
-                        ((TaskStore) this.payload).addSegment(segment);
+                    for (ConnectionModel segment : (List<ConnectionModel>) list) {
+                        segment.setId(id);
+                        ((FileDownloadDatabase) this.payload).insertConnectionModel(segment);
                     }
                 }
-            } else if (!TextUtils.equals(url, model.c)) {
-                model.c = url;
+            } else if (!TextUtils.equals(url, model.getUrl())) {
+                model.setUrl(url);
             } else {
                 // The record already matches, so the save is skipped.
                 needUpdate = false;
@@ -733,42 +710,42 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             if (model == null) {
                 model = new FileDownloadModel();
             }
-            model.c = url;
-            model.d = path;
-            model.f = pathAsDirectory;
-            model.b = id;
-            model.f(0L);
-            model.h(0L);
-            model.g((byte) 1);
-            model.m = 1;
+            model.setUrl(url);
+            model.setPath(path, pathAsDirectory);
+            model.setId(id);
+            model.setSoFar(0L);
+            model.setTotal(0L);
+            model.setStatus((byte) 1);
+            model.setConnectionCount(1);
         }
         if (needUpdate) {
-            ((TaskStore) this.payload).saveModel(model);
+            ((FileDownloadDatabase) this.payload).update(model);
         }
-        android.support.v4.media.l_2 builder = new android.support.v4.media.l_2();
-        builder.a = model;
-        builder.b = header;
-        builder.c = this;
-        builder.d = minIntervalMillis;
-        builder.e = progressTimes;
-        builder.f = forceReDownload;
-        builder.g = wifiRequired;
-        builder.h = retryTimes;
-        com.liulishuo.filedownloader.download.e_2 runnable = builder.a();
+        DownloadLaunchRunnable runnable = new DownloadLaunchRunnable.Builder().setModel(model).setHeader(header)
+                .setThreadPoolMonitor(this).setMinIntervalMillis(minIntervalMillis)
+                .setCallbackProgressMaxCount(progressTimes).setForceReDownload(forceReDownload)
+                .setWifiRequired(wifiRequired).setMaxRetryTimes(retryTimes).build();
         ((DownloadPool) this.owner).execute(runnable);
     }
 
+    /** The id of another running task that writes the same temporary file, or 0. */
     @Override
-    public void onTaskStarted(int i) {
+    public int findRunningTaskIdBySameTempPath(String tempFilePath, int excludeId) {
+        return ((DownloadPool) this.owner).findRunningTaskIdBySameTempPath(tempFilePath, excludeId);
     }
 
     @Override
-    public DownloadListener createListener() {
-        return new DownloadListenerImpl(this);
+    public void onTaskStart(int i) {
     }
 
     @Override
-    public void onTaskFailed(int i, long j, Exception exc) {
+    public FileDownloadDatabase.Maintainer maintainer() {
+        // As in NoDatabaseImpl: nothing is kept between runs, so there is nothing to maintain.
+        return new NoDatabaseImpl().maintainer();
+    }
+
+    @Override
+    public void updateError(int i, Throwable exc, long j) {
     }
 
     /**
@@ -788,7 +765,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * remove drops only the model; segments are left to removeSegments.
      */
     @Override
-    public void deleteTask(int i) {
+    public void updateCompleted(int i, long total) {
         remove(i);
     }
 
@@ -853,7 +830,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public void onTaskCancelled(int i) {
+    public void updatePending(int i) {
     }
 
     /**
@@ -861,8 +838,8 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * deduplicated; adding the same segment twice stores it twice.
      */
     @Override
-    public void addSegment(DownloadSegment segment) {
-        int i = segment.id;
+    public void insertConnectionModel(ConnectionModel segment) {
+        int i = segment.getId();
         List arrayList = (List) ((SparseArray) this.owner).get(i);
         if (arrayList == null) {
             arrayList = new ArrayList();
@@ -872,7 +849,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public void onTaskProgress(int i, long j) {
+    public void updateProgress(int i, long j) {
     }
 
     /**
@@ -880,7 +857,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * segment objects themselves are shared, and startDownload re-keys them in place.
      */
     @Override
-    public ArrayList getSegments(int i) {
+    public List<ConnectionModel> findConnectionModel(int i) {
         ArrayList arrayList = new ArrayList();
         List list = (List) ((SparseArray) this.owner).get(i);
         if (list != null) {
@@ -890,12 +867,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public FileDownloadModel getTaskModel(int i) {
+    public FileDownloadModel find(int i) {
         return (FileDownloadModel) ((SparseArray) this.payload).get(i);
     }
 
     @Override
-    public final void onTaskStateChanged(int i, int i2) {
+    public final void updateConnectionCount(int i, int i2) {
     }
 
     /**
@@ -1031,7 +1008,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public void onProgressUpdate(int i, long j) {
+    public void updatePause(int i, long j) {
     }
 
     @Override
@@ -1143,14 +1120,14 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * nothing.
      */
     @Override
-    public void updateSegmentOffset(int i, int i2, long j) {
+    public void updateConnectionModel(int i, int i2, long j) {
         List list = (List) ((SparseArray) this.owner).get(i);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                DownloadSegment segment = (DownloadSegment) it.next();
-                if (segment.index == i2) {
-                    segment.currentOffset = j;
+                ConnectionModel segment = (ConnectionModel) it.next();
+                if (segment.getIndex() == i2) {
+                    segment.setCurrentOffset(j);
                     return;
                 }
             }
@@ -1163,16 +1140,16 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     @Override
-    public void removeSegments(int i) {
+    public void removeConnections(int i) {
         ((SparseArray) this.owner).remove(i);
     }
 
     @Override
-    public void onTaskError(int i, Exception exc) {
+    public void updateRetry(int i, Throwable exc) {
     }
 
     @Override
-    public void onSpeedUpdate(long j, String str, String str2, int i) {
+    public void updateConnected(int i, long j, String str, String str2) {
     }
 
     /**
@@ -1180,15 +1157,20 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
      * any earlier one.
      */
     @Override
-    public void saveModel(FileDownloadModel model) {
+    public void update(FileDownloadModel model) {
         if (model == null) {
             DownloadLogger.warn(this, "update but model == null!");
-        } else if (getTaskModel(model.b) != null) {
-            ((SparseArray) this.payload).remove(model.b);
-            ((SparseArray) this.payload).put(model.b, model);
+        } else if (find(model.getId()) != null) {
+            ((SparseArray) this.payload).remove(model.getId());
+            ((SparseArray) this.payload).put(model.getId(), model);
         } else {
-            ((SparseArray) this.payload).put(model.b, model);
+            ((SparseArray) this.payload).put(model.getId(), model);
         }
+    }
+
+    @Override
+    public void insert(FileDownloadModel model) {
+        ((SparseArray) this.payload).put(model.getId(), model);
     }
 
     @Override
@@ -1322,8 +1304,8 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     }
 
     /**
-     * Kind 18 takes its task store from the shared component holder and builds a pool sized by
-     * EngineConfig.
+     * Kind 18 takes its database from FileDownloader's component holder and builds a pool sized by
+     * the holder's network thread count.
      */
     public MultiCallback(int i) {
         this.kind = i;
@@ -1337,10 +1319,9 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             return;
         }
         DownloadPool downloadPool;
-        ComponentHolder holder = com.liulishuo.filedownloader.download.b_2.a;
-        this.payload = holder.getTaskStore();
-        StringUtils.applyConfig(holder.getConfig().path);
-        int i2 = EngineConfig.config.poolSize;
+        CustomComponentHolder holder = CustomComponentHolder.getImpl();
+        this.payload = holder.getDatabaseInstance();
+        int i2 = holder.getMaxNetworkThreadCount();
         downloadPool = new DownloadPool();
         downloadPool.runnables = new SparseArray();
         downloadPool.name = "Network";

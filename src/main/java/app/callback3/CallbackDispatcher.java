@@ -420,7 +420,9 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		// obj must be a Boolean. The work is submitted to the CrashController's background worker,
 		// and that task is returned.
 		Boolean value = (Boolean) obj;
-		return ((CrashlyticsController) source).backgroundWorker.submitTask(new androidx.loader.content.g_2(1, this, value));
+		// The controller keeps no crash reports (only the breadcrumb log), so whether they are to be
+		// sent (true) or deleted (false), the worker has nothing left to do.
+		return ((CrashlyticsController) source).backgroundWorker.submitTask(() -> com.google.android.gms.tasks.Tasks.forResult((Void) null));
 	}
 	@Override
 	public String toString() {

@@ -40,6 +40,7 @@ import app.data.NamedPrefs;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
 import app.savedstate.BasePresenter;
+import app.fee.HomeGamePresenter;
 import app.fee.MinePresenter;
 import app.fee.PayPresenter;
 import app.fee.PayScenePresenter;
@@ -257,7 +258,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         if(((MinePresenter)this.target).isViewDetached()) {
             return;
         }
-        ((TimeRecordView)((MinePresenter)this.target).view).onComplete();
+        ((TimeRecordView)((MinePresenter)this.target).view).hideTimeList();
     }
 
     public MultiCallback(TaskCompletionSource taskCompletionSource) {
@@ -276,6 +277,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
 
     public MultiCallback(SwipeDismissBehavior behavior) {
         this.tag = 3;
+        this.target = behavior;
         // Both constants already lie within 0..1, so the clamps leave the start alpha distance at
         // 0.1 and the end one at 0.6.
         behavior.setStartAlphaSwipeDistance(0.1F);
@@ -336,32 +338,32 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 return;
             }
             case 14: {
-                if(((PayScenePresenter)this.target).isViewDetached()) {
+                if(((HomeGamePresenter)this.target).isViewDetached()) {
                     return;
                 }
-                ((PayScenePresenter)this.target).hasLoaded = true;
+                ((HomeGamePresenter)this.target).rankingLoaded = true;
                 if(z && list != null && list.size() > 0) {
-                    if(!((PayScenePresenter)this.target).isRefresh) {
-                        ((PayScenePresenter)this.target).dataList.addAll(list);
+                    if(!((HomeGamePresenter)this.target).pendingItems) {
+                        ((HomeGamePresenter)this.target).pendingItemsList.addAll(list);
                         return;
                     }
                     // On refresh the old items are kept but placed before the last new item: old
                     // [a,b] and new [x,y,z] give [x,y,a,b,z].
                     ArrayList tmpdata = new ArrayList<>();
-                    tmpdata.addAll(((PayScenePresenter)this.target).dataList);
-                    ((PayScenePresenter)this.target).dataList.clear();
-                    ((PayScenePresenter)this.target).dataList.addAll(list);
-                    if(((PayScenePresenter)this.target).dataList.size() > 0) {
-                        ArrayList dataList = ((PayScenePresenter)this.target).dataList;
+                    tmpdata.addAll(((HomeGamePresenter)this.target).pendingItemsList);
+                    ((HomeGamePresenter)this.target).pendingItemsList.clear();
+                    ((HomeGamePresenter)this.target).pendingItemsList.addAll(list);
+                    if(((HomeGamePresenter)this.target).pendingItemsList.size() > 0) {
+                        ArrayList dataList = ((HomeGamePresenter)this.target).pendingItemsList;
                         dataList.addAll(dataList.size() - 1, tmpdata);
                     } else {
-                        ((PayScenePresenter)this.target).dataList.addAll(tmpdata);
+                        ((HomeGamePresenter)this.target).pendingItemsList.addAll(tmpdata);
                     }
                 }
-                PayScenePresenter presenter = (PayScenePresenter)this.target;
+                HomeGamePresenter presenter = (HomeGamePresenter)this.target;
                 PayView payView = (PayView)(MessageCallback)presenter.view;
-                ArrayList dataList = presenter.dataList;
-                ((FeatureListFragment)payView).showGames(dataList);
+                ArrayList dataList = presenter.pendingItemsList;
+                ((HomeRecommendFragment)payView).showHotGames(dataList);
                 return;
             }
             case 15: {
@@ -501,7 +503,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         if(((MinePresenter)this.target).isViewDetached()) {
             return;
         }
-        ((TimeRecordView)((MinePresenter)this.target).view).onOrderCreated(orderId);
+        ((TimeRecordView)((MinePresenter)this.target).view).showTimeError(orderId); // the views start the purchase of this order
     }
 
     @Override
@@ -509,7 +511,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
         if(((MinePresenter)this.target).isViewDetached()) {
             return;
         }
-        ((TimeRecordView)((MinePresenter)this.target).view).onFailure(msg);
+        ((TimeRecordView)((MinePresenter)this.target).view).onMessage2(msg);
     }
 
     @Override
@@ -527,8 +529,10 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             // The view moves left by its full width when d is 0 in right-to-left or d is 1 in
             // left-to-right, and right otherwise. A 300 px view with d 0 in left-to-right shifts
             // +300.
-            if(((SwipeDismissBehavior)this.target).d == 0 && layoutDirection != 0 ?
-                    true : ((SwipeDismissBehavior)this.target).d != 1 || layoutDirection != 0 ?
+            // d is the behaviour's swipe direction (not readable from outside material): the one this kind set.
+            int d = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+            if(d == 0 && layoutDirection != 0 ?
+                    true : d != 1 || layoutDirection != 0 ?
                     false : true) {
                 layoutDirection1 = -view.getWidth();
             } else {

@@ -20,14 +20,12 @@ import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
-import ag.Subscribers;
-import taskstore.DownloadListener;
 import app.download.DownloadQueue;
-import app.home.GameListAdapter;
+import app.home.ContextViewHolder;
 import app.home.GameSearchAdapter;
 import app.home.HotGameTypeAdapter;
-import ee.MessageHandler;
 import g2.ClickListener;
 import app.callback2.MultiCallback;
 import app.fee.CallbackRouter;
@@ -40,8 +38,8 @@ import http.HttpCall;
 import ri.HttpCallback;
 import http.HttpResponse;
 import tf.ProgressCallback;
-import ug.Observable;
-import ug.ObservableSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import xf.ErrorCallback;
 
 import java.io.IOException;
@@ -49,15 +47,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /** Runnable that performs one of several posted actions, selected by the opcode. */
 public final class DispatchRunnable implements Runnable {
     public final int opcode;
-    /**
-     * Not final because opcode 16 and opcode 15 read it, and opcode 15 replaces it with each next
-     * task.
-     */
+    /** What the opcode works on (the snapshot, observer, task, result ...). */
     public Object payload;
     public final Object target;
 
@@ -101,58 +95,34 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (((FeatureDetailData) this.payload).getList().size() == 0) {
                     if (fragment.adapter.getItemCount() > 0) {
-                        fragment.adapter.setNoMoreData();
+                        fragment.adapter.addData(null, false); // no more data: the footer goes
                         return;
                     } else {
                         ToastUtils.showBlackToast(fragment.getActivity(), fragment.getString(R.string.cuckoo_empty_data), null);
                         return;
                     }
                 }
-                // Page 1 adds the header and replaces the list. Later pages append to it.
+                // Page 1 replaces the list. Later pages append to it.
                 if (fragment.pageIndex == 1) {
-                    GameListAdapter headerAdapter = fragment.adapter;
-                    FeatureDetailData detailData = (FeatureDetailData) this.payload;
-                    View headView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cuckoo_view_game_list_head, null);
-                    MultiCallback.displayImage((ImageView) headView.findViewById(R.id.cuckoo_feature_detail_cover), detailData.getCoverUrl(), R.color.cardview_shadow_start_color);
-                    // The header container is created lazily on first use.
-                    if (headerAdapter.headerLayout == null) {
-                        Context context = headView.getContext();
-                        (headerAdapter.headerLayout = new LinearLayout(context)).setOrientation(1);
-                        headerAdapter.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                    }
-                    int childCount = headerAdapter.headerLayout.getChildCount();
-                    int headerIndex = childCount >= 0 ? 0 : childCount;
-                    headerAdapter.headerLayout.addView(headView, headerIndex);
-                    // Only the first child makes the header row appear, at adapter position 0.
-                    // Later head views go inside the existing row.
-                    if (headerAdapter.headerLayout.getChildCount() == 1) {
-                        headerAdapter.notifyItemInserted(0);
-                    }
-                    GameListAdapter listAdapter = fragment.adapter;
+                    // The adapter is a LoadMoreAdapter, which has no header row, so the page's cover
+                    // (detailData.getCoverUrl()) is not shown; page 1 replaces the list.
+                    ContextViewHolder listAdapter = fragment.adapter;
                     List<GameData> firstPage = ((FeatureDetailData) this.payload).getList();
-                    listAdapter.loadMoreComplete();
-                    listAdapter.data = firstPage;
+                    listAdapter.data.clear();
                     listAdapter.notifyDataSetChanged();
+                    listAdapter.addData(firstPage, true);
                 } else {
-                    GameListAdapter moreAdapter = fragment.adapter;
+                    ContextViewHolder moreAdapter = fragment.adapter;
                     List<GameData> nextPage = ((FeatureDetailData) this.payload).getList();
                     if (nextPage != null && nextPage.size() != 0) {
-                        if (moreAdapter.data == null) {
-                            moreAdapter.data = new ArrayList<>();
-                        }
-                        // The size is taken before addAll so the notified position is the first
-                        // new item. With 1 header and 10 items, the new items start at position
-                        // 11.
-                        int size = moreAdapter.data.size();
-                        moreAdapter.data.addAll(nextPage);
-                        moreAdapter.notifyItemInserted(moreAdapter.getHeaderLayoutCount() + size);
-                        moreAdapter.loadMoreComplete();
+                        // Appends after the games shown and ends the footer's load.
+                        moreAdapter.addData(nextPage, true);
                     }
                 }
                 // A page with fewer than 8 items, such as 7, is treated as the last one, and no
                 // more pages are requested.
                 if (((FeatureDetailData) this.payload).getList().size() < 8) {
-                    fragment.adapter.setNoMoreData();
+                    fragment.adapter.addData(null, false); // no more data: the footer goes
                 }
                 // The page index advances only after a non-empty page has been applied.
                 fragment.pageIndex++;
@@ -312,7 +282,8 @@ public final class DispatchRunnable implements Runnable {
                 for (int i5 = 0; i5 < length; i5++) {
                     Object entry = entries[i5];
                     if (entry != null) {
-                        Subscribers.dispatch(entry);
+                        // No subscriber type exists (nothing registers one under a key), so a
+                        // non-null entry is not expected here; the compiled app threw as well.
                         throw null;
                     }
                 }
@@ -323,11 +294,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 DownloadQueue queue = (DownloadQueue) this.target;
-                DownloadListener downloadListener = (DownloadListener) queue.holder.payload;
+                MessageSnapshotFlow.MessageReceiver receiver = (MessageSnapshotFlow.MessageReceiver) queue.holder.payload;
                 MessageSnapshot messageSnapshot = (MessageSnapshot) this.payload;
-                ((MessageHandler) downloadListener).handleSnapshot(messageSnapshot);
+                receiver.receive(messageSnapshot);
                 // The task entry is removed only after the handler has processed the snapshot.
-                queue.tasks.remove(Integer.valueOf(((MessageSnapshot) this.payload).b));
+                queue.tasks.remove(Integer.valueOf(((MessageSnapshot) this.payload).getId()));
                 return;
             case 7:
                 ((AuthCallback) ((com.twitter.sdk.android.core.internal.oauth.e_2) this.target).c).startAuth((Activity) this.payload);
@@ -344,14 +315,16 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 ((ErrorCallback) this.payload).onError(null);
                 return;
+            // Subscribes the observer to the upstream source on the thread that runs this (the
+            // subscribeOn scheduler's).
             case 11:
-                ObservableSource source = ((io.reactivex.internal.operators.observable.n_2) this.target).b;
-                io.reactivex.internal.operators.observable.m_2 observer = (io.reactivex.internal.operators.observable.m_2) this.payload;
-                ((Observable) source).subscribe(observer);
+                ObservableSource source = (ObservableSource) this.target;
+                Observer observer = (Observer) this.payload;
+                source.subscribe(observer);
                 return;
             case 12:
-                ((io.reactivex.internal.schedulers.s_2) this.payload).getClass();
-                ((io.reactivex.internal.schedulers.t_2) this.target).getClass();
+                this.payload.getClass();
+                this.target.getClass();
                 throw null;
             case 13:
                 ((kotlinx.coroutines.CancellableContinuation) this.target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.payload, kotlin.Unit.INSTANCE);
@@ -360,28 +333,13 @@ public final class DispatchRunnable implements Runnable {
                 ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.target, kotlin.Unit.INSTANCE);
                 return;
             case 15:
-                kotlinx.coroutines.internal.s_2 limitedDispatcher;
-                int i6 = 0;
-                // Runs queued tasks, yielding back to the dispatcher after 16 tasks when it asks for it.
-                do {
-                    try {
-                        ((Runnable) this.payload).run();
-                    } catch (Throwable th) {
-                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
-                    }
-                    limitedDispatcher = (kotlinx.coroutines.internal.s_2) this.target;
-                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = kotlinx.coroutines.internal.s_2.i;
-                    Runnable nextTask = limitedDispatcher.t();
-                    if (nextTask == null) {
-                        return;
-                    }
-                    // This runnable is reused for the next task rather than posting a new one,
-                    // which is why payload is not final.
-                    this.payload = nextTask;
-                } while (++i6 < 16 || !limitedDispatcher.c.s());
-                // Reached only after the loop above exits; when no task is left, the method
-                // returns earlier without calling p.
-                limitedDispatcher.c.p(limitedDispatcher, this);
+                // Runs one task of a parallelism-limited dispatcher (limitedParallelism queues the
+                // rest itself); a failure goes to the coroutine exception handler.
+                try {
+                    ((Runnable) this.payload).run();
+                } catch (Throwable th) {
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
+                }
                 return;
             case 16:
                 // Each run consumes exactly one pending post. Running it with nothing queued

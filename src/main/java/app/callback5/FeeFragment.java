@@ -124,10 +124,10 @@ public class FeeFragment extends BaseMvpFragment<PayPresenter> implements Remain
         this.showLoadingDialog();
         this.feeAdapter.platform = feeMode;
         this.feeAdapter.notifyDataSetChanged();
-        // The list stays empty until flushFee returns packages, so packages from another mode are
-        // never shown meanwhile.
+        // The list stays empty until loadFeeSceneForX86 returns packages, so packages from another
+        // mode are never shown meanwhile.
         this.feeAdapter.setItems(null);
-        this.presenter.flushFee(this.scene, feeMode);
+        this.presenter.loadFeeSceneForX86(this.scene, feeMode);
         this.descView.setText("");
         if (feeMode == DEFAULT_MODE) {
             // userStatus is still 0 here unless showRemainTime has already run. showRemainTime

@@ -564,7 +564,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
                     break;
                 }
                 showLoadingDialog();
-                presenter.loadUserSection();
+                presenter.loadHomeSection();
                 break;
             }
             case 4131: {

@@ -19,23 +19,21 @@ import app.callback2.ResultCallback
 import app.ui.dialog.FontLoader
 import app.ad.AdKey
 import app.ad.LoadListener
-import app.adload.AdLoader
-import app.adunit.LoadedAd
+import pf.AdStore
 import app.config.Flags
 import app.download.TaskList
 import app.download.EmptyTaskListener
-import app.download.TaskListener
-import app.image.ImageLoadListener
+import cc.ResultCallback as TaskListener
+import analytics.BitmapCallback as ImageLoadListener
 import app.map.MapValue
 import app.map.MapWrapper
 import presenter.EditNamePresenter
-import app.presenter.LoginPresenter
-import app.presenter.ShareCodePresenter
+import presenter.SystemSetPresenter
+import app.fee.HomePresenter
 import app.reward.NativeSlot
-import app.swipe.DismissCallback
-import app.user.UserLoginListener
+import com.privilin.cloud.mobile.sdk.widget.DismissCallback
 import helper.ToastHelper
-import app.contract.ShareView
+import app.contract.AlbumView
 import listener.RotateListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -61,7 +59,7 @@ import java.util.LinkedHashSet
  */
 class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     ActivityResultCallback<ActivityResult>, FeeSelectListener, ImageLoadListener,
-    FontLoader, BillingListener, OrderVerifyListener, UserLoginListener, IModelNetDataCallback<Any?>,
+    FontLoader, BillingListener, OrderVerifyListener, IModelNetDataCallback<String?>,
     ResultCallback, TaskListener, DismissCallback, LoadListener, OnUserEarnedRewardListener, RotateListener {
 
     /**
@@ -76,24 +74,24 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     }
 
     override fun onFeeSelected(feeBean: FeeBean, index: Int) {
-        val presenter = target as PcGameDetailOrVipFragment
-        // The selection is left unchanged while selectedFeeKind is 3 and payType is 0.
-        if (presenter.selectedFeeKind == 3 && presenter.payType == 0) {
+        val presenter = target as VipFragment
+        // The selection is left unchanged while the user is subscribed (status 3) on the Arm tab (0).
+        if (presenter.userStatus == 3 && presenter.priceAdapter.platform == 0) {
             return
         }
-        presenter.priceAdapter.setSelection(index)
+        presenter.priceAdapter.setSelectedPosition(index)
         presenter.selectedFee = feeBean
         presenter.updateEquityItems()
-        presenter.minimumPlayTimeLabel.text = feeBean.description
+        presenter.descView.text = feeBean.description
     }
 
     override fun onCancel() {
     }
 
-    override fun applyCircleBitmap(bitmap: Bitmap?, fromNet: Boolean, throwable: Exception?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?, fromNet: Boolean, throwable: Exception?) {
         // A null bitmap leaves the current image unchanged.
         if (bitmap == null) return
-        val imageView = (target as AvatarHost).avatarView
+        val imageView = target as android.widget.ImageView
         val viewWidth = imageView.width
         val viewHeight = imageView.height
         var displayed: Bitmap = bitmap
@@ -148,14 +146,14 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     }
 
     fun handleLoginResult(success: Boolean?, msg: String?, result: String?, resp: BaseResp<*>?) {
-        // Kind 15 expects an EditNamePresenter target; every other kind expects a LoginPresenter.
+        // Kind 15 expects an EditNamePresenter target; every other kind a SystemSetPresenter (login).
         when (kind) {
             15 -> editNameCallback(success, msg, result, resp)
             else -> loginCallback(success, msg, result, resp)
         }
     }
 
-    override fun onComplete(p1: Boolean?, p2: String?, p3: Any?, p4: BaseResp<*>?) {
+    override fun onComplete(p1: Boolean?, p2: String?, p3: String?, p4: BaseResp<*>?) {
         when (kind) {
             15 -> handleLoginResult(p1, p2, p3 as String?, p4)
             else -> handleLoginResult(p1, p2, p3 as String?, p4)
@@ -163,9 +161,9 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     }
 
     private fun loginCallback(success: Boolean?, msg: String?, result: String?, resp: BaseResp<*>?) {
-        val loginPresenter = target as LoginPresenter
+        val loginPresenter = target as SystemSetPresenter
         // Results arriving after the presenter detached are dropped.
-        if (loginPresenter.isDetached()) return
+        if (loginPresenter.isViewDetached()) return
         // success must be non-null here; null throws.
         if (success!!) {
             (loginPresenter.view as LoginActivity).privacyUrl = ToastHelper.parseUrl(result, "url")
@@ -198,24 +196,24 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
 
     override fun onResult(success: Boolean, msg: String?, result: Any?, resp: Any?) {
         val shareCodeResultBean = result as ShareCodeResultBean?
-        val shareCodePresenter = target as ShareCodePresenter
-        if (shareCodePresenter.isDetached()) return
+        val shareCodePresenter = target as HomePresenter
+        if (shareCodePresenter.isViewDetached()) return
         // A null result still reaches the view as a null share code; nothing happens when the view
         // is gone.
         if (shareCodeResultBean == null) {
             shareCodePresenter.view?.let {
-                (shareCodePresenter.view as ShareView).setShareCode(null)
+                (shareCodePresenter.view as AlbumView).showShareCode(null)
             }
         } else {
             shareCodePresenter.view?.let {
-                (shareCodePresenter.view as ShareView).setShareCode(shareCodeResultBean)
+                (shareCodePresenter.view as AlbumView).showShareCode(shareCodeResultBean)
             }
         }
     }
 
     fun handleActivityResult(result: ActivityResult?) {
-        // Kind 0 expects a GameBrowseFragment target, 2 a RecommendFragment, and any other kind a
-        // GameInfoFragment.
+        // Kind 0 expects a HomeRecommendFragment target, 2 a LaunchMoreFragment, and any other kind a
+        // PcGameDetailFragment.
         when (kind) {
             0 -> onActivityResult(target, result)
             2 -> recommendActivityResult(target, result)
@@ -234,8 +232,8 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         val feeScene = extras!!.getInt("feeScene")
         val feeSceneFrom = extras.getInt("feeSceneFrom")
         val feeSceneIsx86 = extras.getInt("feeSceneIsx86")
-        (result as GameBrowseFragment).activity!!.runOnUiThread(
-            CheckinDateAdapter(this, feeScene, feeSceneFrom, feeSceneIsx86, 4))
+        (result as HomeRecommendFragment).activity!!.runOnUiThread(
+            FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 4))
     }
 
     private fun recommendActivityResult(result: Any?, resultWrapper: ActivityResult?) {
@@ -247,7 +245,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         val feeScene = extras!!.getInt("feeScene")
         val feeSceneFrom = extras.getInt("feeSceneFrom")
         val feeSceneIsx86 = extras.getInt("feeSceneIsx86")
-        (result as RecommendFragment).activity!!.runOnUiThread(
+        (result as LaunchMoreFragment).activity!!.runOnUiThread(
             DelayedRefreshTask(this, feeScene, feeSceneFrom))
     }
 
@@ -260,8 +258,8 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         val feeScene = extras!!.getInt("feeScene")
         val feeSceneFrom = extras.getInt("feeSceneFrom")
         val feeSceneIsx86 = extras.getInt("feeSceneIsx86")
-        (result as GameInfoFragment).activity!!.runOnUiThread(
-            CheckinDateAdapter(this, feeScene, feeSceneFrom, feeSceneIsx86, 5))
+        (result as PcGameDetailFragment).activity!!.runOnUiThread(
+            FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 5))
     }
 
     override fun onDismiss() {
@@ -289,8 +287,8 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
         // The loaded ad is stored in the loader cache under the key id, replacing any earlier
         // entry for that id.
         val adHolder = target as android.support.v4.media.f_2
-        ((adHolder.f as AdLoader).cache as MutableMap<Any?, Any?>)[(adHolder.d as AdKey).id] =
-            adHolder.c as LoadedAd
+        ((adHolder.f as AdStore).entries as MutableMap<Any?, Any?>)[(adHolder.d as AdKey).id] =
+            adHolder.c
     }
 
     override fun onUserEarnedReward(item: RewardItem) {

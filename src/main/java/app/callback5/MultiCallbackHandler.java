@@ -72,7 +72,7 @@ import java.util.Map;
  * cast to, so a variant paired with the wrong target type fails with ClassCastException when the
  * callback fires.
  */
-public final class MultiCallbackHandler implements FontLoader, OrderVerifyListener, ResultCallback, BillingListener, ActivityResultCallback, ShowCompleteListener, IModelNetDataCallback, AppOpenListener, LoadListener, org.chromium.net.c_2 {
+public final class MultiCallbackHandler implements FontLoader, OrderVerifyListener, ResultCallback, BillingListener, ActivityResultCallback, ShowCompleteListener, IModelNetDataCallback, AppOpenListener, LoadListener {
     public int variant;
     public final Object target;
 
@@ -99,7 +99,7 @@ public final class MultiCallbackHandler implements FontLoader, OrderVerifyListen
                     if (owner.signinActivityBean != null) {
                         DailyTasksActivity.startDailyTasks(owner.getActivity(), ((GameActionHandler) this.target).owner.signinActivityBean);
                     } else {
-                        owner.showLoggedInState();
+                        owner.showLoadingDialog();
                         ((HomeGamePresenter) ((GameActionHandler) this.target).owner.presenter).loadHomeGames(1);
                     }
                     return;
@@ -128,7 +128,7 @@ public final class MultiCallbackHandler implements FontLoader, OrderVerifyListen
         }
     }
 
-    @Override
+    // The file channel of a ParcelFileDescriptor target (what Cronet's upload provider reads).
     public final FileChannel b() throws IOException {
         // getStatSize returns -1 when the descriptor is not a regular file. The descriptor is
         // closed before throwing so it is not left open.

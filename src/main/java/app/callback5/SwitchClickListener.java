@@ -42,12 +42,12 @@ public final class SwitchClickListener extends DebouncedClickListener {
                 ((GameDetailClickListener) target).host.popupWindow.dismiss();
                 GameDetailFragment host = ((GameDetailClickListener) target).host;
                 // Login state 0 triggers a login request that carries the follow-up action. Any
-                // other state submits the pending task directly. In both cases the popup is
+                // other state reports the game directly. In both cases the popup is
                 // dismissed first.
                 if (userCache.getUserType() == 0) {
                     CuckooImpl.getInstance().requestLogin(new PendingAction(host, 27));
                 } else {
-                    CuckooImpl.getInstance().submit(host.pendingTask);
+                    CuckooImpl.getInstance().notifyReport(host.gameId);
                 }
                 return;
             case 1:
@@ -59,7 +59,7 @@ public final class SwitchClickListener extends DebouncedClickListener {
                 if (userCache.getUserType() == 0) {
                     CuckooImpl.getInstance().requestLogin(new ActionHandler(fragment, 28));
                 } else {
-                    CuckooImpl.getInstance().submit(fragment.pendingTask);
+                    CuckooImpl.getInstance().notifyReport(fragment.gameId);
                 }
                 return;
             case 3:

@@ -17,11 +17,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.u1_2;
-
-import app.ads.DownloadRequirementsTracker;
 
 import app.api.ApiCallback;
 import app.api.ApiClientFactory;
@@ -78,7 +73,6 @@ import util.StringUtils;
 
 
 import com.android.billingclient.api.SkuDetails;
-import com.facebook.internal.r1_2;
 import com.google.android.gms.internal.firebase_auth_api.zzah;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
@@ -88,7 +82,9 @@ import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.util.LanguageHelper;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.galvolia.onetap.gp.ui.SplashActivity;
-import com.liulishuo.filedownloader.download.f_2;
+import com.liulishuo.filedownloader.download.ConnectionProfile;
+import com.liulishuo.filedownloader.download.DownloadRunnable;
+import com.liulishuo.filedownloader.download.ProcessCallback;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.twitter.sdk.android.core.services.FavoriteService;
 
@@ -141,18 +137,18 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
    }
 
    /**
-    * Here first is the animated view, second its container, third an i_2 and fourth the operation
-    * named in the log. The animation is cleared before endViewTransition so the container can drop
-    * the view.
+    * Here first is the animated view, second its container, third what completes the effect and
+    * fourth the operation named in the log. The animation is cleared before endViewTransition so
+    * the container can drop the view.
     */
    @Override
    public final void onCancel() {
       ((View) this.first).clearAnimation();
       ((ViewGroup) this.second).endViewTransition((View) this.first);
-      ((i_2) this.third).a();
+      ((Runnable) this.third).run();
       // Level 2 is Log.VERBOSE, matching the Log.v call.
-      if (FragmentManager.isLoggingEnabled(2)) {
-         Log.v("FragmentManager", "Animation from operation " + (u1_2) this.fourth + " has been cancelled.");
+      if (Log.isLoggable("FragmentManager", 2)) {
+         Log.v("FragmentManager", "Animation from operation " + this.fourth + " has been cancelled.");
       }
 
    }
@@ -162,30 +158,27 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
     * connection index in fifth. The nested builder in first holds id, URL, etag, header and
     * profile.
     */
-   public final f_2 buildRunnable() {
+   public final DownloadRunnable buildRunnable() {
       // All four outer slots must be set, because fifth and fourth are unboxed below.
       if (this.second != null && this.third != null && this.fourth != null && this.fifth != null) {
          Coordinator taskBuilder = (Coordinator) this.first;
          Integer downloadId = (Integer) taskBuilder.first;
          if (downloadId != null) {
-            com.liulishuo.filedownloader.download.a_2 profile = (com.liulishuo.filedownloader.download.a_2) taskBuilder.fifth;
+            ConnectionProfile profile = (ConnectionProfile) taskBuilder.fifth;
             // Id, profile and URL are required; etag and header may be null.
             if (profile != null && taskBuilder.second != null) {
                int id = downloadId;
                String url = (String) taskBuilder.second;
                String etag = (String) taskBuilder.third;
                FileDownloadHeader header = (FileDownloadHeader) taskBuilder.fourth;
-               DownloadRequirementsTracker tracker = new DownloadRequirementsTracker();
-               tracker.lastStatus = id;
-               tracker.context = url;
-               tracker.listener = etag;
-               tracker.requirements = header;
-               tracker.downloadInfo = profile;
                int connectionIndex = (Integer) this.fifth;
-               com.liulishuo.filedownloader.download.i_2 callback = (com.liulishuo.filedownloader.download.i_2) this.second;
+               ProcessCallback callback = (ProcessCallback) this.second;
                boolean wifiRequired = (Boolean) this.fourth;
                String path = (String) this.third;
-               return new f_2(id, connectionIndex, tracker, callback, wifiRequired, path);
+               // The library builds the connect task from id, url, etag, header and profile.
+               return new DownloadRunnable.Builder().setId(id).setUrl(url).setEtag(etag).setHeader(header)
+                     .setConnectionModel(profile).setConnectionIndex(connectionIndex).setCallback(callback)
+                     .setWifiRequired(wifiRequired).setPath(path).build();
             }
          }
 
@@ -623,7 +616,7 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
    /**
     * The parameter order starts with fifth and ends with kind.
     */
-   public Coordinator(Object fifth, KeyEvent.Callback first, Object second, i_2 third, Object fourth, int kind) {
+   public Coordinator(Object fifth, KeyEvent.Callback first, Object second, Runnable third, Object fourth, int kind) {
       this.kind = kind;
       this.fifth = fifth;
       this.first = first;
@@ -633,14 +626,14 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
    }
 
    public Coordinator(FirebaseProvider provider, FirebaseAuth auth) {
-      this(provider, auth, new r1_2(27));
+      this(provider, auth, new Object());
    }
 
    /**
     * Kind-5 layout: first maps tenant keys to reCAPTCHA tasks, third provider, fourth auth, fifth
     * lock. second stays null.
     */
-   public Coordinator(FirebaseProvider provider, FirebaseAuth auth, r1_2 lock) {
+   public Coordinator(FirebaseProvider provider, FirebaseAuth auth, Object lock) {
       this.kind = 5;
       this.first = new HashMap<>();
       this.third = provider;

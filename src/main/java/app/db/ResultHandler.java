@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 
-import com.android.volley.toolbox.NetworkImageView;
+import loader.CuNetworkImageView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.internal.firebase_auth_api.zzags;
@@ -110,7 +110,7 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
                     fragment.signinActivityBean = bean;
                     DailyTasksActivity.startDailyTasks(fragment.getActivity(), bean);
                 } else {
-                    fragment.headerView.setDailyTasksBg(bean);
+                    app.data.HomeCache.instance.signinBean = bean; fragment.mAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -167,12 +167,12 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
     public final void onErrorResponse(ImageError error) {
         // The error image is chosen in this order: resource id, then drawable, then bitmap. If
         // none is set, the current image stays.
-        if (((NetworkImageView) this.target).mErrorImageId != 0) {
-            ((NetworkImageView) this.target).setImageResource(((NetworkImageView) this.target).mErrorImageId);
-        } else if (((NetworkImageView) this.target).mErrorImageDrawable != null) {
-            ((NetworkImageView) this.target).setImageDrawable(((NetworkImageView) this.target).mErrorImageDrawable);
-        } else if (((NetworkImageView) this.target).mErrorImageBitmap != null) {
-            ((NetworkImageView) this.target).setImageBitmap(((NetworkImageView) this.target).mErrorImageBitmap);
+        if (((CuNetworkImageView) this.target).mErrorImageId != 0) {
+            ((CuNetworkImageView) this.target).setImageResource(((CuNetworkImageView) this.target).mErrorImageId);
+        } else if (((CuNetworkImageView) this.target).mErrorImageDrawable != null) {
+            ((CuNetworkImageView) this.target).setImageDrawable(((CuNetworkImageView) this.target).mErrorImageDrawable);
+        } else if (((CuNetworkImageView) this.target).mErrorImageBitmap != null) {
+            ((CuNetworkImageView) this.target).setImageBitmap(((CuNetworkImageView) this.target).mErrorImageBitmap);
         }
     }
 
@@ -216,19 +216,19 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
         // An immediate response that arrives while the flag is set is deferred onto the view's
         // message queue.
         if (isImmediate && this.signaled) {
-            ((NetworkImageView) this.target).post(new android.support.v4.media.g_2(21, this, response));
+            ((CuNetworkImageView) this.target).post(new android.support.v4.media.g_2(21, this, response));
             return;
         }
         if (response.bitmap != null) {
-            ((NetworkImageView) this.target).setImageBitmap(response.bitmap);
+            ((CuNetworkImageView) this.target).setImageBitmap(response.bitmap);
         } else {
             // A null bitmap falls back to the default image, in the same order as for errors.
-            if (((NetworkImageView) this.target).mDefaultImageId != 0) {
-                ((NetworkImageView) this.target).setImageResource(((NetworkImageView) this.target).mDefaultImageId);
-            } else if (((NetworkImageView) this.target).mDefaultImageDrawable != null) {
-                ((NetworkImageView) this.target).setImageDrawable(((NetworkImageView) this.target).mDefaultImageDrawable);
-            } else if (((NetworkImageView) this.target).mDefaultImageBitmap != null) {
-                ((NetworkImageView) this.target).setImageBitmap(((NetworkImageView) this.target).mDefaultImageBitmap);
+            if (((CuNetworkImageView) this.target).mDefaultImageId != 0) {
+                ((CuNetworkImageView) this.target).setImageResource(((CuNetworkImageView) this.target).mDefaultImageId);
+            } else if (((CuNetworkImageView) this.target).mDefaultImageDrawable != null) {
+                ((CuNetworkImageView) this.target).setImageDrawable(((CuNetworkImageView) this.target).mDefaultImageDrawable);
+            } else if (((CuNetworkImageView) this.target).mDefaultImageBitmap != null) {
+                ((CuNetworkImageView) this.target).setImageBitmap(((CuNetworkImageView) this.target).mDefaultImageBitmap);
             }
         }
     }

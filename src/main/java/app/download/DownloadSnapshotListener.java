@@ -1,14 +1,14 @@
 package app.download;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
-import dispatch.SnapshotDispatcher;
-import snapshots.SnapshotReceiver;
-
-public final class DownloadSnapshotListener extends SnapshotReceiver {
+/** Takes the download service's status snapshots over IPC and lets them flow to the tasks. */
+public final class DownloadSnapshotListener extends IFileDownloadIPCCallback.Stub {
 
     @Override
-    public final void onSnapshot(MessageSnapshot messageSnapshot) {
-        SnapshotDispatcher.INSTANCE.dispatch(messageSnapshot);
+    public final void callback(MessageSnapshot messageSnapshot) {
+        MessageSnapshotFlow.getImpl().inflow(messageSnapshot);
     }
 }

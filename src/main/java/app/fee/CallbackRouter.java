@@ -14,7 +14,7 @@ import app.contract.GameDataView;
 import app.contract.GamePlayCallback;
 import app.contract.PayView;
 import app.contract.TopicView;
-import taskstore.DownloadListener;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import app.download.DownloadQueue;
 import app.holder.PostedTask;
 import app.http.CallHandler;
@@ -93,13 +93,13 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
     }
 
     /**
-     * Target 12: payload holds the listener and kind holds five DownloadQueue objects with indices
+     * Target 12: payload holds the snapshot receiver and kind holds five DownloadQueue objects with indices
      * 0 to 4, each bound to this router. kind is assigned before the loop because the loop adds
      * through this.kind.
      */
-    public CallbackRouter(DownloadListener downloadListener) {
+    public CallbackRouter(MessageSnapshotFlow.MessageReceiver receiver) {
         this.target = 12;
-        this.payload = downloadListener;
+        this.payload = receiver;
         ArrayList arrayList = new ArrayList();
         this.kind = arrayList;
         for (int i = 0; i < 5; i++) {

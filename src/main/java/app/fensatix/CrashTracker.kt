@@ -1,8 +1,7 @@
 package app.fensatix
 
-import app.crashreport.FensaTixTags
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.w0_2
 import java.util.Collections
 import java.util.WeakHashMap
@@ -23,7 +22,7 @@ object CrashTracker {
         trackedObjects.add(owner)
         if (w0_2.c()) {
             c_2.o(error)
-            d_2.g(error, FensaTixTags.FensaTix).b()
+            InstrumentData.Builder.build(error, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -84,7 +84,7 @@ import persistence.EventStore;
 import provider.Provider;
 import providers.ProviderUtils;
 import com.google.gson.internal.UnsafeAllocator;
-import rx.Emitter;
+import io.reactivex.Emitter;
 import app.callback3.CallbackDispatcher;
 import scheduling.WorkInitializer;
 import scheduling.WorkScheduler;
@@ -511,7 +511,13 @@ public final class AppCallbackHandler implements OnFailureListener, Continuation
         AuthCredential updatedCredential = collision.getUpdatedCredential();
         String email = collision.getEmail();
         ProviderUtils.fetchProvider((FirebaseAuth) this.first, (FlowParameters) this.second, email)
-                .addOnSuccessListener(new android.support.v4.media.session.i_2(this, 23, updatedCredential, email));
+                .addOnSuccessListener(provider -> {
+                    // The account that owns the e-mail signs in with provider; the screen asks the
+                    // user to sign in with it, then links updatedCredential. No provider: no way on.
+                    ((ResultViewModel) this.fourth).setResult(Resource.forFailure(provider == null
+                            ? new IllegalStateException("No supported providers for " + email)
+                            : new CredentialCollisionException(provider, email, updatedCredential)));
+                });
     }
 
     /**

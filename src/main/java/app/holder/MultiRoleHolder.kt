@@ -18,9 +18,24 @@ import androidx.appcompat.R
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import androidx.work.b0_2
-import androidx.work.z_2
+import androidx.core.graphics.Insets
+import androidx.core.util.Pools
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.work.Operation
 
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.pool.FactoryPools
+import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.IdpResponse
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
@@ -28,56 +43,30 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
+import com.google.common.util.concurrent.SettableFuture
 
 import java.io.File
 import java.util.Queue
 
-import n0.CategoryFragment
-import n0.InsetsCompat
-
 import q2.ConnectionType
-import q2.ImageError
+import app.request.ImageError
 
-import x2.RecyclableBitmap
-
-import analytics.TaggedHolder
-import app.view.ViewConfig
+import com.privilin.cloud.mobile.sdk.widget.ViewConfig
 import app.view.ViewWrapper
 import vc.LoadingView
 import y0.PermissionRequest
 import va.BoundedQueue
-import app.version.TypedDelegate
 import r2.RequestQueue
 import r2.PendingRequest
-import sh.AdEvent
-import m5.SignInError
-import e0.Bound
-import e3.BitmapResource
 import y2.PoolEntry
 import y2.SizedKey
-import y2.Key
-import y2.ByteArrayPool
-import v2.Encoder
-import v2.EncodeOptions
-import v2.EncodeResult
-import v2.Digester
 import z2.DigestHolder
 import z2.KeyLock
-import m0.ObjectPool
 import p3.BitmapSizer
-import p3.KeyedCache
-import q9.Preconditions
-import dh.Provider
+import provider.Provider
 import a6.SignInHandler
-import a6.ProviderHandler
-import n5.Result
-import o5.EmailHandler
-import z5.PhoneHandler
+import auth.AuthState
 import z5.GoogleHandler
-import k2.EventBus
-import q3.BitmapPool
-import j2.Creator
-import j6.Callback
 import y2.Pool
 
 /**
@@ -87,8 +76,8 @@ class MultiRoleHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : CategoryFragment, androidx.work.c0_2, ConnectionType, Pool, Encoder, Continuation<Any?, Any?>,
-    OnSuccessListener<Any?>, Callback {
+) : OnApplyWindowInsetsListener, Operation, ConnectionType, Pool, ResourceEncoder<BitmapDrawable>, Continuation<Any?, Any?>,
+    OnSuccessListener<Any?>, Provider<Any> {
 
     /**
      * Same slots as the primary constructor, with the argument order reversed.
@@ -132,22 +121,22 @@ class MultiRoleHolder(
                 }
                 11 -> {
                     primary = LoadingView(0)
-                    secondary = TaggedHolder<SizedKey, Bitmap>(14)
+                    secondary = GroupedLruMap<SizedKey, Bitmap>()
                 }
                 12 -> {
                     primary = HashMap<Any?, Any?>()
-                    secondary = TypedDelegate<KeyLock?>(12)
+                    secondary = Pools.SimplePool<KeyLock>(10)
                 }
                 13 -> {
-                    primary = KeyedCache<Digester?, String?>(1000L)
-                    secondary = BitmapPool.create(10, Creator(this, 15))
+                    primary = LruCache<Key?, String?>(1000L)
+                    secondary = FactoryPools.threadSafe<DigestHolder>(10) { DigestHolder() }
                 }
                 else -> {
                     primary = androidx.lifecycle.MutableLiveData<Any?>()
-                    secondary = EventBus()
+                    secondary = SettableFuture.create<Any?>()
                     // Every kind other than 10–13, 27 and 28 lands here and publishes W7 at
                     // construction.
-                    handleEvent(androidx.work.c0_2.W7)
+                    handleEvent(Operation.IN_PROGRESS)
                 }
             }
         }
@@ -161,7 +150,7 @@ class MultiRoleHolder(
                 // An empty provider list fails with code 3. Otherwise only the first provider is
                 // used.
                 if (list.isEmpty()) {
-                    (secondary as SignInHandler).setResult(Result.failure(SignInError(3, "No supported providers.")))
+                    (secondary as SignInHandler).setResult(AuthState.failure(FirebaseUiException(3, "No supported providers.")))
                 } else {
                     (secondary as SignInHandler).startSignIn(primary as IdpResponse?, list[0] as String)
                 }
@@ -171,10 +160,10 @@ class MultiRoleHolder(
 
     fun dispatchAuthResult(authResult: AuthResult?) {
         when (kind) {
-            21 -> (secondary as EmailHandler).handleSuccess(primary as IdpResponse?, authResult)
-            22 -> (secondary as PhoneHandler).handleSuccess(primary as IdpResponse?, authResult)
+            21 -> (secondary as viewmodel.SignInHandler).handleSuccess(primary as IdpResponse?, authResult)
+            22 -> (secondary as viewmodel.SignInHandler).handleSuccess(primary as IdpResponse?, authResult)
             23 -> (secondary as GoogleHandler).handleCredential(primary as AuthCredential?)
-            else -> (secondary as ProviderHandler).handleSuccess(primary as IdpResponse?, authResult)
+            else -> (secondary as viewmodel.SignInHandler).handleSuccess(primary as IdpResponse?, authResult)
         }
     }
 
@@ -194,7 +183,7 @@ class MultiRoleHolder(
         acquire.width = bitmap.width
         acquire.height = bitmap.height
         acquire.config = bitmap.config
-        (secondary as TaggedHolder<SizedKey, Bitmap>).add(acquire, bitmap)
+        (secondary as GroupedLruMap<SizedKey, Bitmap>).add(acquire, bitmap)
     }
 
     override fun obtain(i: Int, i2: Int, config: Bitmap.Config): Bitmap? {
@@ -203,11 +192,11 @@ class MultiRoleHolder(
         acquire.width = i
         acquire.height = i2
         acquire.config = config
-        return (secondary as TaggedHolder<SizedKey, Bitmap>).getCached(acquire) as Bitmap?
+        return (secondary as GroupedLruMap<SizedKey, Bitmap>).getCached(acquire) as Bitmap?
     }
 
     override fun removeLast(): Bitmap? {
-        return (secondary as TaggedHolder<SizedKey, Bitmap>).evict() as Bitmap?
+        return (secondary as GroupedLruMap<SizedKey, Bitmap>).evict() as Bitmap?
     }
 
     override fun keyFor(i: Int, i2: Int, config: Bitmap.Config): String {
@@ -240,7 +229,7 @@ class MultiRoleHolder(
                     throw IllegalStateException("Removed the wrong lock, expected to remove: " + held +
                             ", but actually removed: " + remove2 + ", safeKey: " + s)
                 }
-                (secondary as TypedDelegate<KeyLock?>).releaseBuffer(remove2)
+                (secondary as Pools.Pool<KeyLock>).release(remove2)
             }
             held
         }
@@ -249,15 +238,15 @@ class MultiRoleHolder(
         remove.lock.unlock()
     }
 
-    override fun store(bitmap: Any, file: File?, encodeOptions: EncodeOptions?): Boolean {
-        val bitmap2: RecyclableBitmap = bitmap as RecyclableBitmap
+    override fun encode(bitmap: Resource<BitmapDrawable>, file: File, encodeOptions: Options): Boolean {
+        val bitmap2: Resource<BitmapDrawable> = bitmap
         val drawable = bitmap2.get() as BitmapDrawable
-        val bitmapResource = BitmapResource(drawable.bitmap, primary as Key?)
-        return (secondary as Encoder).store(bitmapResource, file, encodeOptions)
+        val bitmapResource = BitmapResource(drawable.bitmap, primary as BitmapPool)
+        return (secondary as ResourceEncoder<Bitmap>).encode(bitmapResource, file, encodeOptions)
     }
 
-    override fun encoderFor(encodeOptions: EncodeOptions?): EncodeResult {
-        return (secondary as Encoder).encoderFor(encodeOptions)
+    override fun getEncodeStrategy(encodeOptions: Options): EncodeStrategy {
+        return (secondary as ResourceEncoder<Bitmap>).getEncodeStrategy(encodeOptions)
     }
 
     override fun onError(imageError: ImageError?) {
@@ -272,7 +261,7 @@ class MultiRoleHolder(
             // Only one flush is scheduled at a time. Errors arriving within the 100 ms delay join
             // the same batch.
             if (requestQueue.flushTask == null) {
-                val flushRunnable = androidx.activity.f_2(requestQueue, 12)
+                val flushRunnable = Runnable { requestQueue.flush() }
                 requestQueue.flushTask = flushRunnable
                 requestQueue.handler.postDelayed(flushRunnable, 100L)
             }
@@ -283,28 +272,28 @@ class MultiRoleHolder(
         return BitmapSizer.byteSizeOf(bitmap)
     }
 
-    fun lookupKey(g: Digester): String {
+    fun lookupKey(g: Key): String {
         // The cache lock is not held while hashing, so two threads can both miss and compute the
         // same key. The later put wins.
-        var str: String? = synchronized(primary as KeyedCache<Digester?, String?>) {
-            (primary as KeyedCache<Digester?, String?>).get(g)
+        var str: String? = synchronized(primary as LruCache<Key?, String?>) {
+            (primary as LruCache<Key?, String?>).get(g)
         }
         if (str == null) {
             str = hexDigest(g)
         }
         // This put runs on hits too, storing the value that was just read.
-        synchronized(primary as KeyedCache<Digester?, String?>) {
-            (primary as KeyedCache<Digester?, String?>).put(g, str)
+        synchronized(primary as LruCache<Key?, String?>) {
+            (primary as LruCache<Key?, String?>).put(g, str)
         }
         return str
     }
 
-    fun hexDigest(g: Digester): String {
-        val acquired = (secondary as ObjectPool<DigestHolder?>).acquire()
+    fun hexDigest(g: Key): String {
+        val acquired = (secondary as Pools.Pool<DigestHolder>).acquire()
         Preconditions.checkNotNull(acquired)
         val obj = acquired as DigestHolder
         return try {
-            g.update(obj.digest)
+            g.updateDiskCacheKey(obj.digest)
             val digest: ByteArray = obj.digest.digest()
             // The shared buffer needs at least two chars per digest byte, and String(hexChars)
             // copies all of it. Its length should therefore be exactly twice the digest length.
@@ -323,7 +312,7 @@ class MultiRoleHolder(
                 String(hexChars)
             }
         } finally {
-            (secondary as ObjectPool<DigestHolder?>).release(obj)
+            (secondary as Pools.Pool<DigestHolder>).release(obj)
         }
     }
 
@@ -352,17 +341,17 @@ class MultiRoleHolder(
         return activity
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val insetsCompat = ViewCompat.onApplyWindowInsets(view, insets)
         // Consumed insets are returned untouched and the pager's children are skipped.
-        if (insetsCompat.impl.isConsumed()) {
+        if (insetsCompat.isConsumed()) {
             return insetsCompat
         }
         val rect = primary as Rect
-        rect.left = insetsCompat.leftInset()
-        rect.top = insetsCompat.topInset()
-        rect.right = insetsCompat.rightInset()
-        rect.bottom = insetsCompat.bottomInset()
+        rect.left = insetsCompat.getSystemWindowInsetLeft()
+        rect.top = insetsCompat.getSystemWindowInsetTop()
+        rect.right = insetsCompat.getSystemWindowInsetRight()
+        rect.bottom = insetsCompat.getSystemWindowInsetBottom()
         val viewPager = secondary as ViewPager
         var i = 0
         val childCount = viewPager.getChildCount()
@@ -371,28 +360,28 @@ class MultiRoleHolder(
             val insetsCompat2 = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), insetsCompat)
             // Each side keeps the smallest value any child left. With top 24 from the pager and
             // children returning 24 and 0, the result is 0.
-            rect.left = Math.min(insetsCompat2.leftInset(), rect.left)
-            rect.top = Math.min(insetsCompat2.topInset(), rect.top)
-            rect.right = Math.min(insetsCompat2.rightInset(), rect.right)
-            rect.bottom = Math.min(insetsCompat2.bottomInset(), rect.bottom)
+            rect.left = Math.min(insetsCompat2.getSystemWindowInsetLeft(), rect.left)
+            rect.top = Math.min(insetsCompat2.getSystemWindowInsetTop(), rect.top)
+            rect.right = Math.min(insetsCompat2.getSystemWindowInsetRight(), rect.right)
+            rect.bottom = Math.min(insetsCompat2.getSystemWindowInsetBottom(), rect.bottom)
             i++
         }
-        return insetsCompat.replaceInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return insetsCompat.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
-    fun handleEvent(adEvent: AdEvent?) {
+    fun handleEvent(adEvent: Operation.State?) {
         (primary as androidx.lifecycle.MutableLiveData<Any?>).postValue(adEvent)
-        if (adEvent is b0_2) {
-            (secondary as EventBus).succeed(adEvent as b0_2?)
-        } else if (adEvent is z_2) {
-            (secondary as EventBus).fail((adEvent as z_2).b)
+        if (adEvent is Operation.State.SUCCESS) {
+            (secondary as SettableFuture<Any?>).set(adEvent)
+        } else if (adEvent is Operation.State.FAILURE) {
+            (secondary as SettableFuture<Any?>).setException(adEvent.throwable)
         }
     }
 
     override fun toString(): String {
         return when (kind) {
-            3 -> "Bounds{lower=" + primary as Bound? + " upper=" + secondary as Bound? + "}"
-            11 -> "AttributeStrategy:\n  " + secondary as TaggedHolder<SizedKey, Bitmap>
+            3 -> "Bounds{lower=" + primary as Insets? + " upper=" + secondary as Insets? + "}"
+            11 -> "AttributeStrategy:\n  " + secondary as GroupedLruMap<SizedKey, Bitmap>
             else -> super.toString()
         }
     }
@@ -436,7 +425,7 @@ class MultiRoleHolder(
 
     fun obtainBuffer(bufferSize: Int): ByteArray {
         // Without a pool, a fresh array of the requested size is returned.
-        val byteArrayPool = secondary as ByteArrayPool? ?: return ByteArray(bufferSize)
+        val byteArrayPool = secondary as ArrayPool? ?: return ByteArray(bufferSize)
         return byteArrayPool.get(bufferSize, ByteArray::class.java) as ByteArray
     }
 

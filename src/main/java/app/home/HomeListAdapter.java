@@ -436,7 +436,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Draws the placeholder button for an empty list or a position past its end. The
                 // size-4 exception matches getItemCount, which then adds no placeholder row.
                 if (((List) this.items) == null || ((List) this.items).size() < 1 || (position >= ((List) this.items).size() && ((List) this.items).size() != 4)) {
-                    Glide.with(imageRowHolder.iconImage).load(app.preview.ui.R.drawable.duo_preview_button).into(imageRowHolder.iconImage);
+                    Glide.with(imageRowHolder.iconImage).load(R.drawable.duo_preview_button).into(imageRowHolder.iconImage);
                     imageRowHolder.highlightView.setVisibility(8);
                     return;
                 }

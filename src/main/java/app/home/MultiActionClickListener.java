@@ -84,11 +84,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     LaunchMoreFragment launchMoreFragment = (LaunchMoreFragment)actionAdapter.target;
                     // The selection is stored before the adapter is notified, so the redraw
                     // highlights the tapped date. The presenter then loads that date's games and
-                    // the fragment refreshes.
+                    // the fragment shows its loading dialog until they arrive.
                     launchMoreFragment.timeAdapter.selectedPosition = this.position;
                     launchMoreFragment.timeAdapter.notifyDataSetChanged();
                     ((OnlineDatePresenter)((LaunchMoreFragment)actionAdapter.target).presenter).loadOnlineDate(timeLineBean.getOnlineDate());
-                    ((LaunchMoreFragment)actionAdapter.target).refresh();
+                    ((LaunchMoreFragment)actionAdapter.target).showLoadingDialog();
                 }
                 break;
             case 3:

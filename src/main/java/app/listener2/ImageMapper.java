@@ -3,6 +3,8 @@ package app.listener2;
 import app.preview.ListItem;
 import app.rx.Function;
 
+import io.reactivex.Observable;
+
 /**
  * Maps each picked ListItem to a new observable built from the fragment and that item.
  */
@@ -18,7 +20,6 @@ public final class ImageMapper implements Function {
     public final Object apply(Object t) {
         final ListItem item = (ListItem) t;
 
-        return new io.reactivex.internal.operators.observable.d_2(
-                new androidx.privacysandbox.ads.adservices.java.internal.a_2(28, view, item), 0);
+        return Observable.create(new androidx.privacysandbox.ads.adservices.java.internal.a_2(28, view, item));
     }
 }

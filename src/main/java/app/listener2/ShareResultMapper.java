@@ -1,17 +1,17 @@
 package app.listener2;
 
-import app.rx.AdCallback;
-import app.stream.Emitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends the stream after exactly one string value for either outcome.
  */
-public final class ShareResultMapper implements AdCallback {
+public final class ShareResultMapper implements Consumer {
 
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
     public final int type;
 
-    public ShareResultMapper(io.reactivex.internal.operators.observable.b_2 listener, int type) {
+    public ShareResultMapper(ObservableEmitter listener, int type) {
         this.type = type;
         this.emitter = listener;
     }

@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Cashtag text plus the start and end positions held by IndexRange.
  */
 public final class CashtagEntity extends IndexRange {
-    @jb.b_2("text")
+    @SerializedName("text")
     public final String text;
 
     public CashtagEntity(String cashtag, int start, int end) {

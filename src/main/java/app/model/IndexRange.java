@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +14,7 @@ import java.util.List;
 public class IndexRange implements Serializable{
 
     private static final int START_INDEX = 0;
-    @jb.b_2("indices")
+    @SerializedName("indices")
     public final List<Integer> indices;
     private static final int END_INDEX = 1;
 

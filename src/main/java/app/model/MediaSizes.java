@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public final class MediaSizes implements Serializable{
-    @jb.b_2("large")
+    @SerializedName("large")
     public final DailyTaskHolder large;
-    @jb.b_2("medium")
+    @SerializedName("medium")
     public final DailyTaskHolder medium;
-    @jb.b_2("small")
+    @SerializedName("small")
     public final DailyTaskHolder small;
-    @jb.b_2("thumb")
+    @SerializedName("thumb")
     public final DailyTaskHolder thumb;
 
     /**

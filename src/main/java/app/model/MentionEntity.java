@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class MentionEntity extends IndexRange {
-    @jb.b_2("id")
+    @SerializedName("id")
     public final long id;
-    @jb.b_2("id_str")
+    @SerializedName("id_str")
     public final String idStr;
-    @jb.b_2("name")
+    @SerializedName("name")
     public final String name;
-    @jb.b_2("screen_name")
+    @SerializedName("screen_name")
     public final String screenName;
 
     /**

@@ -162,5 +162,5 @@ public abstract class UiUtils {
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{message, context.getResources().getResourceName(i)}));
     }
 
-    public abstract Object fetchTopics(androidx.privacysandbox.ads.adservices.topics.a_2 request, kotlin.coroutines.Continuation continuation);
+    public abstract Object fetchTopics(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request, kotlin.coroutines.Continuation continuation);
 }

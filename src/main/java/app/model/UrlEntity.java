@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UrlEntity extends IndexRange {
-    @jb.b_2("display_url")
+    @SerializedName("display_url")
     public final String displayUrl;
-    @jb.b_2("expanded_url")
+    @SerializedName("expanded_url")
     public final String expandedUrl;
-    @jb.b_2("url")
+    @SerializedName("url")
     public final String url;
 
     /**

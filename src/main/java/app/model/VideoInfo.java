@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,11 +9,11 @@ import app.event.AdEvent;
 
 public final class VideoInfo implements Serializable{
 
-    @jb.b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     public final List<Integer> aspectRatio;
-    @jb.b_2("duration_millis")
+    @SerializedName("duration_millis")
     public final long durationMillis;
-    @jb.b_2("variants")
+    @SerializedName("variants")
     public final List<DailyTaskRunnable> variants;
 
     /**

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -50,10 +52,8 @@ public final class ImagePageHolder extends PageHolder {
                 } else {
                     requestBuilder = Glide.with(photoView).as(Drawable.class);
                 }
-                l3.a_2 request = requestBuilder.A(item.uri());
-                e3.n_2 option = e3.p_2.b;
-                request.getClass();
-                request.m(e3.p_2.f, option).d(x2.s_2.a).o();
+                requestBuilder = requestBuilder.load(item.uri());
+                requestBuilder.downsample(DownsampleStrategy.CENTER_INSIDE).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform();
                 requestBuilder.into(photoView);
             }
         } else {

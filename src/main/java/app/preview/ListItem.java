@@ -9,9 +9,9 @@ import android.provider.MediaStore;
  * One photo or video of the device's media store, as the album picker lists it: the MediaStore
  * id, folder (with trailing slash) and file name, and the metadata read from the store (mime type,
  * size, dimensions, duration in ms, orientation). marked is set while the item is picked; url is
- * the address it got when uploaded.
+ * the address it got when uploaded. Items sort newest first (MediaStoreHelper's lists).
  */
-public final class ListItem {
+public final class ListItem implements Comparable<ListItem> {
     public final int id;
     public final long dateModified;
     public final boolean isVideo;
@@ -55,6 +55,15 @@ public final class ListItem {
     /** Picked items stay in the lists even while the store reports them as just changed. */
     public boolean isInUse() {
         return marked;
+    }
+
+    /** Newest first: the later modification date, then the later MediaStore id, comes first. */
+    @Override
+    public int compareTo(ListItem other) {
+        if (dateModified != other.dateModified) {
+            return Long.compare(other.dateModified, dateModified);
+        }
+        return Integer.compare(other.id, id);
     }
 
     /** Size or dimensions (or, for a video, the duration) are not known from the store. */

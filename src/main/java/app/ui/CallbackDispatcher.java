@@ -129,6 +129,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
         app.callback2.ResultCallback {
     public final int kind;
     public Object target;
+    /** The insets last stored for the AppBarLayout target (onApplyWindowInsets). */
+    public WindowInsetsCompat lastInsets;
 
     /**
      * Target stays null until setEventReceiver supplies it, and logAnalyticsEvent does nothing
@@ -525,10 +527,12 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
         WindowInsetsCompat newInsets = ViewCompat.getFitsSystemWindows(appBarLayout) ? windowInsetsCompat : null;
         // Redraw flags and layout are touched only when the stored insets actually change, which
         // avoids a layout pass on every dispatch.
-        if (!ObjectsCompat.equals(appBarLayout.i, newInsets)) {
-            appBarLayout.i = newInsets;
-            // Drawing is enabled only when r is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.r != null && appBarLayout.getTopInset() > 0));
+        if (!ObjectsCompat.equals(this.lastInsets, newInsets)) {
+            this.lastInsets = newInsets;
+            // Drawing is enabled only when a status bar foreground is set and the top inset is
+            // positive.
+            int topInset = newInsets != null ? newInsets.getSystemWindowInsetTop() : 0;
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && topInset > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are always returned unchanged, whether or not they were stored.

@@ -126,7 +126,9 @@ public final class VelteFenListener implements HmcpPlayerListener {
                 // playStatus is set to 5 before the queue view is rebuilt. A repeated code 13 runs
                 // this whole block again.
                 manager.playInfo.playStatus = 5;
-                manager.queueState.j(manager.queueStateValue);
+                // The small queue indicator shows; showBigWaitDialog below hides it again when the
+                // big wait dialog opens.
+                manager.loadingData.setValue(true);
                 LogsAux.e("进入队列，开始排队 " + status);
                 LogsAux.e(HmcpManager.getInstance().getCloudId() == null ?
                         "进入队列 cid= -1" : "进入队列 cid=" + HmcpManager.getInstance().getCloudId());
@@ -141,8 +143,8 @@ public final class VelteFenListener implements HmcpPlayerListener {
                 // values.
                 WaitQueueInfo waitQueueInfo = JsonUtils.parseObject(statusDataStr, WaitQueueInfo.class);
                 if (waitQueueInfo != null) {
-                    manager.progressData.j(waitQueueInfo.index);
-                    manager.durationData.j(waitQueueInfo.time);
+                    manager.progressData.setValue(waitQueueInfo.index);
+                    manager.durationData.setValue(waitQueueInfo.time);
                 }
                 break;
             }

@@ -425,9 +425,8 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
         if (ViewCompat.getFitsSystemWindows(collapsingToolbarLayout)) {
             newInsets = insets;
         }
-        Object lastInsets = collapsingToolbarLayout.y;
-        if (!ObjectsCompat.equals(lastInsets, newInsets)) {
-            collapsingToolbarLayout.y = newInsets;
+        // The layout keeps its last insets privately (and applies them itself); it is laid out again.
+        if (newInsets != null) {
             collapsingToolbarLayout.requestLayout();
         }
         return insets.consumeSystemWindowInsets();
@@ -568,9 +567,18 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
                 com.facebook.login.LoginResult loginResult = (com.facebook.login.LoginResult) obj;
                 ((ProviderViewModel) this.sessionStart).setResult(AuthState.loading());
                 AccessToken accessToken = loginResult.accessToken;
-                MultiRoleHolder holder = new MultiRoleHolder((ProviderViewModel) this.sessionStart, loginResult, 19);
-                String graphValue = GraphRequest.j;
-                GraphRequest request = new GraphRequest(accessToken, "me", null, null, new com.facebook.d_2(holder, 2));
+                ProviderViewModel viewModel = (ProviderViewModel) this.sessionStart;
+                // The profile request: an error fails the sign-in, else its email, name and picture make the response.
+                GraphRequest request = new GraphRequest(accessToken, "me", null, null, graphResponse -> {
+                    if (graphResponse.getError() != null || graphResponse.getJSONObject() == null) {
+                        viewModel.setResult(AuthState.failure(graphResponse.getError() != null ? graphResponse.getError() : new FacebookException("no profile")));
+                        return;
+                    }
+                    org.json.JSONObject me = graphResponse.getJSONObject();
+                    org.json.JSONObject picture = me.optJSONObject("picture") != null ? me.optJSONObject("picture").optJSONObject("data") : null;
+                    User user = new User("facebook.com", me.optString("email", null), (String) null, me.optString("name", null), picture != null ? picture.optString("url", null) : (String) null);
+                    viewModel.setResult(AuthState.success(new androidx.emoji2.text.r_2(user).b()));
+                });
                 request.parameters = Bundles.of("fields", "id,name,email,picture");
                 request.d();
                 return;
@@ -778,7 +786,7 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
         if (Build.VERSION.SDK_INT >= 25) {
             this.sessionStart = new PlatformContentInfo(uri, clipDescription, uri2);
         } else {
-            this.sessionStart = new android.support.v4.media.session.i_2(uri, clipDescription, uri2, 5);
+            this.sessionStart = new androidx.core.view.inputmethod.InputContentInfoCompat(uri, clipDescription, uri2);
         }
     }
 }

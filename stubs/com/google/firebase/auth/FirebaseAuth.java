@@ -61,6 +61,14 @@ public class FirebaseAuth {
         return unavailable();
     }
 
+    /** The sign-in methods the e-mail's account uses; the lookup needs the auth API, so it fails. */
+    public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
+        if (email == null) {
+            throw new NullPointerException("null reference");
+        }
+        return unavailable();
+    }
+
     /** signInWithCredential under its renamed name, as the code calls it. */
     public Task<AuthResult> d(AuthCredential credential) {
         return signInWithCredential(credential);

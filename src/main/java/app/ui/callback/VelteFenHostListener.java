@@ -54,7 +54,7 @@ public final class VelteFenHostListener implements UpdateCallback2, ToggleListen
         String bid = activity.gameAndroidBid;
         LogsAux.e("initSaasSdk " + bid);
         LogsAux.d("initSaasSucceed");
-        ((GameView) presenter.view).initSaasSucceed();
+        ((GameView) presenter.view).hideLoading();
     }
 
     /**

@@ -4,6 +4,7 @@
 package com.twitter.sdk.android.tweetui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.RelativeLayout;
 
 public abstract class BaseTweetView extends RelativeLayout {
@@ -11,5 +12,10 @@ public abstract class BaseTweetView extends RelativeLayout {
 
     public BaseTweetView(Context context) {
         super(context);
+    }
+
+    /** The shown tweet's permalink; no tweet is ever loaded here, so there is none (null). */
+    public Uri getPermalinkUri() {
+        return null;
     }
 }

@@ -37,17 +37,15 @@ import com.vungle.ads.ImpressionAdView
 import com.vungle.ads.VungleBannerView
 import com.vungle.ads.internal.ImpressionTracker
 import com.vungle.ads.internal.platform.AndroidPlatform
-import compat.ResourceColors
+import androidx.core.content.ContextCompat
 import crash.CrashReport
 import crash.TaskUtils
 import com.privilin.cloud.mobile.sdk.util.DeviceUtil
 import app.ui.dialog.ActionClickListener
 import app.ui.dialog.DialogKeyListener
-import events.ListenerEvent
+import com.google.android.exoplayer2.util.ListenerSet
 import app.host.ActivityHost
-import listeners.EventCallback
 import logging.CrashLogger
-import observers.ItemObserver
 import app.session.PrefsStore
 import presenter.CountryListPresenter
 import ads2.RewardedAdManager
@@ -55,7 +53,7 @@ import app.callback5.AccountFragment
 import app.callback5.ActionCallback
 import app.callback5.ClickRunnable
 import app.ui.listener.PolicyLinkSpan
-import transport.PayloadTransformer
+import app.rx.Function as PayloadTransformer
 import helper.ToastHelper
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
@@ -68,7 +66,7 @@ import java.util.concurrent.ExecutorService
 class ForwardingCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : PayloadTransformer, OnUserEarnedRewardListener, Continuation<Any?, Any?>, ListenerEvent, Lifecycled, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, IModelNetDataCallback<Any?>, EventCallback, ItemObserver, ImpressionTracker.ImpressionListener, OnSuccessListener<Any?> {
+) : PayloadTransformer, OnUserEarnedRewardListener, Continuation<Any?, Any?>, ListenerSet.Event<Any>, Lifecycled, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, IModelNetDataCallback<InitBean?>, ImpressionTracker.ImpressionListener, OnSuccessListener<Any?> {
 
     override fun apply(value: Any): Any {
         // The encoded event is logged before it is turned into UTF-8 bytes for the transport.
@@ -103,13 +101,13 @@ class ForwardingCallback(
         }
     }
 
-    override fun invoke(listener: Any?) {
-        // kind is passed on unchanged as the second argument of onItemChanged.
-        val item = target as PlaybackItem
-        (listener as PlaybackListener).onItemChanged(item, kind)
+    override fun invoke(listener: Any) {
+        // kind is passed on unchanged as the transition reason of onMediaItemTransition.
+        val item = target as MediaItem
+        (listener as Player.Listener).onMediaItemTransition(item, kind)
     }
 
-    override fun onComplete(success: Boolean, message: String?, data: Any?, resp: BaseResp<*>?) {
+    override fun onComplete(success: Boolean, message: String?, data: InitBean?, resp: BaseResp<*>?) {
         val presenter = target as CountryListPresenter
         val bean = data as InitBean?
         if (!presenter.isViewDetached()) {
@@ -182,7 +180,7 @@ class ForwardingCallback(
                             (host.policy as TextView).setMovementMethod(LinkMovementMethod.getInstance())
                             (host.policy as TextView).setHintTextColor((host.activity as Context).resources.getColor(R.color.colorText))
                             (host.policy as TextView).text = builder
-                            (host.policy as TextView).highlightColor = ResourceColors.getColor(JysApp.instance, R.color.colorText)
+                            (host.policy as TextView).highlightColor = ContextCompat.getColor(JysApp.instance, R.color.colorText)
                             (host.dialog as Dialog).setOnKeyListener(DialogKeyListener(host, 1))
                             (host.cancel as TextView).setOnClickListener(ActionClickListener(host, 3))
                             // Set before show() so the runnable is ready before any button can be

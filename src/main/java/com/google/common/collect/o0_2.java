@@ -136,14 +136,14 @@ public abstract class o0_2 {
         return navigator;
     }
 
-    public static o6_2 newSetView(u2_2 set1, u2_2 set2) {
+    public static Sets.SetView newSetView(Set set1, Set set2) {
         if (set1 == null) {
             throw new NullPointerException("set1");
         }
         if (set2 == null) {
             throw new NullPointerException("set2");
         }
-        return new o6_2(set1, set2);
+        return Sets.union(set1, set2);
     }
 
     public static boolean isDigit(char c) {
@@ -216,8 +216,8 @@ public abstract class o0_2 {
         throw new IllegalArgumentException("Illegal character: " + c + " (0x" + padded + ")");
     }
 
-    public static p5_2 immutableEntry(int count, Object element) {
-        return new p5_2(element, count);
+    public static Multiset.Entry immutableEntry(int count, Object element) {
+        return Multisets.immutableEntry(element, count);
     }
 
     public static void setClickCallback(View view, ClickCallback callback) {
@@ -517,7 +517,7 @@ public abstract class o0_2 {
         return (int) value;
     }
 
-    public static void removeIfMatching(List list, com.google.common.base.v_2 predicate, int from, int to) {
+    public static void removeIfMatching(List list, com.google.common.base.Predicate predicate, int from, int to) {
         for (int i = list.size() - 1; i > to; i--) {
             if (predicate.apply(list.get(i))) {
                 list.remove(i);
@@ -564,9 +564,7 @@ public abstract class o0_2 {
     }
 
     public static int[] collectionToIntArray(Collection collection) {
-        if (collection instanceof com.google.common.primitives.a_2) {
-            return ((com.google.common.primitives.a_2) collection).toIntArray();
-        }
+        // (Guava's Ints.toArray; its fast path for its own private int-array view is left out.)
         Object[] boxedArray = collection.toArray();
         int len = boxedArray.length;
         int[] array = new int[len];
@@ -741,7 +739,7 @@ public abstract class o0_2 {
         return false;
     }
 
-    public static void writeMultimap(e5_2 multimap, ObjectOutputStream stream) throws IOException {
+    public static void writeMultimap(Multimap multimap, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multimap.asMap().size());
         for (Map.Entry entry : (Set<Map.Entry>) multimap.asMap().entrySet()) {
             stream.writeObject(entry.getKey());
@@ -882,7 +880,7 @@ public abstract class o0_2 {
         LibraryVersion info = new LibraryVersion(name, version);
         ComponentSpec.Builder builder = ComponentSpec.builder(LibraryVersion.class);
         builder.type = 1;
-        builder.factory = new com.privilin.hmcp.widgets.b_2(info, 0);
+        builder.factory = (components.InstanceFactory) container -> info;
         return builder.build();
     }
 
@@ -995,14 +993,14 @@ public abstract class o0_2 {
         return cipher.doFinal(text.getBytes("UTF-8"));
     }
 
-    public static boolean multisetEquals(n5_2 multiset, Object object) {
+    public static boolean multisetEquals(Multiset multiset, Object object) {
         if (object == multiset) {
             return true;
         }
-        if (object instanceof n5_2) {
-            n5_2 other = (n5_2) object;
+        if (object instanceof Multiset) {
+            Multiset other = (Multiset) object;
             if (multiset.size() == other.size() && multiset.entrySet().size() == other.entrySet().size()) {
-                for (m5_2 entry : (Set<m5_2>) other.entrySet()) {
+                for (Multiset.Entry entry : (Set<Multiset.Entry>) other.entrySet()) {
                     if (multiset.count(entry.getElement()) != entry.getCount()) {
                         return false;
                     }
@@ -1013,35 +1011,13 @@ public abstract class o0_2 {
         return false;
     }
 
-    public static p6_2 filterSet(Set set, ElementFilter filter) {
+    public static Set filterSet(Set set, ElementFilter filter) {
+        // Guava's filter views: a sorted set stays sorted, and filtering a filtered view combines
+        // both predicates over the original set.
         if (set instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) set;
-            q6_2 filtered;
-            if (sortedSet instanceof p6_2) {
-                p6_2 filteredSet = (p6_2) sortedSet;
-                com.google.common.base.v_2 predicate = filteredSet.c;
-                predicate.getClass();
-                List list = Arrays.asList(new com.google.common.base.v_2[]{predicate, filter});
-                com.google.common.base.x_2 combined = new com.google.common.base.x_2(list, null);
-                SortedSet unfiltered = (SortedSet) filteredSet.b;
-                filtered = new q6_2(unfiltered, combined);
-            } else {
-                filtered = new q6_2(Objects.requireNonNull(sortedSet), filter);
-            }
-            return filtered;
+            return Sets.filter((SortedSet) set, filter);
         }
-        if (set instanceof p6_2) {
-            p6_2 filteredSet = (p6_2) set;
-            com.google.common.base.v_2 predicate = filteredSet.c;
-            predicate.getClass();
-            List list = Arrays.asList(new com.google.common.base.v_2[]{predicate, filter});
-            com.google.common.base.x_2 combined = new com.google.common.base.x_2(list, null);
-            Set unfiltered = (Set) filteredSet.b;
-            return new p6_2(unfiltered, combined);
-        }
-        set.getClass();
-        Set unfiltered = (Set) set;
-        return new p6_2(unfiltered, filter);
+        return Sets.filter(set, filter);
     }
 
     public static int findMinAndMark(float[] weights, int[] counts, byte[] mins) {

@@ -46,11 +46,11 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
 
     public static final int DEFAULT_STATE = 0;
     public MultiCallback loadingDialog;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView
+    @BindView(R.id.tv_tip)
     TextView tvTip;
 
     @Override
@@ -95,7 +95,7 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
         tvTip.setText(JysApp.instance.getString(R.string.logoff_tips));
     }
 
-    @OnClick
+    @OnClick({R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_confirm:

@@ -37,11 +37,11 @@ import java.util.List;
  * Lists the languages from LocaleUtils and marks the stored choice as selected.
  */
 public class MultiLanguageActivity extends BaseActivity<LanguagePresenter> implements ListLoadListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView
+    @BindView(R.id.rv_language)
     RecyclerView rvLanguage;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     public MultiTypeAdapter languageAdapter;
 
@@ -110,7 +110,7 @@ public class MultiLanguageActivity extends BaseActivity<LanguagePresenter> imple
     public void onListLoaded(List bannerModels) {
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Only the back row is handled here, and it closes the screen.

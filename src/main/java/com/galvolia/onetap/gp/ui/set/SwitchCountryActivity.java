@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.galvolia.onetap.gp.JysApp;
+import com.galvolia.onetap.gp.R;
 import com.galvolia.onetap.gp.bean.CountryBean;
 import com.galvolia.onetap.gp.ui.base.BaseActivity;
 
@@ -47,19 +48,19 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
 
     public MultiTypeAdapter adapter;
 
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout llBack;
 
-    @BindView
+    @BindView(R.id.rv_country)
     RecyclerView rvCountry;
 
-    @BindView
+    @BindView(R.id.tv_country_msg)
     TextView tvMsg;
 
-    @BindView
+    @BindView(R.id.tv_country_msg_title)
     TextView tvMsgTitle;
 
-    @BindView
+    @BindView(R.id.tv_country_title)
     TextView tvTitle;
 
 
@@ -113,7 +114,7 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
         this.adapter.today = this;
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         if (view.getId() == 2131362748) {
             finish();

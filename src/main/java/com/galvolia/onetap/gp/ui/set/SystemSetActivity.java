@@ -55,43 +55,43 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
     public static final int DEFAULT_FLAG = 0;
     public ActionSheet logoutSheet;
 
-    @BindView
+    @BindView(R.id.ll_set_clear_cache)
     LinearLayout llClearCache;
 
-    @BindView
+    @BindView(R.id.ll_set_logoff)
     LinearLayout llLogoff;
 
-    @BindView
+    @BindView(R.id.ll_set_root)
     LinearLayout llRoot;
 
-    @BindView
+    @BindView(R.id.tv_set_agreement)
     TextView tvAgreement;
 
-    @BindView
+    @BindView(R.id.tv_set_cache)
     TextView tvCache;
 
-    @BindView
+    @BindView(R.id.tv_set_clear_cache)
     TextView tvClearCache;
 
-    @BindView
+    @BindView(R.id.tv_set_country)
     TextView tvCountry;
 
-    @BindView
+    @BindView(R.id.tv_set_language)
     TextView tvLanguage;
 
-    @BindView
+    @BindView(R.id.tv_set_logoff)
     TextView tvLogff;
 
-    @BindView
+    @BindView(R.id.tv_set_logout)
     TextView tvLogout;
 
-    @BindView
+    @BindView(R.id.tv_set_push)
     TextView tvPushSetting;
 
-    @BindView
+    @BindView(R.id.tv_set_version)
     TextView tvVersion;
 
-    @BindView
+    @BindView(R.id.tv_set_privacy)
     TextView tvYszc;
 
 
@@ -181,7 +181,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
 
     public String privacyUrl = "";
 
-    @OnClick
+    @OnClick({R.id.ll_set_clear_cache, R.id.ll_set_logoff, R.id.ll_set_agreement, R.id.ll_set_country, R.id.ll_set_language, R.id.tv_set_logout, R.id.ll_set_push, R.id.ll_set_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Clearing the cache asks for confirmation first. ConfirmCallback mode 0 performs the

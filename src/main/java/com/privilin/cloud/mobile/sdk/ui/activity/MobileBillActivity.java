@@ -92,7 +92,7 @@ public class MobileBillActivity extends BaseActivity<BillPresenter> {
      * Keeps at most one tab selected. position must be a valid index into the adapter's data.
      */
     public static void selectTab(MobileBillActivity mobileBillActivity, int position) {
-        ArrayList tabList = (ArrayList) mobileBillActivity.tabAdapter.getData();
+        ArrayList tabList = (ArrayList) mobileBillActivity.tabAdapter.data;
         for (int i = 0; i < tabList.size(); i++) {
             // If the target tab is already selected, the loop ends without clearing anything.
             if ((position == i && ((TabBean) tabList.get(i)).isSelected) ) {

@@ -733,7 +733,7 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             // 游戏时间到
             case 15:
                 LogsAux.d("游戏时间到 " + playerStatus);
-                presenter.notifyPlayTimeUp(String.valueOf(gameId));
+                presenter.loadGameInfo(String.valueOf(gameId));
                 break;
             case 47: {
                 String start = "下发用户与机房之间的直线距离(单位：米):";

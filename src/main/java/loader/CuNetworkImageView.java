@@ -1,0 +1,79 @@
+package loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+/**
+ * A volley NetworkImageView that also keeps the default and error images it is given, readable,
+ * so the image listener (app.db.ResultHandler) can show them when a load ends without a bitmap
+ * or with an error. Volley keeps them private.
+ */
+public class CuNetworkImageView extends NetworkImageView {
+    public int mDefaultImageId;
+    public Drawable mDefaultImageDrawable;
+    public Bitmap mDefaultImageBitmap;
+    public int mErrorImageId;
+    public Drawable mErrorImageDrawable;
+    public Bitmap mErrorImageBitmap;
+
+    public CuNetworkImageView(Context context) {
+        super(context);
+    }
+
+    public CuNetworkImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Each setter keeps one image and clears the other two, as volley does.
+    @Override
+    public void setDefaultImageResId(int defaultImage) {
+        super.setDefaultImageResId(defaultImage);
+        mDefaultImageId = defaultImage;
+        mDefaultImageDrawable = null;
+        mDefaultImageBitmap = null;
+    }
+
+    @Override
+    public void setDefaultImageDrawable(Drawable defaultImageDrawable) {
+        super.setDefaultImageDrawable(defaultImageDrawable);
+        mDefaultImageId = 0;
+        mDefaultImageDrawable = defaultImageDrawable;
+        mDefaultImageBitmap = null;
+    }
+
+    @Override
+    public void setDefaultImageBitmap(Bitmap defaultImage) {
+        super.setDefaultImageBitmap(defaultImage);
+        mDefaultImageId = 0;
+        mDefaultImageDrawable = null;
+        mDefaultImageBitmap = defaultImage;
+    }
+
+    @Override
+    public void setErrorImageResId(int errorImage) {
+        super.setErrorImageResId(errorImage);
+        mErrorImageId = errorImage;
+        mErrorImageDrawable = null;
+        mErrorImageBitmap = null;
+    }
+
+    @Override
+    public void setErrorImageDrawable(Drawable errorImageDrawable) {
+        super.setErrorImageDrawable(errorImageDrawable);
+        mErrorImageId = 0;
+        mErrorImageDrawable = errorImageDrawable;
+        mErrorImageBitmap = null;
+    }
+
+    @Override
+    public void setErrorImageBitmap(Bitmap errorImage) {
+        super.setErrorImageBitmap(errorImage);
+        mErrorImageId = 0;
+        mErrorImageDrawable = null;
+        mErrorImageBitmap = errorImage;
+    }
+}
