@@ -20,7 +20,6 @@ unpack() { # $1 aar, $2 where its classes go
       if grep -rlq 'android/support/' "$dir/classes"; then
         java -cp "$(ls "$T"/tools/asm*.jar | paste -sd:)" build/Jetify.java "$dir/classes"
       fi
-      cp -r "$dir/classes/." "$2/"
     fi
     if [ -d "$dir/res" ]; then
       # aapt 1 reads no short <id name="x"/> in values, and no format on a redefined android: attr
@@ -36,6 +35,7 @@ unpack() { # $1 aar, $2 where its classes go
     fi
     touch "$dir/.done"
   fi
+  if [ -d "$dir/classes" ]; then cp -r "$dir/classes/." "$2/"; fi
 }
 for aar in "$T"/aars/main/*.aar; do [ -e "$aar" ] && unpack "$aar" "$T/classes"; done
 for aar in "$T"/aars/test/*.aar; do

@@ -2,9 +2,9 @@ package loader;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /** Makes the fetcher that reads one asset file. */
 public interface AssetFetcherSource {
-    k_2 createFetcher(AssetManager assetManager, String path);
+    DataFetcher createFetcher(AssetManager assetManager, String path);
 }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Loads "file:///android_asset/..." uris: the part after the asset segment is opened from the
@@ -29,7 +29,7 @@ public final class AssetLoader implements DataLoader {
     }
 
     /** The fetcher of the asset the uri names. */
-    public k_2 buildFetcher(Uri uri) {
+    public DataFetcher buildFetcher(Uri uri) {
         return source.createFetcher(assetManager, uri.toString().substring(ASSET_PREFIX_LENGTH));
     }
 }

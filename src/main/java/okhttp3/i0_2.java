@@ -2,5 +2,5 @@ package okhttp3;
 
 public interface i0_2 {
 
-    Response intercept(h0_2 chain);
+    Response intercept(Interceptor.Chain chain);
 }

@@ -288,7 +288,8 @@ public class HmcpManager {
         worker.start();
     }
 
-    synchronized Context getAppContext() {
+    /** The application context given to init, or null before init. */
+    public synchronized Context getAppContext() {
         return appContext;
     }
 

@@ -1,12 +1,12 @@
 package app.ads
 
-import callbacks.AdCallback
-import events.AdLoadInfo
-import events.AdShowInfo
-import events.LoadError
-import events.LoadErrorType
-import events.ShowError
-import events.ShowErrorType
+import com.chartboost.sdk.callback.AdCallback
+import com.chartboost.sdk.events.CacheEvent as AdLoadInfo
+import com.chartboost.sdk.events.ShowEvent as AdShowInfo
+import com.chartboost.sdk.events.CacheError as LoadError
+import com.chartboost.sdk.events.CacheError.Code as LoadErrorType
+import com.chartboost.sdk.events.ShowError
+import com.chartboost.sdk.events.ShowError.Code as ShowErrorType
 import com.chartboost.sdk.ads.Banner
 
 internal class AdCallbackRunnable(

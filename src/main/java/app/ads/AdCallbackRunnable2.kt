@@ -1,13 +1,13 @@
 package app.ads
 
-import app.ads.api.Ad
-import app.ads.callbacks.ShowCallback
-import app.ads.events.LoadError
-import app.ads.events.LoadErrorCode
-import app.ads.events.LoadEvent
-import app.ads.events.ShowError
-import app.ads.events.ShowErrorCode
-import app.ads.events.ShowEvent
+import com.chartboost.sdk.ads.Ad
+import com.chartboost.sdk.callback.AdCallback as ShowCallback
+import com.chartboost.sdk.events.CacheError as LoadError
+import com.chartboost.sdk.events.CacheError.Code as LoadErrorCode
+import com.chartboost.sdk.events.CacheEvent as LoadEvent
+import com.chartboost.sdk.events.ShowError
+import com.chartboost.sdk.events.ShowError.Code as ShowErrorCode
+import com.chartboost.sdk.events.ShowEvent
 
 /**
  * Runnable that sends an ad callback.

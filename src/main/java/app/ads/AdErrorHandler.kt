@@ -1,5 +1,9 @@
 package app.ads
 
+import errors.AdError
+import errors.ErrorCode
+import errors.ErrorType
+
 internal class AdErrorHandler(
   private val handler: AdUnitLoader,
   private val state: AppRequest,
@@ -16,15 +20,15 @@ internal class AdErrorHandler(
       ErrorCode.HTTP_NOT_FOUND, ErrorCode.HTTP_NOT_OK ->
         handler.reportError(error, ErrorKind.SERVER_ERROR, location)
       ErrorCode.UNSUPPORTED_OS_VERSION ->
-        handler.reportError(error, OsErrorKind.UNSUPPORTED_OS_VERSION, location)
+        handler.reportError(error, ErrorKind.UNSUPPORTED_OS_VERSION, location)
       else ->
         handler.reportError(error, ErrorKind.REQUEST_ERROR, location)
     }
-    handler.clearRequest(state.location, null)
+    handler.updateAdUnit(state.location, null)
     // Falls back to INTERNAL when the load result carries no error.
-    handler.updateState(state, loadResult.error?.source() ?: ErrorSource.INTERNAL)
-    val adUnitId = state.adUnit?.adUnitId ?: ""
-    handler.tracker.report(adUnitId, state.location)
+    handler.onLoadError(state, loadResult.error?.type ?: ErrorType.INTERNAL)
+    val adUnitId = state.adUnit?.id ?: ""
+    handler.trackFailure(adUnitId, state.location)
     state.adUnit = null
     // Cleared last, once reporting and state updates are done.
     handler.isLoading.set(false)

@@ -15,13 +15,13 @@ internal class AdFoldHandler(
                 // Missing report fields are sent as empty strings.
                 val reportDataString = current.reportData ?: ""
                 val loggingInfo = current.loggingInfo ?: ""
-                controller.reporter.send(reportDataString, loggingInfo, false, null)
+                controller.sendReport(reportDataString, loggingInfo)
             }
         }
 
         // The location's stored unit is updated before the request finishes successfully.
         controller.updateAdUnit(state.location, ad)
         state.adUnit = ad
-        controller.finish(state, FinishState.FINISH_SUCCESS)
+        controller.finish(state, LoadStatus.FINISH_SUCCESS)
     }
 }

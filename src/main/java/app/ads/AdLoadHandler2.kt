@@ -1,13 +1,13 @@
 package app.ads
 
-import adevents.LoadError
+import errors.LoadError
 
 /**
  * Load callback that hands the result to the success handler, or to the error handler
  * when the result carries an error.
  */
 class AdLoadHandler2(
-    val adUnit: GameBrowseFragment,
+    val adUnit: AppRequest,
     val listener: AdUnitLoader
 ) : Function1<LoadResult, Unit> {
 

@@ -1,22 +1,22 @@
 package app.ads
 
-internal object AdObserverFactory : (VideoAsset, VideoListener, kotlinx.coroutines.CoroutineDispatcher, MediaController?) -> VideoPlayer {
+internal object AdObserverFactory : (VideoAsset, VideoPlayerListener, kotlinx.coroutines.CoroutineDispatcher, MediaController) -> VideoPlayer {
 
 	/**
 	 * The VideoPlayer constructor takes mediaController before d, unlike this parameter order.
 	 */
 	fun createAdObserver(
 		va: VideoAsset,
-		l: VideoListener,
+		l: VideoPlayerListener,
 		d: kotlinx.coroutines.CoroutineDispatcher,
-		mediaController: MediaController?
+		mediaController: MediaController
 	): VideoPlayer = VideoPlayer(va, l, mediaController, d)
 
 	override operator fun invoke(
 		va: VideoAsset,
-		l: VideoListener,
+		l: VideoPlayerListener,
 		d: kotlinx.coroutines.CoroutineDispatcher,
-		mediaController: MediaController?
+		mediaController: MediaController
 	): VideoPlayer = createAdObserver(
 		va,
 		l,

@@ -8,7 +8,7 @@ internal class AdRequestHandler(
 ) : (LoadResult) -> Unit {
     override fun invoke(result: LoadResult) {
         // The loader is told about the result before the request stores it.
-        adManager.onAdUnitLoaded(appRequest.location, result.adUnit)
+        adManager.updateAdUnit(appRequest.location, result.adUnit)
         appRequest.adUnit = result.adUnit
         val traitsName = adManager.traits.name
         val controller = adManager.videoAdController

@@ -1,6 +1,5 @@
 package app.ads;
 
-import util.StringUtils;
 import checks.ToastHelper;
 
 import java.net.URL;
@@ -63,7 +62,7 @@ public final class AdSessionFactory {
                 default:
                     // Unreachable for the current constants. A newly added MediaKind fails here
                     // instead of quietly taking a default.
-                    throw new errors.UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             ImpressionTiming impressionTiming = ImpressionTiming.BEGIN_TO_RENDER;
@@ -79,7 +78,7 @@ public final class AdSessionFactory {
                     mediaEventSource = EventSource.NONE;
                     break;
                 default:
-                    throw new errors.UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             androidx.emoji2.text.r_2 config = androidx.emoji2.text.r_2.a(vendorKey, impressionTiming, nativeVendorKey, mediaEventSource);
             result = config;
@@ -147,7 +146,7 @@ public final class AdSessionFactory {
                     collection.add(resource);
                 }
             } catch (Exception e) {
-                StringUtils.logException("buildVerificationResources error: ", e, LogTags.DEFAULT);
+                com.ironsource.sdk.controller.y_2.u("buildVerificationResources error: ", e, LogTags.DEFAULT);
                 // Falls back to the shared empty collection so the given resources are still
                 // returned.
                 collection = kotlin.collections.EmptyList.INSTANCE;

@@ -6,13 +6,13 @@ class AdSessionProvider(
     val backgroundExecutor: BackgroundExecutorHolder,
     val adUnitContainer: AdConfigHolder,
     val provider: ComponentProvider,
-) : Function0<AdSession> {
+) : Function0<SdkSession> {
     /**
-     * Builds a fresh AdSession per call on the shared background scheduler. backgroundExecutor
+     * Builds a fresh SdkSession per call on the shared background scheduler. backgroundExecutor
      * must be an ExecutorProvider.
      */
-    override fun invoke(): AdSession {
-        return AdSession(
+    override fun invoke(): SdkSession {
+        return SdkSession(
             (backgroundExecutor as ExecutorProvider).getBackgroundExecutor(),
             adUnitContainer.applicationContext(),
             adUnitContainer.deviceBodyFields(),

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AdUnitHandler(
     adUnitLoader: AdUnitLoader,
-    adUnitRenderer: AdUnitRenderer2,
+    adUnitRenderer: AdUnitRenderer,
     val uiHandler: Handler,
-    sdkConfig: AtomicReference<*>,
+    sdkConfig: AtomicReference<Config?>,
     backgroundExecutorService: ScheduledExecutorService,
     adApiCallbackSender: AdApiCallbackSender,
     session: Session,

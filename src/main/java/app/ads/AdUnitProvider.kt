@@ -1,6 +1,7 @@
 package app.ads
 
 import android.os.Handler
+import app.ad.AdType
 import app.ads.listeners.EventListener
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
@@ -125,7 +126,7 @@ class AdUnitProvider<T>(
 
     private val uiHandler: Handler =
         (dependencyContainer.appHolder.appServices() as AppServices)
-            .getHandler()
+            .getHandler
 
     /**
      * Not resolved until the first createController call.

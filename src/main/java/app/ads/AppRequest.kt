@@ -7,7 +7,7 @@ data class AppRequest(
 	val id: Int,
 	val location: String,
 	var bidResponse: String? = null,
-	var bannerData: BannerData? = null,
+	var bannerData: AdUnitBannerData? = null,
 	var adUnit: AdUnit? = null,
 	var isTrackedCache: Boolean = false,
 	var isTrackedShow: Boolean = false

@@ -32,6 +32,8 @@ class AppServices(
 
     val getHandler: Handler by handler
 
+    val base64Wrapper = Base64Wrapper()
+
     val ellipsisListener =
         lazy {
             EllipsisListener(

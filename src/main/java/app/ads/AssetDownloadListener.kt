@@ -1,5 +1,7 @@
 package app.ads
 
+import errors.ErrorCode
+
 internal class AssetDownloadListener(
     val owner: VideoAdController,
     val appRequest: AppRequest,
@@ -9,7 +11,7 @@ internal class AssetDownloadListener(
 ) : BoolCallback {
     override fun onStateChanged(success: Boolean) {
         val result = if (success) {
-            adUnitLoaderCallback.reportStatus(appRequest, LoadStatus.FINISH_SUCCESS)
+            adUnitLoaderCallback.finish(appRequest, LoadStatus.FINISH_SUCCESS)
             // A preloaded unit also starts its video download unless the file is already on disk.
             if (adUnit.isPreloaded) {
                 val videoFileName = adUnit.videoFileName
@@ -32,7 +34,7 @@ internal class AssetDownloadListener(
                 assetDownloadedCallback.reportError(appRequest, ErrorCode.ASSETS_DOWNLOAD_FAILURE)
                 // The id is read before adUnit is cleared; it is empty when there is no ad unit.
                 val ad = appRequest.adUnit?.id.orEmpty()
-                assetDownloadedCallback.errorReporter.trackFailure(
+                assetDownloadedCallback.trackFailure(
                     ad,
                     appRequest.location
                 )

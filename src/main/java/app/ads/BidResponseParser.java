@@ -1,7 +1,5 @@
 package app.ads;
 
-import analytics.TaggedHolder;
-
 import errors.AdError;
 import errors.ErrorCode;
 
@@ -11,7 +9,7 @@ import org.json.JSONObject;
 /**
  * JSON parser for server response
  */
-public final class BidResponseParser extends AdRequest {
+public final class BidResponseParser extends NetworkRequest {
 
     @Override
     public final TaggedHolder parseResponse(NetworkResponse response) {

@@ -1,9 +1,13 @@
 package app.ads
 
-class CacheDataSourceProvider(private val owner: DownloadManager) : Function0<s7.y_2> {
-    override fun invoke(): s7.y_2 {
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+
+class CacheDataSourceProvider(private val owner: DownloadManager) : Function0<MediaSource.Factory> {
+    override fun invoke(): MediaSource.Factory {
         // The owner must be a VideoCache, or this cast throws.
         val cache = (owner as VideoCache).cacheDataSourceFactory
-        return s7.m_2(cache, x6.j_2())
+        return DefaultMediaSourceFactory(cache, DefaultExtractorsFactory())
     }
 }

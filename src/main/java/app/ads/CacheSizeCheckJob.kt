@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Checks the cached file's length after a delay and resets the [CacheProgressMonitor] once the
+ * Checks the cached file's length after a delay and resets the [VideoPlayer] once the
  * length equals the expected size or has grown past the monitor's threshold; otherwise it
  * schedules another check.
  */
-internal class CacheSizeCheckJob(private val monitor: CacheProgressMonitor) {
+internal class CacheSizeCheckJob(private val monitor: VideoPlayer) {
 
     suspend operator fun invoke() {
         delay(1500L)

@@ -1,8 +1,15 @@
 package app.ads
 
+import com.chartboost.sdk.ads.Ad
+import com.chartboost.sdk.callback.AdCallback
+import com.chartboost.sdk.events.CacheError
+import com.chartboost.sdk.events.CacheEvent
+import com.chartboost.sdk.events.ShowError
+import com.chartboost.sdk.events.ShowEvent
+
 class CallbackRunnable(
-    private val callback: a4.d_2,
-    private val ad: z3.e_2,
+    private val callback: AdCallback,
+    private val ad: Ad,
     private val kind: Int
 ) : Runnable {
     override fun run() {
@@ -10,18 +17,18 @@ class CallbackRunnable(
         // cached. Every other value reports a load failure for ad.
         when (kind) {
             0 -> {
-                val p = b4.l_2()
-                val error = b4.k_2(b4.j_2.SESSION_NOT_STARTED)
+                val p = ShowEvent()
+                val error = ShowError(ShowError.Code.SESSION_NOT_STARTED)
                 callback.onAdShown(p, error)
             }
             1 -> {
-                val p = b4.l_2()
-                val error = b4.k_2(b4.j_2.NO_CACHED_AD)
+                val p = ShowEvent()
+                val error = ShowError(ShowError.Code.NO_CACHED_AD)
                 callback.onAdShown(p, error)
             }
             else -> {
-                val event = b4.c_2(ad)
-                val error = b4.b_2(b4.a_2.SESSION_NOT_STARTED)
+                val event = CacheEvent(ad)
+                val error = CacheError(CacheError.Code.SESSION_NOT_STARTED)
                 callback.onAdLoaded(event, error)
             }
         }

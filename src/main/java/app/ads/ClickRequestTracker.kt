@@ -5,7 +5,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import model.RequestError
+import app.ads.errors.RequestError
 import org.json.JSONObject
 
 // Mode 2 runs queued tasks one at a time; in the other modes the fields hold the request services
@@ -61,16 +61,16 @@ class ClickRequestTracker : RequestCallback {
         // Mode 0 logs under the click tag and any other mode under the completion tag, and only
         // while a task is current.
         when (_mode) {
-            0 -> if (currentTask != null) Logger.logInfo(ClickTrackerLog.TAG, "onClickRequestFailure $message")
-            else -> if (currentTask != null) Logger.logInfo(CompleteTrackerLog.TAG, "onCompleteRequestFailure $message")
+            0 -> if (currentTask != null) LogUtils2.logInfo(ClickTrackerLog.TAG, "onClickRequestFailure $message")
+            else -> if (currentTask != null) LogUtils2.logInfo(CompleteTrackerLog.TAG, "onCompleteRequestFailure $message")
         }
     }
 
     override fun onRequestSuccess(request: NetworkRequest, response: JSONObject?) {
         val result = JsonLookup.getObject(response, "response")
         when (_mode) {
-            0 -> if (currentTask != null) Logger.logInfo(ClickTrackerLog.TAG, "onClickRequestSuccess ${result?.toString().orEmpty()}")
-            else -> if (currentTask != null) Logger.logInfo(CompleteTrackerLog.TAG, "onCompleteRequestSuccess $result")
+            0 -> if (currentTask != null) LogUtils2.logInfo(ClickTrackerLog.TAG, "onClickRequestSuccess ${result?.toString().orEmpty()}")
+            else -> if (currentTask != null) LogUtils2.logInfo(CompleteTrackerLog.TAG, "onCompleteRequestSuccess $result")
         }
     }
 }

@@ -6,10 +6,10 @@ class ComponentHolderProvider(
     val container: ViewOwner,
 ) : Function0<ComponentHolder> {
     /**
-     * Builds a new holder on every call, and throws ClassCastException if componentProvider is not
-     * a ComponentProviderImpl.
+     * Asks the component provider for the holder on every call, and throws ClassCastException if
+     * componentProvider is not a ComponentProviderImpl.
      */
     override fun invoke(): ComponentHolder {
-        return ComponentHolder((container.componentProvider as ComponentProviderImpl).provide())
+        return (container.componentProvider as ComponentProviderImpl).provide()
     }
 }

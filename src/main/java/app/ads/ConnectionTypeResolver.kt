@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.util.ToastHelper
 
+private const val TAG = "ConnectionTypeResolver"
+
 class ConnectionTypeResolver(private val context: Context) {
 
     /**

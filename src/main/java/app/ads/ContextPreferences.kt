@@ -15,13 +15,13 @@ abstract class ContextPreferences(val context: Context) {
 
     fun isCoppaEnabled(): Boolean {
         try {
-            val container = SdkContainer.instance
+            val container = ApplicationInitializer
             // Starts the container on demand; start can still leave it stopped, hence the recheck.
-            if (!container.isStarted()) {
-                container.start(context)
+            if (!container.isInitialized()) {
+                container.init(context)
             }
-            val coppa = if (container.isStarted()) {
-                (container.serviceHolder.listener as ConfigComponent).configStore.find("coppa")
+            val coppa = if (container.isInitialized()) {
+                (container.appHolder.listener as ConfigComponent).configStore.find("coppa")
             } else {
                 null
             }

@@ -8,7 +8,7 @@ internal object CookieSetup : () -> Unit {
   override fun invoke() {
     val cookieManager =
       CookieManager().apply {
-        cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+        setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
       }
     // This is process-wide and replaces any prior default; only origin-server cookies are
     // accepted.

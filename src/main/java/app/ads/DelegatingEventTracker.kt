@@ -5,7 +5,7 @@ import android.support.v4.media.session.i_2
 /**
  * Forwards every EventTracker call unchanged to eventTracker and returns its results as they are.
  */
-class DelegatingEventTracker(
+internal class DelegatingEventTracker(
     val session: i_2,
     val eventTracker: EventTracker,
 ) : EventTracker {

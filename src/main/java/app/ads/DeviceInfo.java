@@ -27,11 +27,11 @@ public final class DeviceInfo {
     public final PrivacyBodyFields privacy;
     public final String primaryId;
     public final String secondaryId;
-    public final ConfigurationBody configuration;
+    public final ConfigurationBodyFields configuration;
     public final DeviceBodyFields deviceBody;
     public final MediationBodyFields mediation;
 
-    public DeviceInfo(String primaryId, String secondaryId, AppBody appBody, ReachabilityBodyFields reachability, CarrierInfo carrierInfo, ExtraFields extras, UserBody userBody, PrivacyBodyFields privacy, ConfigurationBody configuration, DeviceBodyFields deviceBody, MediationBodyFields mediation) {
+    public DeviceInfo(String primaryId, String secondaryId, AppBody appBody, ReachabilityBodyFields reachability, CarrierInfo carrierInfo, ExtraFields extras, UserBody userBody, PrivacyBodyFields privacy, ConfigurationBodyFields configuration, DeviceBodyFields deviceBody, MediationBodyFields mediation) {
         this.appBody = appBody;
         this.reachability = reachability;
         this.extras = extras;

@@ -15,9 +15,9 @@ class DownloadConfig2(context: Context) {
     val appContext: android.content.Context = context.applicationContext
 
     private fun createDataSourceFactoryProvider(): () -> Any {
-        val activityHolder = AppContainer.instance.appHolder
+        val activityHolder = ApplicationInitializer.appHolder
         val adConfigHolder = activityHolder.provide() as AdConfigHolder
-        val downloadManager = adConfigHolder.downloadManager.value as AdDownloadManager
+        val downloadManager = adConfigHolder.downloadManager.value as DownloadManager
         return CacheDataSourceProvider(downloadManager)
     }
 

@@ -1,6 +1,5 @@
 package app.ads
 
-import analytics.TaggedHolder
 import app.ads.errors.RequestError
 import java.io.File
 import java.security.NoSuchAlgorithmException

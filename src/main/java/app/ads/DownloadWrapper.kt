@@ -1,6 +1,6 @@
 package app.ads
 
-import downloads.Download
+import com.google.android.exoplayer2.offline.Download
 
 internal data class DownloadWrapper(
   val download: Download,

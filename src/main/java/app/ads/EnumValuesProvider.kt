@@ -1,5 +1,7 @@
 package app.ads
 
+import errors.ErrorType
+
 object EnumValuesProvider : Function0<List<Any>> {
     override fun invoke(): List<Any> {
         // The array order sets the result order: PlacementType values first, LogType last. Each

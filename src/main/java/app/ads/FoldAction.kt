@@ -11,13 +11,13 @@ internal class FoldAction(
     override fun invoke(result: LoadResult, error: LoadError) {
         // Clears loading first, then reports the error, using INTERNAL when the result carries
         // none.
-        controller.clearLoading(request.location, null)
+        controller.updateAdUnit(request.location, null)
         val type = result.error?.type ?: ErrorType.INTERNAL
         controller.onLoadError(request, type)
         val unitId = request.adUnit?.id ?: ""
-        controller.tracker.track(unitId, request.location)
+        controller.trackFailure(unitId, request.location)
         request.adUnit = null
         // Reset last, after the ad unit is dropped.
-        controller.loading.set(false)
+        controller.isLoading.set(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads
 
-object ImpressionMapper : Function1<ImpressionDependency, VideoCompletionHandler> {
+internal object ImpressionMapper : Function1<ImpressionDependency, VideoCompletionHandler> {
     override fun invoke(impressionDependency: ImpressionDependency): VideoCompletionHandler {
         // Argument order must match the VideoCompletionHandler constructor.
         return VideoCompletionHandler(

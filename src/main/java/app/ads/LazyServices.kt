@@ -16,7 +16,7 @@ internal class LazyServices(
 			)
 		)
 	private val lazyDefaults = lazy(DefaultValues)
-	private val lazyService =
-		lazy(ServiceFactory(this))
+	val lazyService =
+		lazy(ServiceFactory(this as ServiceContainer))
 
 }

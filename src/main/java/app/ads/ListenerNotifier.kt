@@ -1,6 +1,6 @@
 package app.ads
 
-import app.errors.AdError
+import errors.AdError
 
 internal class ListenerNotifier(
     private val source: DownloadWrapper,

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Creates the [VideoAdController] from the given [AppDependencies].
  */
-class LoaderFactory(private val dependencies: AppDependencies) :
+internal class LoaderFactory(private val dependencies: AppDependencies) :
     () -> VideoAdController {
     /**
      * Builds a new controller on each call. The handler comes from app services; the other inputs
@@ -14,7 +14,7 @@ class LoaderFactory(private val dependencies: AppDependencies) :
             (dependencies.serviceLocator as ServiceLocator).networkService,
             (dependencies.serviceLocator as ServiceLocator).requestBodyBuilder,
             (dependencies.serviceLocator as ServiceLocator).videoRepository(),
-            (dependencies.appServices as AppServices).getHandler(),
+            (dependencies.appServices as AppServices).getHandler,
             dependencies.adType,
         )
     }

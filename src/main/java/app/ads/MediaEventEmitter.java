@@ -2,7 +2,7 @@ package app.ads;
 
 import org.json.JSONObject;
 
-import helpers.ToastHelper;
+import checks.ToastHelper;
 
 /**
  * Publishes ad-session events through the session bridge. type chooses between native
@@ -23,10 +23,10 @@ public final class MediaEventEmitter {
             case 0:
             {
                 AdSession adSession = this.session;
-                ToastHelper.checkImpressionState(adSession);
+                ToastHelper.checkSessionActive(adSession);
                 // Only sessions whose impression owner is NATIVE may send this event. Any other
                 // owner throws.
-                if (ImpressionOwner.NATIVE != (ImpressionOwner) adSession.configuration.b) {
+                if (EventSource.NATIVE != (EventSource) adSession.configuration.d) {
                     throw new IllegalStateException("Impression event is not expected from the Native AdSession");
                 }
                 // Tries to start the session first. A failure here is ignored, and the checks
@@ -54,7 +54,7 @@ public final class MediaEventEmitter {
         default:
         {
             AdSession adSession = this.session;
-            ToastHelper.checkState(adSession);
+            ToastHelper.checkSessionActive(adSession);
             adSession.bridge.publishMediaEvent("bufferFinish", null);
             return;
         }
@@ -74,7 +74,7 @@ public final class MediaEventEmitter {
             throw new IllegalArgumentException("Invalid Media volume");
         } else {
             AdSession adSession = this.session;
-            ToastHelper.checkState(adSession);
+            ToastHelper.checkSessionActive(adSession);
             JSONObject json = new JSONObject();
             JsonUtils.put(json, "duration", duration);
             JsonUtils.put(json, "mediaPlayerVolume", volume);
@@ -89,8 +89,8 @@ public final class MediaEventEmitter {
             case 0:
             {
                 AdSession adSession = this.session;
-                ToastHelper.checkState(adSession);
-                if (ImpressionOwner.NATIVE != (ImpressionOwner) adSession.configuration.b) {
+                ToastHelper.checkSessionActive(adSession);
+                if (EventSource.NATIVE != (EventSource) adSession.configuration.d) {
                     throw new IllegalStateException("Impression event is not expected from the Native AdSession");
                 } else if (adSession.loadedSent) {
                     throw new IllegalStateException("Loaded event can only be sent once");
@@ -104,7 +104,7 @@ public final class MediaEventEmitter {
             default:
             {
                 AdSession adSession = this.session;
-                ToastHelper.checkState(adSession);
+                ToastHelper.checkSessionActive(adSession);
                 adSession.bridge.publishMediaEvent("bufferStart", null);
                 return;
             }
@@ -121,7 +121,7 @@ public final class MediaEventEmitter {
             throw new IllegalArgumentException("Invalid Media volume");
         }
         AdSession adSession = this.session;
-        ToastHelper.checkState(adSession);
+        ToastHelper.checkSessionActive(adSession);
         JSONObject json = new JSONObject();
         JsonUtils.put(json, "mediaPlayerVolume", volume);
         JsonUtils.put(json, "deviceVolume", ScreenStateListener.getInstance().level);

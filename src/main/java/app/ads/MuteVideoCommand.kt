@@ -4,9 +4,9 @@ class MuteVideoCommand(private val owner: AdOwner) : () -> Unit {
     override fun invoke() = muteVideo()
 
     fun muteVideo() {
-        val session = owner.session
+        val session = owner.impressionInterface
         if (session == null) {
-            Logger.logDebug("NativeBridgeCommand", "Impression interface is missing in template mute video")
+            LogUtils2.logDebug("NativeBridgeCommand", "Impression interface is missing in template mute video")
             return
         }
         // Assumes any session is an AdImpression; another type throws here, outside the try below.
@@ -24,7 +24,7 @@ class MuteVideoCommand(private val owner: AdOwner) : () -> Unit {
                     player.postEvent(VideoEvent.VOLUME_CHANGE)
                 }
             } catch (e: Exception) {
-                Logger.logError(LogTag.TAG, "Invalid mute video command")
+                LogUtils2.logError(TagHolderTwo.TAG, "Invalid mute video command")
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ads;
 
-public final class NullPayloadError extends ResultError {
+public final class NullPayloadError extends SdkException {
     /**
      * The error holds no per-request state, so one shared instance is reused.
      */
     public static final NullPayloadError INSTANCE = new NullPayloadError();
     public NullPayloadError() {
-        super(null);
+        super(null, null, null);
     }
 }

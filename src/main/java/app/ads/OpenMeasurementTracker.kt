@@ -3,8 +3,7 @@ package app.ads
 import com.chartboost.sdk.impl.z2_2
 import com.ironsource.sdk.controller.y_2
 import org.json.JSONObject
-import util.StringUtils
-import validation.ToastHelper
+import checks.ToastHelper
 
 /**
  * Every signal method only logs at debug level while no session exists; exceptions from
@@ -12,7 +11,7 @@ import validation.ToastHelper
  */
 class OpenMeasurementTracker(
     val openMeasurementManager: OpenMeasurementManager,
-    val openMeasurementSessionBuilder: OpenMeasurementSessionBuilder
+    val openMeasurementSessionBuilder: AdSessionFactory
 ) {
     /**
      * Within this class, set only by startAndLoadSession, which first finishes the previous
@@ -33,7 +32,7 @@ class OpenMeasurementTracker(
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVolumeChanged missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVolumeChanged missing om tracker")
     }
 
     fun signalMediaStart(duration: Float, volume: Float) {
@@ -52,7 +51,7 @@ class OpenMeasurementTracker(
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoStarted missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoStarted missing om tracker")
     }
 
     fun signalStateChange(state: PlayerState) {
@@ -61,18 +60,18 @@ class OpenMeasurementTracker(
                 val impressionInterface = s.mediaEventsFor("signalMediaStateChange state: ${state.name}")
                 val wrapper = impressionInterface
                 if (wrapper != null) {
-                    val adSession = wrapper.adSession
+                    val adSession = wrapper.session
                     ToastHelper.checkSessionActive(adSession)
                     val json = JSONObject()
-                    JsonFields.put(json, "state", state)
-                    adSession.publisher.publishEvent("playerStateChange", json)
+                    JsonUtils.put(json, "state", state)
+                    adSession.bridge.publishMediaEvent("playerStateChange", json)
                 }
             } catch (e: Exception) {
                 y_2.u("Error: ", e, TagHolderTen.TAG)
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyStateChanged missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyStateChanged missing om tracker")
     }
 
     fun signalQuartile(quartile: Quartile) {
@@ -80,13 +79,13 @@ class OpenMeasurementTracker(
             when (quartile) {
                 Quartile.FIRST -> try {
                     if (!s.firstQuartileSent) {
-                        Logger.logDebug(TagHolderTen.TAG, "Signal media first quartile")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Signal media first quartile")
                         val impressionInterface = s.mediaEventsFor("signalMediaFirstQuartile")
                         val wrapper = impressionInterface
                         if (wrapper != null) {
-                            val adSession = wrapper.adSession
+                            val adSession = wrapper.session
                             ToastHelper.checkSessionActive(adSession)
-                            adSession.publisher.publishEvent("firstQuartile", null)
+                            adSession.bridge.publishMediaEvent("firstQuartile", null)
                         }
                         // Marked as sent even when no media events exist, so it is not retried; if
                         // publishing throws, the flag stays false and a later call tries again.
@@ -99,13 +98,13 @@ class OpenMeasurementTracker(
                 // The same once-per-start rule as the first quartile.
                 Quartile.MIDDLE -> try {
                     if (!s.midpointSent) {
-                        Logger.logDebug(TagHolderTen.TAG, "Signal media midpoint")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Signal media midpoint")
                         val impressionInterface = s.mediaEventsFor("signalMediaMidpoint")
                         val wrapper = impressionInterface
                         if (wrapper != null) {
-                            val adSession = wrapper.adSession
+                            val adSession = wrapper.session
                             ToastHelper.checkSessionActive(adSession)
-                            adSession.publisher.publishEvent("midpoint", null)
+                            adSession.bridge.publishMediaEvent("midpoint", null)
                         }
                         s.midpointSent = true
                     }
@@ -116,13 +115,13 @@ class OpenMeasurementTracker(
                 // The same once-per-start rule as the first quartile.
                 Quartile.THIRD -> try {
                     if (!s.thirdQuartileSent) {
-                        Logger.logDebug(TagHolderTen.TAG, "Signal media third quartile")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Signal media third quartile")
                         val impressionInterface = s.mediaEventsFor("signalMediaThirdQuartile")
                         val wrapper = impressionInterface
                         if (wrapper != null) {
-                            val adSession = wrapper.adSession
+                            val adSession = wrapper.session
                             ToastHelper.checkSessionActive(adSession)
-                            adSession.publisher.publishEvent("thirdQuartile", null)
+                            adSession.bridge.publishMediaEvent("thirdQuartile", null)
                         }
                         s.thirdQuartileSent = true
                     }
@@ -134,7 +133,7 @@ class OpenMeasurementTracker(
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoProgress missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoProgress missing om tracker")
     }
 
     /**
@@ -145,7 +144,7 @@ class OpenMeasurementTracker(
         try {
             startAndLoadSession(mtype, adView, friendlyObstructions)
         } catch (e: Exception) {
-            StringUtils.logErrorWithException("OMSDK Session error: ", e, OmTrackerLog.TAG)
+            y_2.u("OMSDK Session error: ", e, OmTrackerLog.TAG)
         }
     }
 
@@ -170,7 +169,7 @@ class OpenMeasurementTracker(
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoBuffer missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoBuffer missing om tracker")
     }
 
     fun signalComplete() {
@@ -179,9 +178,9 @@ class OpenMeasurementTracker(
                 val impressionInterface = it.mediaEventsFor("signalMediaComplete")
                 val wrapper = impressionInterface
                 if (wrapper != null) {
-                    val adSession = wrapper.adSession
+                    val adSession = wrapper.session
                     ToastHelper.checkSessionActive(adSession)
-                    adSession.publisher.publishEvent("complete", null)
+                    adSession.bridge.publishMediaEvent("complete", null)
                 }
                 // Not set if publishing throws; it is set even when no media events exist.
                 it.completed = true
@@ -190,7 +189,7 @@ class OpenMeasurementTracker(
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoComplete missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoComplete missing om tracker")
     }
 
     fun signalResume() {
@@ -199,16 +198,16 @@ class OpenMeasurementTracker(
                 val impressionInterface = it.mediaEventsFor("signalMediaResume")
                 val wrapper = impressionInterface
                 if (wrapper != null) {
-                    val adSession = wrapper.adSession
+                    val adSession = wrapper.session
                     ToastHelper.checkSessionActive(adSession)
-                    adSession.publisher.publishEvent("resume", null)
+                    adSession.bridge.publishMediaEvent("resume", null)
                 }
             } catch (e: Exception) {
                 y_2.u("Error: ", e, TagHolderTen.TAG)
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoResumed missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoResumed missing om tracker")
     }
 
     fun startAndLoadSession(mtype: MediaKind, adView: z2_2?, friendlyObstructions: List<*>?) {
@@ -218,14 +217,14 @@ class OpenMeasurementTracker(
         // leaves no session and later signals only log.
         session?.finish()
         session = null
-        val partnerName = OpenMeasurementManager.createPartner()
+        val partnerName = manager.createPartner()
         val omSdkVersion2 = manager.sdkVersion()
         // Without config, verification is off and the verification list is empty.
         val isVerificationEnabled = manager.sdkConfig.get()?.omConfig?.verificationEnabled ?: false
         val parsedVerificationList = manager.sdkConfig.get()?.omConfig?.verificationList ?: emptyList<Any>()
         val sessionHolder = try {
-            val videoConfig = openMeasurementSessionBuilder.createVideoConfig(mtype)
-            val context = openMeasurementSessionBuilder.createContext(
+            val videoConfig = AdSessionFactory.createVideoConfig(mtype)
+            val context = AdSessionFactory.createContext(
                 partnerName,
                 mtype,
                 adView,
@@ -238,18 +237,18 @@ class OpenMeasurementTracker(
             if (!OmidActivation.instance.activated) {
                 throw IllegalStateException("Method called before OM SDK activation")
             }
-            ToastHelper.checkNotNullArgument(videoConfig, "AdSessionConfiguration is null")
-            ToastHelper.checkNotNullArgument(context, "AdSessionContext is null")
-            val adSession = OmAdSession(videoConfig, context)
+            ToastHelper.checkNotNull(videoConfig, "AdSessionConfiguration is null")
+            ToastHelper.checkNotNull(context, "AdSessionContext is null")
+            val adSession = AdSession(videoConfig, context)
             adSession.registerAdView(adView)
             // Only one AdEvents object per AdSession; a second is refused.
-            if (adSession.publisher.adEvents != null) {
+            if (adSession.state.adEvents != null) {
                 throw IllegalStateException("AdEvents already exists for AdSession")
             }
-            ToastHelper.checkSessionValid(adSession)
-            val adEvents = OmEvents(adSession, 0)
-            adSession.publisher.adEvents = adEvents
-            val mediaEvents = openMeasurementSessionBuilder.createMediaEvents(mtype, adSession)
+            ToastHelper.checkSessionActive(adSession)
+            val adEvents = MediaEventEmitter(adSession, 0)
+            adSession.state.adEvents = adEvents
+            val mediaEvents = AdSessionFactory.createMediaEvents(mtype, adSession)
             val holder = OmidSessionHolder()
             holder.adSession = adSession
             holder.adEvents = adEvents
@@ -269,15 +268,15 @@ class OpenMeasurementTracker(
             val impressionInterface = currentSession.sessionHolder
             val isEnabled = currentSession.isEnabled
             if (!isEnabled) {
-                Logger.logError(TagHolderTen.TAG, "OMSDK start session OM is disabled by the cb config!")
+                LogUtils2.logError(TagHolderTen.TAG, "OMSDK start session OM is disabled by the cb config!")
             } else {
                 try {
                     val adSession = impressionInterface.adSession
                     if (adSession != null) {
-                        adSession.release()
-                        Logger.logDebug(TagHolderTen.TAG, "Omid session started successfully! Version: 1.4.9-Chartboost")
+                        adSession.start()
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Omid session started successfully! Version: 1.4.9-Chartboost")
                     } else {
-                        Logger.logDebug(TagHolderTen.TAG, "Omid start session is null!")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Omid start session is null!")
                     }
                 } catch (e: Exception) {
                     y_2.u("Error: ", e, TagHolderTen.TAG)
@@ -285,22 +284,22 @@ class OpenMeasurementTracker(
             }
             // The loaded event is attempted after the start step, even if that step failed.
             if (!isEnabled) {
-                Logger.logError(TagHolderTen.TAG, "OMSDK signal load OM is disabled by the cb config!")
+                LogUtils2.logError(TagHolderTen.TAG, "OMSDK signal load OM is disabled by the cb config!")
             } else {
                 try {
                     val adEvents = impressionInterface.adEvents
                     if (adEvents != null) {
                         adEvents.sendLoaded()
-                        Logger.logDebug(TagHolderTen.TAG, "Signal om ad event loaded!")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Signal om ad event loaded!")
                     } else {
-                        Logger.logDebug(TagHolderTen.TAG, "Omid load event is null!")
+                        LogUtils2.logDebug(TagHolderTen.TAG, "Omid load event is null!")
                     }
                 } catch (e: Exception) {
                     y_2.u("Error: ", e, TagHolderTen.TAG)
                 }
             }
         } else {
-            Logger.logDebug(OmTrackerLog.TAG, "startAndLoadSession missing tracker")
+            LogUtils2.logDebug(OmTrackerLog.TAG, "startAndLoadSession missing tracker")
         }
     }
 
@@ -310,16 +309,16 @@ class OpenMeasurementTracker(
                 val impressionInterface = it.mediaEventsFor("signalMediaPause")
                 val wrapper = impressionInterface
                 if (wrapper != null) {
-                    val adSession = wrapper.adSession
+                    val adSession = wrapper.session
                     ToastHelper.checkSessionActive(adSession)
-                    adSession.publisher.publishEvent("pause", null)
+                    adSession.bridge.publishMediaEvent("pause", null)
                 }
             } catch (e: Exception) {
                 y_2.u("Error: ", e, TagHolderTen.TAG)
             }
             return
         }
-        Logger.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoPaused missing om tracker")
+        LogUtils2.logDebug(OmTrackerLog.TAG, "onImpressionNotifyVideoPaused missing om tracker")
     }
 
     fun releaseViewObserver() {

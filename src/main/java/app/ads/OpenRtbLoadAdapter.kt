@@ -5,8 +5,8 @@ internal class OpenRtbLoadAdapter(
 
     override fun invoke(adRequest: AppRequest, loadParams: LoadParams) {
         // Results go back through a handler bound to this request and loader.
-        val callback = AdLoadHandler(adRequest, receiver)
-        receiver.openRtbLoader
-            .loadAd(loadParams, callback)
+        val callback = AdLoadHandler(receiver, adRequest)
+        (receiver.openRtbLoader as ResultCallback)
+            .onResult(loadParams, callback)
     }
 }

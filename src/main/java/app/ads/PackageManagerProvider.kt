@@ -7,6 +7,6 @@ class PackageManagerProvider(private val component: ImpressionSource) : () -> Pa
 	 */
 	override fun invoke() =
 		PackageManagerWrapper(
-			component.context.packageManager
+			(component as ActivityHolder).context.packageManager
 		)
 }

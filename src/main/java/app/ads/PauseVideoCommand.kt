@@ -9,7 +9,7 @@ class PauseVideoCommand(
      * Progress tracking stops before the pause, so no progress is reported for a paused video.
      */
     override fun invoke() {
-        val adUnitRenderer = owner.adUnitRenderer
+        val adUnitRenderer = owner.renderer
 
         // A renderer without an active impression does nothing and logs nothing.
         if (adUnitRenderer != null) {
@@ -21,7 +21,7 @@ class PauseVideoCommand(
                 try {
                     val videoProtocol = impression.adView.protocol as VideoProtocol
 
-                    Logger.logDebug("VideoProtocol", "pauseVideo()")
+                    LogUtils2.logDebug("VideoProtocol", "pauseVideo()")
 
                     videoProtocol.progressTracker.stop()
 
@@ -31,7 +31,7 @@ class PauseVideoCommand(
                 }
             }
         } else {
-            Logger.logDebug("NativeBridgeCommand", "Impression interface is missing in template pause video")
+            LogUtils2.logDebug("NativeBridgeCommand", "Impression interface is missing in template pause video")
         }
     }
 }

@@ -7,18 +7,18 @@ internal class PlayVideoCommand(
     override fun invoke() {
         val ri = impression.impressionInterface
         if (ri != null) {
-            (ri as AdUnitRenderer).currentImpression?.let { pr ->
+            (ri as AdUnitRenderer2).activeImpression?.let { pr ->
                 try {
-                    (pr.viewHolder.viewProtocol as VideoPlayerImpl).playVideo()
+                    (pr.adView.protocol as VideoPlayerImpl).playVideo()
                 } catch (e: Exception) {
-                    com.ironsource.sdk.controller.y_2.u("Invalid play video command: ", e, VIDEO_TAG)
+                    com.ironsource.sdk.controller.y_2.u("Invalid play video command: ", e, VideoProtocolLog.TAG)
                 }
             }
             // Skips the missing-interface log below.
             return
         }
 
-        LogUtils.logDebug("NativeBridgeCommand",
+        LogUtils2.logDebug("NativeBridgeCommand",
             "Impression interface is missing in template play video")
     }
 }

@@ -1,15 +1,18 @@
 package app.ads
 
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.MediaSource
 
 internal class PlayerFactory(
 	private val config: DownloadConfig2,
-	private val analyticsListener: VideoAnalyticsListener?
+	private val analyticsListener: AnalyticsListener?
 ) : () -> ExoPlayer {
 
 	override fun invoke(): ExoPlayer {
-		val dataSourceFactory = config.dataSourceFactory()
-		val loadControl = config.loadControl()
+		val dataSourceFactory = config.dataSourceFactory() as MediaSource.Factory
+		val loadControl = config.loadControl() as LoadControl
 
 		// Load control and media source factory must be set before build().
 		val builder = ExoPlayer.Builder(config.appContext)

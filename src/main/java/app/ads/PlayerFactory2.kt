@@ -5,18 +5,18 @@ import android.view.SurfaceView
 
 internal class PlayerFactory2(
   private val dependencies: AdConfigHolder,
-) : Function5<Context, SurfaceView, VideoConfig?, PlayerHost, MediaController, VideoPlayer> {
+) : Function5<Context, SurfaceView, VideoAsset?, PlayerHandler, MediaController, ExoSurfaceVideoPlayer> {
   /**
    * The renderer and observer factory come from lazies on each call; config may be null.
    */
   override fun invoke(
     context: Context,
     surfaceView: SurfaceView,
-    config: VideoConfig?,
-    host: PlayerHost,
+    config: VideoAsset?,
+    host: PlayerHandler,
     mediaController: MediaController,
-  ): VideoPlayer =
-    VideoPlayer(
+  ): ExoSurfaceVideoPlayer =
+    ExoSurfaceVideoPlayer(
       surfaceView,
       config,
       host,

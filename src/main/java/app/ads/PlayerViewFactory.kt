@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.view.SurfaceView
 
-class PlayerViewFactory(private val owner: AdConfigHolder) :
+internal class PlayerViewFactory(private val owner: AdConfigHolder) :
     (Context, SurfaceView, VideoAsset?, PlayerHandler, MediaController) -> SurfaceVideoPlayer {
     override fun invoke(
         cxt: Context,

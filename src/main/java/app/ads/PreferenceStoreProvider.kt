@@ -8,7 +8,7 @@ internal class PreferenceStoreProvider(
 	private val lazyServices: LazyHolder
 ) : () -> EventSession {
 	override fun invoke(): EventSession {
-		val sharedPreferences = component.getSharedPreferences()
+		val sharedPreferences = (component as ActivityHolder).sharedPreferences
 		val source = configSource.provide()
 		// One store backs the tracker and both access steps, so they share the same preferences.
 		val preferencesStore = android.support.v4.media.session.i_2(sharedPreferences, source)

@@ -1,13 +1,13 @@
 package app.ads
 
 /**
- * Supplies a [ConfigSource] from a [ConfigProvider].
+ * Supplies the [ConfigStore] from a [ConfigProvider].
  */
 internal class ProviderAction2(
   private val provider: ConfigProvider,
-) : () -> ConfigSource {
+) : () -> ConfigStore {
   /**
    * Calls the provider on every invocation; nothing is cached here.
    */
-  override fun invoke(): ConfigSource = provider()
+  override fun invoke(): ConfigStore = provider()
 }

@@ -10,7 +10,7 @@ class ResourceProvider(
     override fun invoke(): MediaController {
         return MediaController(
             (impressionSource as ActivityHolder).context,
-            adConfig.currentConfig()
+            adConfig.config
         )
     }
 }

@@ -1,7 +1,5 @@
 package app.ads
 
-import app.callback4.AdWrapper
-import app.util.Logger
 
 /**
  * Runs runVideoResumedCommand each time it is invoked as a plain function.
@@ -9,13 +7,13 @@ import app.util.Logger
 internal class ResumeVideoAction(private val owner: AdOwner) : Function0<Unit> {
     fun runVideoResumedCommand() {
         // Notify the impression of video resume
-        owner.getAdSession()?.let { impression ->
+        owner.impressionInterface?.let { impression ->
             impression as AdWrapper
             // The resume event is sent before the state becomes playing. With no session, only a
             // debug line is logged.
             impression.sendVideoEvent(VideoEvent.RESUME)
             impression.setPlaybackState(PlaybackState.PLAYING)
-        }?: Logger.logDebug("NativeBridgeCommand", "Impression interface is missing " +
+        }?: LogUtils2.logDebug("NativeBridgeCommand", "Impression interface is missing " +
                 "in runVideoResumedCommand")
     }
     

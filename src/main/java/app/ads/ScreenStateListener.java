@@ -9,6 +9,8 @@ public final class ScreenStateListener implements StateListener {
     public Object callbackData;
     public Object callbackTarget;
     public float level;
+    /** What keeps level current with the device volume (a ContextObserver); set at SDK start. */
+    public Object observer;
 
     public ScreenStateListener(androidx.work.v_2 frontQueue, androidx.work.v_2 backQueue) {
         this.level = 0.0f;

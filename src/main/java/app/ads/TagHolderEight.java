@@ -2,8 +2,8 @@ package app.ads;
 
 public abstract class TagHolderEight {
     /**
-     * Log tag taken from DeviceStateReader's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's DeviceStateReader (that class is not in this tree).
      */
-    public static final String TAG = DeviceStateReader.class.getSimpleName();
+    public static final String TAG = "DeviceStateReader";
 
 }

@@ -3,8 +3,8 @@ package app.ads;
 public abstract class TagHolderEleven {
 
     /**
-     * Log tag taken from EventDispatcher's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's EventDispatcher (that class is not in this tree).
      */
-    public static final String TAG = EventDispatcher.class.getSimpleName();
+    public static final String TAG = "EventDispatcher";
 
 }

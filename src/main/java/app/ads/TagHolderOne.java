@@ -2,7 +2,7 @@ package app.ads;
 
 public abstract class TagHolderOne {
     /**
-     * Log tag taken from AdSessionHolder's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's AdSessionHolder (that class is not in this tree).
      */
-    public static final String TAG = AdSessionHolder.class.getSimpleName();
+    public static final String TAG = "AdSessionHolder";
 }

@@ -2,8 +2,8 @@ package app.ads;
 
 public abstract class TagHolderSix {
     /**
-     * Log tag taken from AdCacheStore's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's AdCacheStore (that class is not in this tree).
      */
-    public static final String TAG = AdCacheStore.class.getSimpleName();
+    public static final String TAG = "AdCacheStore";
 
 }

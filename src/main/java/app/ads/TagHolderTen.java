@@ -3,8 +3,8 @@ package app.ads;
 public abstract class TagHolderTen {
 
     /**
-     * Log tag taken from ConsentStore's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's ConsentStore (that class is not in this tree).
      */
-    public static final String TAG = ConsentStore.class.getSimpleName();
+    public static final String TAG = "ConsentStore";
 
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 public abstract class TagHolderThree {
     /**
-     * Log tag taken from AdViewBinder's simple name; renaming that class changes it.
+     * Log tag: the simple name of the ad SDK's AdViewBinder (that class is not in this tree).
      */
-    public static final String TAG = AdViewBinder.class.getSimpleName();
+    public static final String TAG = "AdViewBinder";
 }

@@ -4,5 +4,5 @@ class TemplateFactory(private val owner: AdConfigHolder) : () -> DownloadManager
     /**
      * Every call wraps the same lazily created DownloadManager in a new holder.
      */
-    override fun invoke() = DownloadManagerHolder(owner.downloadManagerLazy.value as DownloadManager)
+    override fun invoke() = DownloadManagerHolder(owner.downloadManager.value as DownloadManager)
 }

@@ -11,13 +11,13 @@ class TemplateProvider(
      */
     override fun invoke(): AdTemplate {
         return AdTemplate(
-            (owner.adConfigHolder as AdConfigHolder).applicationContext(),
-            (owner.adConfigHolder as AdConfigHolder).adSession.value as AdSession,
+            (owner.configHolder as AdConfigHolder).applicationContext(),
+            (owner.configHolder as AdConfigHolder).adSession.value as SdkSession,
             owner.networkService.value as NetworkService,
-            (owner.adConfigHolder as AdConfigHolder).assetDownloader.value as AssetDownloader,
+            (owner.configHolder as AdConfigHolder).assetDownloader.value as AssetDownloader,
             owner.adType,
-            (owner.adConfigHolder as AdConfigHolder).deviceBodyFields(),
-            (owner.adConfigHolder as AdConfigHolder).uiPoster(),
+            (owner.configHolder as AdConfigHolder).deviceBodyFields(),
+            (owner.configHolder as AdConfigHolder).uiPoster(),
             owner.templateOptions,
             (owner.viewTrackerHolder as ViewTrackerHolder).viewTracker.value as ViewTracker,
             owner.templateCache.value as TemplateCache,

@@ -1,12 +1,12 @@
 package app.ads;
 
-public final class TooManyRedirectsError extends NetworkError {
+public final class TooManyRedirectsError extends SdkException {
 
     /**
      * The error holds no per-request state, so one shared instance is reused.
      */
     public static final TooManyRedirectsError INSTANCE = new TooManyRedirectsError();
     public TooManyRedirectsError() {
-        super("Too many redirects", null, null, 6, null);
+        super("Too many redirects", null, null);
     }
 }

@@ -11,18 +11,18 @@ class TotalDurationUpdater(private val videoBridge: AdOwner, private val params:
             // Duration arrives in seconds and is stored in milliseconds
             this.videoBridge.totalDuration =
                 (params?.optDouble("duration", 0.0)?.toFloat() ?: 0f) * 1000
-            FunctionLookup2.logDebug(
+            LogUtils2.logDebug(
                 "NativeBridgeCommand",
                 "######### JS->Native Video total player duration" +
                     this.videoBridge.totalDuration
             )
             // A non-AdWrapper impression throws ClassCastException, which the catch reports, but
             // totalDuration stays set.
-            if (this.videoBridge.impression != null) {
-                (this.videoBridge.impression as AdWrapper).impressionHolder?.impression?.videoState?.totalDuration =
+            if (this.videoBridge.impressionInterface != null) {
+                (this.videoBridge.impressionInterface as AdWrapper).impressionHolder?.impression?.videoState?.totalDuration =
                     this.videoBridge.totalDuration
             } else {
-                FunctionLookup2.logDebug(
+                LogUtils2.logDebug(
                     "NativeBridgeCommand",
                     "Impression interface is missing in totalVideoDuration"
                 )

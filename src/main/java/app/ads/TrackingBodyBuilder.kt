@@ -9,7 +9,7 @@ import java.util.Locale
  * are still written, and a string is always returned.
  */
 internal class TrackingBodyBuilder {
-    private val jsonFactory: Function0<JSONObject> = JsonObjectFactory
+    private val jsonFactory: Function0<JSONObject> = ::JSONObject
     fun buildEventJson(event: TrackingEvent, info: SdkInfo): String =
         jsonFactory().apply {
             val adType = event.adType
@@ -38,8 +38,8 @@ internal class TrackingBodyBuilder {
             try {
                 // Mediation keys are present only when mediation info exists.
                 event.mediation?.apply {
-                    put("mediation_sdk", sdk)
-                    put("mediation_sdk_version", sdkVersion)
+                    put("mediation_sdk", mediationName)
+                    put("mediation_sdk_version", libraryVersion)
                     put("mediation_sdk_adapter_version", adapterVersion)
                 }
             } catch (e: Throwable) {

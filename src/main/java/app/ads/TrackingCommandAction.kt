@@ -11,7 +11,7 @@ internal class TrackingCommandAction(private val bridge: AdOwner, private val me
          // getString throws JSONException when the key is absent; the catch below handles it.
          val eventName: String? = message?.getString("event")
          if (eventName != null) {
-            val ad = bridge.adSession
+            val ad = bridge.impressionInterface
             if (ad != null) {
                (ad as AdWrapper).recordEvent(eventName)
             } else {

@@ -8,5 +8,5 @@ import android.content.SharedPreferences
 internal class TrackingStorage(
   val preferences: SharedPreferences,
   val trackingBodyBuilder: TrackingBodyBuilder,
-  val jsonFactory: (String) -> Any = JsonParser::parse,
+  val jsonFactory: (String) -> Any = JsonParser,
 )

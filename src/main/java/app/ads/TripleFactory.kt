@@ -1,14 +1,12 @@
 package app.ads
 
-import util.ToastHelper
-
 class TripleFactory(private val owner: TripleOwner) : Function0<ConfigTriple> {
     /**
-     * Each call builds a new triple, with every part wrapped by ToastHelper.
+     * Each call builds a new triple, with every part made lazily.
      */
     override fun invoke() = ConfigTriple(
-        configSupplier = ToastHelper.wrap(ConfigSupplier(owner)),
-        providerAction = ToastHelper.wrap(ProviderAction2(owner)),
-        configProvider = ToastHelper.wrap(ConfigProvider(owner))
+        configSupplier = lazy(ConfigSupplier(owner)),
+        providerAction = lazy(ProviderAction2(ConfigProvider(owner))),
+        configProvider = lazy(ConfigProvider(owner))
     )
 }

@@ -12,18 +12,18 @@ class UnmuteCommand(val owner: AdOwner) : () -> Unit {
                     if (e is VideoPlayerImpl) {
                         run {
                             e.volumeObserver?.onVolumeRestored()
-                            e.volumeController.setVolume(1f)
+                            e.volumeSetter.setVolume(1f)
                         }
                     } else {
                         e.volume = 1f
-                        e.trackEvent(VideoEvent.VOLUME_CHANGE)
+                        e.postEvent(VideoEvent.VOLUME_CHANGE)
                     }
                 } catch (ignored: Exception) {
-                    Logger.logError(app.ads.TagHolderTwo.TAG, "Invalid unmute video command")
+                    LogUtils2.logError(app.ads.TagHolderTwo.TAG, "Invalid unmute video command")
                 }
             }
         } else {
-            Logger.logDebug(
+            LogUtils2.logDebug(
                 "NativeBridgeCommand",
                 "Impression interface is missing in template unmute video"
             )

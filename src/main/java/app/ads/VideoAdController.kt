@@ -1,6 +1,7 @@
 package app.ads
 
 import android.os.Handler
+import app.ad.AdType
 
 /**
  * Only the downloader and repository are kept as properties.

@@ -8,7 +8,7 @@ class VideoCloseAction(private val owner: AdOwner) : () -> Unit {
     fun closeVideo() {
         val handler = owner.impressionInterface
         if (handler == null) {
-            Logger.logDebug("NativeBridgeCommand", "Impression interface is missing in template close video")
+            LogUtils2.logDebug("NativeBridgeCommand", "Impression interface is missing in template close video")
             return
         }
         // The handler must be an ImpressionHandler, since this cast is outside the try. A null

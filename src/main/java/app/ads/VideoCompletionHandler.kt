@@ -1,7 +1,6 @@
 package app.ads
 
-import app.callback4.AdWrapper
-import app.util.Logger
+import app.ad.AdType
 
 internal class VideoCompletionHandler(
     val adUnit: AdUnit,
@@ -11,9 +10,9 @@ internal class VideoCompletionHandler(
 ) : VideoCompletionCallback {
     override fun onAdCompleted() {
         // Interstitials only log. Only rewarded ads post a completion to the callback.
-        if (adType == InterstitialType) {
-            Logger.logInfo(AdUnitLog.TAG, "didCompleteInterstitial delegate used to be sent here")
-        } else if (adType == RewardedType) {
+        if (adType == AdType.INTERSTITIAL) {
+            LogUtils2.logInfo(AdUnitLog.TAG, "didCompleteInterstitial delegate used to be sent here")
+        } else if (adType == AdType.REWARDED) {
             val placementId = adUnit.location
             val reward = adUnit.reward
     
@@ -48,7 +47,7 @@ internal class VideoCompletionHandler(
             (completeRequest.requestBodyBuilder as RequestBodyBuilder).build(),
             Priority.NORMAL,
             completeRequest,
-            completeRequest.requestQueue as RequestQueue
+            completeRequest.requestQueue as EventTracker
         ).apply {
             addParam("location", location)
             addParam("reward", reward)
@@ -63,7 +62,7 @@ internal class VideoCompletionHandler(
         if (playbackTime != null && totalTime != null) {
             postRequest.addParam("total_time", totalTime / 1000f)
             postRequest.addParam("playback_time", playbackTime / 1000f)
-            Logger.logDebug(VideoCompleteLog.TAG, "TotalDuration: $totalTime PlaybackTime: $playbackTime")
+            LogUtils2.logDebug(VideoCompleteLog.TAG, "TotalDuration: $totalTime PlaybackTime: $playbackTime")
         }
     
         (completeRequest.networkService as NetworkService).send(postRequest)

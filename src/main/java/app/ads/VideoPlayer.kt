@@ -4,7 +4,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 
-class VideoPlayer(
+internal class VideoPlayer(
     videoAsset: VideoAsset,
     val listener: VideoPlayerListener,
     mediaController: MediaController,

@@ -30,7 +30,7 @@ class VideoTimeReporter(
                     val json = JSONObject()
                     json.put("seconds", sec)
                     eventTracker.trackEvent(
-                        TrackingEvent.PLAYBACK_TIME.value,
+                        TrackingEventName.PLAYBACK_TIME.value,
                         json.toString(),
                         webView,
                         player.location,

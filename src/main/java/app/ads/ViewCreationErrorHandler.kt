@@ -9,8 +9,8 @@ internal class ViewCreationErrorHandler(
      * Logs first, then reports ERROR_CREATING_VIEW to the host.
      */
     override fun invoke() {
-        LogUtils.logError(
-            DISPLAY_TAG,
+        LogUtils2.logError(
+            DisplayLog.TAG,
             "Cannot display on host because view was not created!")
         host.onDisplayFailed(ImpressionError.ERROR_CREATING_VIEW)
     }

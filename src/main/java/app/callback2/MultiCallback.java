@@ -804,7 +804,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         }
     }
 
-    @Override
+    // (No interface in the tree declares it: it registers the billing listener with the manager.)
     public void refreshUserInfo() {
         BillingManager billingManager = (BillingManager) this.owner;
         BillingListener billingListener = (BillingListener) this.payload;
@@ -1173,7 +1173,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         ((SparseArray) this.payload).put(model.getId(), model);
     }
 
-    @Override
+    // (No interface in the tree declares it: it registers the billing listener with the manager.)
     public void refreshUser() {
         BillingManager billingManager = (BillingManager) this.owner;
         BillingListener billingListener = (BillingListener) this.payload;

@@ -7,17 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import androidx.emoji2.text.l_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
-import com.applovin.impl.ww;
-import com.google.android.exoplayer2.j2_2;
-import com.google.android.exoplayer2.q1_2;
-import com.google.android.exoplayer2.r1_2;
-import com.google.android.exoplayer2.t1;
-import com.google.android.exoplayer2.v1_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -88,6 +81,8 @@ import media.output.SeekableOutput;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaPeriodId;
+import media.source.ChildSource;
+import media.source.EventTarget;
 import media.source.MediaSourceEventListener;
 import media.ts.PesReader;
 import media.ts.PmtReader;
@@ -101,7 +96,6 @@ import com.google.android.exoplayer2.util.HandlerWrapper;
 import media.util.TimestampAdjuster;
 import com.google.android.exoplayer2.util.Util;
 
-import task.ProgressTask;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -181,7 +175,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	 * Kind 2: postToHandler posts through this Handler, and a null Handler means nothing is
 	 * posted.
 	 */
-	public CallbackDispatcher(Handler callbackInfo, com.google.android.exoplayer2.g0_2 eventListener) {
+	public CallbackDispatcher(Handler callbackInfo, com.google.android.exoplayer2.audio.AudioRendererEventListener eventListener) {
 		kind = 2;
 		target = callbackInfo;
 		source = eventListener;
@@ -234,15 +228,14 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public Pair getWindowPair(int i, MediaPeriodId mediaPeriodId) {
 		MediaPeriodId childPeriodId = null;
 		if (mediaPeriodId != null) {
-			t1 holder = (t1) target;
+			ChildSource holder = (ChildSource) target;
 			int index = 0;
 			while (true) {
-				if (index >= holder.c.size()) {
+				if (index >= holder.activeMediaPeriodIds.size()) {
 					childPeriodId = null;
 					break;
-				} else if (((MediaPeriodId) holder.c.get(index)).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
-					Object uid = holder.b;
-					int ignored = j2_2.p;
+				} else if (((MediaPeriodId) holder.activeMediaPeriodIds.get(index)).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
+					Object uid = holder.uid;
 					// The copy's period uid becomes a pair of the holder's uid and the child's
 					// uid, so the two can be told apart downstream.
 					childPeriodId = mediaPeriodId.copyWithPeriodUid(Pair.create(uid, mediaPeriodId.periodUid));
@@ -255,8 +248,8 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				return null;
 			}
 		}
-		// The returned window index is i plus the holder's d field.
-		return Pair.create(Integer.valueOf(i + ((t1) target).d), childPeriodId);
+		// The returned window index is i plus the index of the holder's first window.
+		return Pair.create(Integer.valueOf(i + ((ChildSource) target).firstWindowIndex), childPeriodId);
 	}
 	
 	/**
@@ -296,45 +289,45 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onMediaLoadCanceled(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 0);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onMediaLoadCanceled((Integer) windowPair.first, (MediaPeriodId) windowPair.second, loadEventInfo, mediaLoadData));
 		}
 	}
 	@Override
 	public void onMediaLoadCompleted(int i, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			l_2 task = new l_2(this, 9, windowPair, mediaLoadData);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onMediaLoadCompleted((Integer) windowPair.first, (MediaPeriodId) windowPair.second, mediaLoadData));
 		}
 	}
 	@Override
 	public void onMediaPeriodCreated(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			r1_2 task = new r1_2(this, windowPair, 1);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onMediaPeriodCreated((Integer) windowPair.first, (MediaPeriodId) windowPair.second));
 		}
 	}
 	@Override
 	public void onMediaPeriodReady(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			r1_2 task = new r1_2(this, windowPair, 2);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onMediaPeriodReady((Integer) windowPair.first, (MediaPeriodId) windowPair.second));
 		}
 	}
 	@Override
 	public void onReadingStarted(int i, MediaPeriodId mediaPeriodId, int i2) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			ProgressTask task = new ProgressTask(this, windowPair, i2, 4);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onReadingStarted((Integer) windowPair.first, (MediaPeriodId) windowPair.second, i2));
 		}
 	}
 	@Override
@@ -344,54 +337,54 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 	public void onUpstreamDiscarded(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			r1_2 task = new r1_2(this, windowPair, 0);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onUpstreamDiscarded((Integer) windowPair.first, (MediaPeriodId) windowPair.second));
 		}
 	}
 	@Override
 	public void onUpstreamEnd(int i, MediaPeriodId mediaPeriodId) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			r1_2 task = new r1_2(this, windowPair, 3);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onUpstreamEnd((Integer) windowPair.first, (MediaPeriodId) windowPair.second));
 		}
 	}
 	@Override
 	public void onUpstreamError(int i, MediaPeriodId mediaPeriodId, Exception exc) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			l_2 task = new l_2(this, 10, windowPair, exc);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onUpstreamError((Integer) windowPair.first, (MediaPeriodId) windowPair.second, exc));
 		}
 	}
 	@Override
 	public void onUpstreamLoad(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 2);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onUpstreamLoad((Integer) windowPair.first, (MediaPeriodId) windowPair.second, loadEventInfo, mediaLoadData));
 		}
 	}
 	@Override
 	public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exc, boolean z) {
 		Pair windowPair = getWindowPair(windowIndex, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			ww adPlaybackState = new ww(this, windowPair, loadEventInfo, mediaLoadData, exc, z, 1);
-			((HandlerWrapper) eventDispatcher).post(adPlaybackState);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onLoadError((Integer) windowPair.first, (MediaPeriodId) windowPair.second, loadEventInfo, mediaLoadData, exc, z));
 		}
 	}
 	@Override
 	public void onLoadStarted(int i, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 		Pair windowPair = getWindowPair(i, mediaPeriodId);
 		if (windowPair != null) {
-			HandlerWrapper eventDispatcher = ((v1_2) source).i;
-			q1_2 task = new q1_2(this, windowPair, loadEventInfo, mediaLoadData, 1);
-			((HandlerWrapper) eventDispatcher).post(task);
+			EventTarget events = (EventTarget) source;
+			// Delivered on the player's event thread, as the mapped window and period.
+			events.handler.post(() -> events.listener.onLoadStarted((Integer) windowPair.first, (MediaPeriodId) windowPair.second, loadEventInfo, mediaLoadData));
 		}
 	}
 	

@@ -50,7 +50,7 @@ public final class BillClickListener implements View.OnClickListener {
                 }else{
                 p.showLoadingDialog();
                 PayPresenter bb = (PayPresenter) p.presenter;
-                bb.payModel.pendingHandler(p.selectedFee.getFeeId(),1,new ActionCallback(bb,20));
+                bb.helper.requestPayment(p.selectedFee.getFeeId(),1,new ActionCallback(bb,20));
                 }
                 }
                 break;

@@ -12,10 +12,10 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 import com.privilin.cloud.mobile.sdk.widget.ViewConfig;
 
-import common.PopupBuilder;
+import app.callback2.MultiCallback;
 import analytics.ReportUtil;
 import app.fee.GameDetailPresenter;
-import presenter.PlayUrlCallback;
+import app.fee.CallbackRouter;
 
 /**
  * Action 0 starts play, 1 goes back, 2 shares, and any other value shows the "more" popup.
@@ -51,8 +51,8 @@ public final class GameDetailClickListener implements View.OnClickListener {
                     GameData data = yVar.gameData;
                     // The callback receives the presenter and the same GameData the play URL is
                     // requested for.
-                    PlayUrlCallback callback = new PlayUrlCallback(0, presenter, data);
-                    presenter.model.getPlayUrlInfo(activity, data, callback);
+                    CallbackRouter callback = new CallbackRouter(0, presenter, data);
+                    presenter.entryFlow.checkMaintainAndStart(activity, data, callback);
                     return;
                 }
             case 1:
@@ -67,9 +67,9 @@ public final class GameDetailClickListener implements View.OnClickListener {
             default:
                 // The popup is built once and cached on the fragment. Later taps reuse it.
                 if (yVar.popupWindow == null) {
-                    PopupBuilder builder = new PopupBuilder(yVar.getContext());
+                    MultiCallback builder = new MultiCallback(yVar.getContext());
                     int i2 = R.layout.pop_window_device;
-                    ViewConfig viewConfig = (ViewConfig) builder.config;
+                    ViewConfig viewConfig = (ViewConfig) builder.payload;
                     viewConfig.layoutId = i2;
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup sizes to its
                     // content.
@@ -78,11 +78,11 @@ public final class GameDetailClickListener implements View.OnClickListener {
                     int i3 = R.style.pop_add;
                     viewConfig.touchable = true;
                     viewConfig.animationStyle = i3;
-                    builder.extra = new ForwardingCallback(this, 4);
+                    builder.owner = new ForwardingCallback(this, 4);
                     viewConfig.animated = true;
                     viewConfig.dimBackground = true;
                     viewConfig.backgroundAlpha = 0.8f;
-                    yVar.popupWindow = builder.build();
+                    yVar.popupWindow = builder.buildPopup();
                 }
                 // Offsets are in pixels. The popup opens 150 px left of the more button's left
                 // edge, directly below it.

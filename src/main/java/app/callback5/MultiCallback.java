@@ -1,6 +1,7 @@
 package app.callback5;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -13,9 +14,11 @@ import com.galvolia.onetap.gp.ui.SplashActivity;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
+import com.privilin.cloud.mobile.sdk.entity.SpecialTopicBean;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.HomeVIPActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.SpecialTopic1Activity;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
@@ -234,5 +237,20 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
         } else {
             GameDetailActivity.startGameDetail(activity, gameData.getId());
         }
+    }
+
+    /**
+     * Opens a special topic: SpecialTopic1Activity hands its extras to TrendingDetailFragment2,
+     * which reads "topic_id" and "game_title".
+     */
+    public void openSpecialTopic(SpecialTopicBean topic) {
+        FragmentActivity activity = ((Fragment) target).getActivity();
+        if (activity == null || topic == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, SpecialTopic1Activity.class);
+        intent.putExtra("topic_id", topic.getId());
+        intent.putExtra("game_title", topic.getTitle());
+        activity.startActivity(intent);
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BaseGame;
 
-import app.callback2.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class ScreenshotAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i) {
         viewholder = (ScreenshotViewHolder2) viewholder;
         String url = ((BaseGame.GamePicture) (items.get(i))).getUrl();
-        ImageLoader.showImage(((ScreenshotViewHolder2) (viewholder)).imageView, url, R.color.cardview_shadow_start_color);
+        app.callback2.MultiCallback.displayImage(((ScreenshotViewHolder2) (viewholder)).imageView, url, R.color.cardview_shadow_start_color);
     }
 
     @Override

@@ -110,7 +110,9 @@ public final class ResultHandler implements SigninListener, ApiCallback, ResultC
                     fragment.signinActivityBean = bean;
                     DailyTasksActivity.startDailyTasks(fragment.getActivity(), bean);
                 } else {
-                    app.data.HomeCache.instance.signinBean = bean; fragment.mAdapter.notifyDataSetChanged();
+                    // The header's daily-tasks image follows HomeCache's sign-in bean at bind time.
+                    app.data.HomeCache.instance.signinBean = bean;
+                    fragment.mAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -175,6 +175,8 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
         com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             return ((com.google.gson.TypeAdapter) this.payload).read(jsonReader);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         } finally {
             responseBody.close();
         }

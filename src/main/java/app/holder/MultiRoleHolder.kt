@@ -369,6 +369,14 @@ class MultiRoleHolder(
         return insetsCompat.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getState(): androidx.lifecycle.LiveData<Operation.State> =
+        primary as androidx.lifecycle.LiveData<Operation.State>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getResult(): com.google.common.util.concurrent.ListenableFuture<Operation.State.SUCCESS> =
+        secondary as com.google.common.util.concurrent.ListenableFuture<Operation.State.SUCCESS>
+
     fun handleEvent(adEvent: Operation.State?) {
         (primary as androidx.lifecycle.MutableLiveData<Any?>).postValue(adEvent)
         if (adEvent is Operation.State.SUCCESS) {

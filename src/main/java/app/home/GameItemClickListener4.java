@@ -60,7 +60,7 @@ public final class GameItemClickListener4 implements View.OnClickListener {
                             // opened.
                             if (MethodUtils.isNetWorkAvailable()) {
                                 fragment.showLoadingDialog();
-                                ((SupplementaryPresenter) fragment.presenter).loader.loadAdWithCallBack(fragment.getActivity(), game, new MultiCallback(6, (SupplementaryPresenter) fragment.presenter, game));
+                                ((SupplementaryPresenter) fragment.presenter).entryFlow.checkMaintainAndStart(fragment.getActivity(), game, new MultiCallback(6, (SupplementaryPresenter) fragment.presenter, game));
                             } else {
                                 ToastUtils.showBlackToast(fragment.getActivity(), ResUtils.getString(R.string.cuckoo_no_network), null);
                             }

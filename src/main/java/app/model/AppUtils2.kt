@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ApplicationInitializer
 import app.ads.AppServices
 import app.ads.EventTracker
-import app.ads.EventTrackerProvider
 import app.ads.LogTags
 import app.ads.LogUtils2
-import app.ads.ProgressSource
+import app.ads.PlaybackTracker
+import app.ads.TrackerComponent
 import app.ads.TrackingSink
 import app.ads.VideoTimeReporter
 import app.ads.VideoTracker
-import app.webview.WebViewApiHelper
 import com.facebook.appevents.k_2
 import java.io.File
 import java.io.FileInputStream
@@ -46,8 +45,8 @@ abstract class AppUtils2 {
             sink.track(id, 0, isAd)
         }
 
-        fun startProgressUpdate2(progressSource: ProgressSource) {
-        // Throws ClassCastException for any ProgressSource that is not a VideoTracker.
+        fun startProgressUpdate2(progressSource: PlaybackTracker) {
+        // Throws ClassCastException for any PlaybackTracker that is not a VideoTracker.
         val videoSession = progressSource as VideoTracker
         LogUtils2.logDebug(LogTags.progressTag, "startProgressUpdate()")
         // A job is started only when none exists, so repeated calls never start a second reporter.
@@ -65,7 +64,7 @@ abstract class AppUtils2 {
         get() = (ApplicationInitializer.appHolder.getAppServices() as AppServices).context.applicationContext
 
         val settings: EventTracker
-        get() = (ApplicationInitializer.appHolder.getTrackerProvider() as EventTrackerProvider).getTracker()
+        get() = (ApplicationInitializer.appHolder.getTrackerProvider() as TrackerComponent).eventTracker()
 
         /**
          * Returns why the view is not visible, or null when it is attached, visible and not transparent.
@@ -156,7 +155,7 @@ abstract class AppUtils2 {
             // From API 28 the loader comes from the helper. Before that, it comes from WebView's
             // getFactory via reflection, and failures are rethrown as RuntimeException.
             val classLoader: ClassLoader = if (Build.VERSION.SDK_INT >= 28) {
-                WebViewApiHelper.getWebViewClassLoader()
+                WebView.getWebViewClassLoader()
             } else {
                 try {
                     val getFactory = WebView::class.java.getDeclaredMethod("getFactory")
@@ -189,7 +188,7 @@ abstract class AppUtils2 {
                 } else {
                     packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
                 }
-                versionName = packageInfo.versionName
+                versionName = packageInfo.versionName ?: ""
             } catch (e: Exception) {
                 LogUtils2.logError("Request Body", "Exception raised getting package manager object", e)
             }

@@ -6,19 +6,19 @@ import java.io.Serializable;
 
 public final class MediaSizes implements Serializable{
     @SerializedName("large")
-    public final DailyTaskHolder large;
+    public final MediaSize large;
     @SerializedName("medium")
-    public final DailyTaskHolder medium;
+    public final MediaSize medium;
     @SerializedName("small")
-    public final DailyTaskHolder small;
+    public final MediaSize small;
     @SerializedName("thumb")
-    public final DailyTaskHolder thumb;
+    public final MediaSize thumb;
 
     /**
      * Argument order is thumb, small, medium, large, which is the reverse of the field
      * declarations.
      */
-    public MediaSizes(DailyTaskHolder size, DailyTaskHolder size2, DailyTaskHolder size3, DailyTaskHolder size4) {
+    public MediaSizes(MediaSize size, MediaSize size2, MediaSize size3, MediaSize size4) {
         thumb = size;
         small = size2;
         medium = size3;

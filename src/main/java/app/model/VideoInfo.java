@@ -14,7 +14,7 @@ public final class VideoInfo implements Serializable{
     @SerializedName("duration_millis")
     public final long durationMillis;
     @SerializedName("variants")
-    public final List<DailyTaskRunnable> variants;
+    public final List<VideoVariant> variants;
 
     /**
      * The no-argument form gives zero duration and passes null lists through AdEvent.safeList,
@@ -23,7 +23,7 @@ public final class VideoInfo implements Serializable{
     private VideoInfo() {
         this(null, 0L, null);
     }
-    public VideoInfo(List<Integer> aspectRatio, long durationMillis, List<DailyTaskRunnable> variants) {
+    public VideoInfo(List<Integer> aspectRatio, long durationMillis, List<VideoVariant> variants) {
         this.aspectRatio = AdEvent.safeList(aspectRatio);
         this.durationMillis = durationMillis;
         this.variants = AdEvent.safeList(variants);

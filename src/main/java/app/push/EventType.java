@@ -1,8 +1,8 @@
 package app.push;
 
-import app.proto.ProtocolEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum EventType implements ProtocolEnum {
+public enum EventType implements ProtoEnum {
     /**
      * getNumber returns these numbers, not ordinal(); keep each constant's number unchanged.
      */

@@ -1,8 +1,8 @@
 package app.push;
 
-import app.proto.ProtocolEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum MessageType2 implements ProtocolEnum {
+public enum MessageType2 implements ProtoEnum {
 
   /**
    * getNumber returns these numbers, not ordinal(); keep each constant's number unchanged.

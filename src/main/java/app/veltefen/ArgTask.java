@@ -1,7 +1,5 @@
 package app.veltefen;
 
-import ai.b0_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -36,7 +34,7 @@ public final class ArgTask implements Runnable {
     /**
      * Always kind 2, which run sends to the default branch and n_2.a.
      */
-    public ArgTask(ig.f_2 owner, String text, b0_2 callback, Handler handler, n_2 view, WebView webView) {
+    public ArgTask(Object owner, String text, Object callback, Handler handler, n_2 view, WebView webView) {
         this.kind = 2;
         this.owner = owner;
         this.callback = callback;
@@ -81,7 +79,7 @@ public final class ArgTask implements Runnable {
                 return;
             // Any kind other than 0 or 1 lands here.
             default:
-                n_2.a((ig.f_2) this.owner, (String) this.text, (b0_2) this.callback, (Handler) this.handler, (n_2) this.view, (WebView) this.webView);
+                n_2.a(this.owner, (String) this.text, this.callback, (Handler) this.handler, (n_2) this.view, (WebView) this.webView);
         }
     }
 }

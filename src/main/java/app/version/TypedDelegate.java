@@ -34,7 +34,8 @@ import bundles.Bundles;
 
 import cache.KeyCache;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -457,8 +458,8 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
     }
 
     @Override
-    public final k_2 createFetcher(AssetManager assetManager, String path) {
-        return new k_2(assetManager, path, 1);
+    public final DataFetcher createFetcher(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     /**
@@ -764,7 +765,7 @@ public class TypedDelegate implements MenuHoverListener, PopupCallback, ViewComm
         }
     }
 
-    public TypedDelegate(com.google.android.exoplayer2.drm.b_2 drmComponent) {
+    public TypedDelegate(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher drmComponent) {
         this(drmComponent, 26);
     }
 

@@ -5,7 +5,7 @@ package com.chartboost.sdk.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class Banner extends FrameLayout {
+public class Banner extends FrameLayout implements Ad {
     public Banner(Context context) {
         super(context);
     }

@@ -1,6 +1,6 @@
 package app.refresh.switchmap;
 
-import constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 下拉刷新布局状态映射

@@ -30,8 +30,8 @@ public class ExitGameDialog extends BaseDialogFragment {
         cancelButton=view.findViewById(R.id.cuckoo_dialog_exit_game_cancel);
         okButton.setText(ResUtils.getString(R.string.cuckoo_game_exit_dialog_ok));
         cancelButton.setText(ResUtils.getString(R.string.cuckoo_game_exit_dialog_cancel));
-        okButton.setOnClickListener(new ExitGameClickListener(this,0));
-        cancelButton.setOnClickListener(new ExitGameClickListener(this,1));
+        okButton.setOnClickListener(new BuyClickListener(this,0));
+        cancelButton.setOnClickListener(new BuyClickListener(this,1));
     }
 
     @Override

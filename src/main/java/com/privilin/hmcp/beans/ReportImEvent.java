@@ -1,5 +1,7 @@
 package com.privilin.hmcp.beans;
 
+import org.webrtc.haima.beans.ReportEventDataVer;
+
 /**
  * <p>
  * 功能：输入法事件上报类

@@ -1,5 +1,7 @@
 package com.privilin.hmcp.beans;
 
+import org.webrtc.haima.beans.ReportEventDataVer;
+
 import java.io.Serializable;
 
 public class ReportRemoteCapture extends ReportEventDataVer implements Serializable {

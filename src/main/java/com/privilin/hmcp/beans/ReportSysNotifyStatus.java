@@ -1,5 +1,7 @@
 package com.privilin.hmcp.beans;
 
+import org.webrtc.haima.beans.ReportEventDataVer;
+
 public class ReportSysNotifyStatus extends ReportEventDataVer {
     public String cli;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.davemorrissey.labs.subscaleview.a_2;
 import com.privilin.hmcp.Constants;
 import com.privilin.hmcp.HmcpManager;
-import com.privilin.hmcp.beans.ReportPingPong;
+import org.webrtc.haima.beans.ReportPingPong;
 import com.privilin.hmcp.countly.CountlyUtil;
 import com.privilin.hmcp.utils.JsonUtil;
 import com.privilin.hmcp.utils.LogUtils;
@@ -25,7 +25,7 @@ import org.webrtc.privilin.HmDataChannelDeviceSwitch;
 import org.webrtc.privilin.HmDataChannelManager;
 import org.webrtc.privilin.HmInput;
 import org.webrtc.privilin.HmRtcAdapter;
-import org.webrtc.privilin.HmRtcSdkCloudCfg;
+import org.webrtc.haima.HmRtcSdkCloudCfg;
 import org.webrtc.privilin.HmTransDevice;
 
 public class HmInputTransDevice implements HmTransDevice.Observer{

@@ -3,19 +3,21 @@ package com.privilin.hmcp.business;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.privilin.hmcp.volley.AuthFailureError;
-import com.privilin.hmcp.volley.NetworkResponse;
-import com.privilin.hmcp.volley.ParseError;
-import com.privilin.hmcp.volley.Request;
-import com.privilin.hmcp.volley.RequestQueue;
-import com.privilin.hmcp.volley.Response;
-import com.privilin.hmcp.volley.ServerError;
-import com.privilin.hmcp.volley.TimeoutError;
-import com.privilin.hmcp.volley.VolleyError;
-import com.privilin.hmcp.volley.toolbox.HurlStack;
-import com.privilin.hmcp.volley.toolbox.StringRequest;
-import com.privilin.hmcp.volley.toolbox.Volley;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,7 +60,8 @@ public class HttpVolleyImpl implements IHttp {
     public HttpVolleyImpl(Context context, int maxDiskCacheBytes, SSLSocketFactory sslSocketFactory) {
         HurlStack hurlStack = new HurlStack(null, sslSocketFactory);
         // The application context is used so the queue does not hold an Activity.
-        mRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), hurlStack, maxDiskCacheBytes);
+        mRequestQueue = new RequestQueue(new DiskBasedCache(new File(context.getApplicationContext().getCacheDir(), "volley"), maxDiskCacheBytes), new BasicNetwork(hurlStack));
+        mRequestQueue.start();
         mRequestTagMap = new ConcurrentHashMap<>();
     }
 
@@ -98,7 +101,7 @@ public class HttpVolleyImpl implements IHttp {
                 };
         jsonObjectRequest.setTag(REQUEST_TAG);
         if (requestWrapper.getRetryPolicy() != null)
-            jsonObjectRequest.setRetryPolicy((com.privilin.hmcp.volley.RetryPolicy) requestWrapper.getRetryPolicy());
+            jsonObjectRequest.setRetryPolicy((com.android.volley.RetryPolicy) requestWrapper.getRetryPolicy());
         // With a request policy, the policy decides whether and how the request is queued.
         // Otherwise it is added directly.
         if (requestWrapper.getRequestPolicy() != null) {

@@ -2,7 +2,7 @@ package com.privilin.hmcp.countly;
 
 import android.text.TextUtils;
 
-import com.davemorrissey.labs.subscaleview.EventLogger;
+import com.davemorrissey.labs.subscaleview.a_2;
 import com.privilin.hmcp.utils.LogUtils;
 
 import java.util.Map;
@@ -105,7 +105,7 @@ public class CountlyResendFailEventsManager {
             // 需要覆盖事件
             if (needOverWritten(eventID)) {
                 removeLastEvent();
-                EventLogger.d("OverWritten last event, eventID=", eventID, TAG);
+                a_2.D("OverWritten last event, eventID=", eventID, TAG);
             }
 
             // Written to disk before it is queued, so a copy remains if the timer never gets to

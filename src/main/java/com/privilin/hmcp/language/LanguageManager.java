@@ -1,6 +1,6 @@
 package com.privilin.hmcp.language;
 
-import com.davemorrissey.labs.subscaleview.DebugLog;
+import com.davemorrissey.labs.subscaleview.a_2;
 import com.privilin.hmcp.beans.Language;
 import com.privilin.hmcp.business.ResourceManager;
 import com.privilin.hmcp.utils.LogUtils;
@@ -26,7 +26,7 @@ class LanguageManager extends AbsLanguageManager {
 
     @Override
     public int getCurrentLanguageConfigLevel() {
-        DebugLog.x(new StringBuilder("sCurrentLanguageConfigLevel = "), sCurrentLanguageConfigLevel, TAG);
+        a_2.x(new StringBuilder("sCurrentLanguageConfigLevel = "), sCurrentLanguageConfigLevel, TAG);
         return sCurrentLanguageConfigLevel;
     }
 
@@ -49,7 +49,7 @@ class LanguageManager extends AbsLanguageManager {
             return true;
 
         }
-        DebugLog.x(new StringBuilder(mClassName + " updateLanguage fail,languageConfig is : " + languageSting + " not Support" +
+        a_2.x(new StringBuilder(mClassName + " updateLanguage fail,languageConfig is : " + languageSting + " not Support" +
                 " or languageConfigLevel " + languageConfigLevel + " > sCurrentLanguageConfigLevel "), sCurrentLanguageConfigLevel, TAG);
         return false;
     }

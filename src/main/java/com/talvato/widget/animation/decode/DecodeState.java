@@ -1,7 +1,7 @@
 package com.talvato.widget.animation.decode;
 
-import ih.EnumEntries;
-import q9.ToastHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DecodeState {
     IDLE,
@@ -12,7 +12,7 @@ public enum DecodeState {
     /**
      * Built once from values() at class load and shared by every getEntries call.
      */
-    private static final EnumEntries ENTRIES = ToastHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

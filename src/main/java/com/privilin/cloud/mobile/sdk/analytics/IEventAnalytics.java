@@ -16,5 +16,7 @@ public interface IEventAnalytics {
      */
     void onEvent(String eventId, HashMap<String, Object> eventProperties);
 
-    void onEvent(String eventId);
+    default void onEvent(String eventId) {
+        onEvent(eventId, new HashMap<>());
+    }
 }

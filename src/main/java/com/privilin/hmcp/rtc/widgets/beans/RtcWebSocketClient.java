@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.davemorrissey.labs.subscaleview.DebugLog;
+import com.davemorrissey.labs.subscaleview.a_2;
 import com.privilin.hmcp.utils.LogUtils;
 import com.privilin.hmcp.websocket.WebSocketConnection;
 import com.privilin.hmcp.websocket.WebSocketConnectionHandler;
@@ -133,7 +133,7 @@ public class RtcWebSocketClient implements WebSocketSignalClient {
 
         mIsDisconnected = false;
 
-        DebugLog.y(new StringBuilder("rtcmessage connect to "), mHostUri, TAG);
+        a_2.y(new StringBuilder("rtcmessage connect to "), mHostUri, TAG);
         mEvents.onWebSocketConnectStatus("RTC Signal WebSocket connecting");
 
     }
@@ -144,7 +144,7 @@ public class RtcWebSocketClient implements WebSocketSignalClient {
     @Override
     public void disconnect() {
 
-        DebugLog.y(new StringBuilder("rtcmessage disconnect "), mHostUri, TAG);
+        a_2.y(new StringBuilder("rtcmessage disconnect "), mHostUri, TAG);
         innerDisconnect();
     }
 
@@ -174,7 +174,7 @@ public class RtcWebSocketClient implements WebSocketSignalClient {
     private WebSocketConnectionHandler webSocketHandler = new WebSocketConnectionHandler() {
         @Override
         public void onMessage(final String payload) {
-            DebugLog.D("rtcmessage onMessage ", payload, TAG);
+            a_2.D("rtcmessage onMessage ", payload, TAG);
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.common.collect.CommonUtils;
+import com.privilin.cloud.mobile.sdk.util.DisplayUtil;
 
 public class ArrowView extends View {
 
@@ -17,8 +17,8 @@ public class ArrowView extends View {
 
     public ArrowView(Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        width = CommonUtils.dipToPixels(context, 12.0F);
-        height = CommonUtils.dipToPixels(context, 7.0F);
+        width = DisplayUtil.dp2px(context, 12.0F);
+        height = DisplayUtil.dp2px(context, 7.0F);
 
         // A downward-pointing triangle: the full-width top edge and the tip at the bottom centre,
         // 12 by 7 dp.

@@ -66,7 +66,7 @@ public class SimpleContainer extends CommonContainer {
     }
 
     public BasePagerTitleView createTitleView(Context context) {
-        return new PagerTitleAtCenter(context);
+        return new BasePagerTitleView(context);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The app fields of an ad request body.
+ */
+public interface AppBody {
+}

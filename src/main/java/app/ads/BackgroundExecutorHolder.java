@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The ad SDK's executor component (ExecutorProvider).
+ */
+public interface BackgroundExecutorHolder {
+}

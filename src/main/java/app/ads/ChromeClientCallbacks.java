@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The callbacks of an ad's web chrome client.
+ */
+public interface ChromeClientCallbacks {
+}

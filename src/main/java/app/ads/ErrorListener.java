@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Hears a request's failure.
+ */
+public interface ErrorListener {
+}

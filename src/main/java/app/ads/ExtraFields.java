@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The extra fields of an ad request body.
+ */
+public interface ExtraFields {
+}

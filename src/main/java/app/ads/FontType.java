@@ -1,0 +1,14 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * A part of the ad SDK's Android component (AppServices makes it lazily), bound to the context.
+ */
+public final class FontType {
+    public final Context context;
+
+    public FontType(Context context) {
+        this.context = context;
+    }
+}

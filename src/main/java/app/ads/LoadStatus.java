@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * How an ad load request finished.
+ */
+public enum LoadStatus {
+    FINISH_SUCCESS
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Tracks the playback of an ad's video (VideoTracker).
+ */
+public interface PlaybackTracker {
+}

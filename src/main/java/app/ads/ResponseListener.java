@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Hears a request's successful result.
+ */
+public interface ResponseListener {
+}

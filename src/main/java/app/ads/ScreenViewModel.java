@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The view model of the screen an ad is shown on (AdScreen).
+ */
+public interface ScreenViewModel {
+}

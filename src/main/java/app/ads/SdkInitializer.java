@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Starts the ad SDK (held by SdkComponents).
+ */
+public interface SdkInitializer {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The user fields of an ad request body.
+ */
+public interface UserBody {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Tracks the events of an ad's impression view.
+ */
+public interface ViewEventTracker {
+}
