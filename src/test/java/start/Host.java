@@ -36,7 +36,7 @@ import backend.BackendServer;
  * Plays the host's part under Robolectric, as Android and the user would: starts the backend
  * stand-in and points the app at it, launches the launcher activity from its intent, starts each
  * activity the app asks for, answers the first-run privacy dialog by ticking both boxes and tapping
- * agree, and runs the main looper until a condition holds.
+ * "Agree and continue", and runs the main looper until a condition holds.
  */
 public final class Host {
     private Host() {
@@ -92,7 +92,8 @@ public final class Host {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        View agree = dialog.findViewById(R.id.agree);
+        // The button that carries the agree action ("Agree and continue").
+        View agree = dialog.findViewById(R.id.cancel);
         CheckBox first = dialog.findViewById(R.id.checkbox1);
         CheckBox second = dialog.findViewById(R.id.checkbox2);
         if (agree != null && first != null && second != null) {
