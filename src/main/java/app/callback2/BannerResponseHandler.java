@@ -1,11 +1,9 @@
 package app.callback2;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.BannerDataBean;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
+
+import java.util.function.Function;
 
 /**
  * Reply of the daily-task screen's banner request (EventType.BANNER_LIST) for its presenter task.
@@ -13,60 +11,18 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * gives onResult(false, msg, null, code), a transport error onResult(false, message, null,
  * exception), an empty reply the empty-data message. Kind 0, BANNER_LIST: the banners.
  */
-public final class BannerResponseHandler implements ApiCallback {
-    public final int kind;
-    public final Object owner;
-
+public final class BannerResponseHandler extends ReplyRelay {
     public BannerResponseHandler(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 0:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, BannerDataBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 0:
+                return text -> JSON.parseArray(text, BannerDataBean.class);
+            default:
+                return null;
         }
     }
 }

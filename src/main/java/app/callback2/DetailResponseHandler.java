@@ -1,12 +1,10 @@
 package app.callback2;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
+
+import java.util.function.Function;
 
 /**
  * Replies of the joint-game screen: kind 0 the game (GAME_INFO), kind 1 its fee packages
@@ -15,66 +13,20 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * message, null, exception), an empty reply the empty-data message. Kind 0, GAME_INFO: the game.
  * Kind 1, FEE_INFO: the fee packages.
  */
-public final class DetailResponseHandler implements ApiCallback {
-    public final int kind;
-    public final Object owner;
-
+public final class DetailResponseHandler extends ReplyRelay {
     public DetailResponseHandler(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 0:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseObject(text, GameData.class);
-                    break;
-                case 1:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, FeeBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 0:
+                return text -> JSON.parseObject(text, GameData.class);
+            case 1:
+                return text -> JSON.parseArray(text, FeeBean.class);
+            default:
+                return null;
         }
     }
 }
