@@ -562,19 +562,17 @@ final class SdkApi {
         return out;
     }
 
+    /** The editors' zone as the home list shows it: a title row (listType 7), then the zones' games (8). */
     private Object homeZone(Request r) {
         Accounts.User user = optionalUser(r);
         JSONArray out = new JSONArray();
         for (JSONObject z : catalog.objects("zones")) {
-            List<JSONObject> games = catalog.gamesByIds(z.getJSONArray("gameIds"), true);
-            if (games.isEmpty()) {
-                continue;
-            }
-            JSONObject bean = new JSONObject(true);
-            bean.put("id", z.getIntValue("id"));
-            bean.put("name", z.getString("name"));
-            bean.put("gameList", catalog.gameList(games, user, 0));
-            out.add(bean);
+            out.addAll(catalog.gameList(catalog.gamesByIds(z.getJSONArray("gameIds"), true), user, 8));
+        }
+        if (!out.isEmpty()) {
+            JSONObject title = new JSONObject(true);
+            title.put("listType", 7);
+            out.add(0, title);
         }
         return out;
     }

@@ -53,6 +53,10 @@ public final class AvatarLoader implements Runnable {
                     return;
                 }
                 for (Object item : (List) data) {
+                    // the list also holds ranking rows, whose games load with their own row
+                    if (!(item instanceof GameData)) {
+                        continue;
+                    }
                     String icon = ((GameData) item).getIconUrl();
                     if (!TextUtils.isEmpty(icon)) {
                         Glide.with(fragment).load(icon).preload();

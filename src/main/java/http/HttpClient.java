@@ -161,9 +161,6 @@ public final class HttpClient {
             String text = (String) value;
             return TextUtils.isEmpty(text) ? null : JSON.parseObject(text, type);
         }
-        if (value instanceof JSONObject) {
-            return ((JSONObject) value).toJavaObject(type);
-        }
         return JSON.parseObject(JSON.toJSONString(value), type);
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -53,6 +54,8 @@ public final class Host {
     /** Launches the MAIN/LAUNCHER activity and runs until {@code done} holds or the time is up. */
     public static Activity launch(Predicate<Activity> done, Duration timeout) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device has an Android id; Robolectric's has none until the host gives it one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c7a1e9b2d4c36");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(app, intent);
         long end = System.nanoTime() + timeout.toNanos();

@@ -56,7 +56,7 @@ import app.callback2.GameListHandler;
 import app.callback2.ResponseHandler;
 import app.callback4.MultiCallback;
 import app.veltefen.VelteFenManager;
-import app.contract.PayView;
+import app.ui.GameBrowseFragment;
 import app.data.HomeCache;
 import app.data.NamedPrefs;
 import app.data.SwitchCache;
@@ -74,7 +74,7 @@ import app.savedstate.DragMessageHandler;
  * Home recommend page: a RecyclerView fed by HomeAdapter, a native ad slot, a gift pack countdown
  * and reactions to CEventBus events. It subscribes to the bus from onAttach until onDetach.
  */
-public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> implements PayView, RefreshCallback, CEventBus.CEventSubscriber {
+public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> implements GameBrowseFragment, RefreshCallback, CEventBus.CEventSubscriber {
 
     public static final int DEFAULT_TYPE = 0;
     public RecyclerView mRecyclerView;
@@ -352,7 +352,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
             // A missing cached date reads as null, never equals today, and so goes to the network.
             if (!TextUtils.equals(NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankTimeKey, null),
                     DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
-                RequestManager.getInstance().request(ApiEndpoints.RANKING_LIST, null, new ResponseHandler(rankingCallback, 1), 10);
+                RequestManager.getInstance().request(ApiEndpoints.RANKING_LIST, null, new GameListHandler(rankingCallback, 1), 10);
             } else {
                 String cachedList = NamedPrefs.getInstance(prefsName).prefs.getString(HomeCache.rankDataKey, null);
                 ArrayList<RankingListBean> sortedList;
@@ -579,11 +579,12 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
 
     @Override
     public final void showLoading() {
-        throw null;
+        showLoadingDialog();
     }
 
+    @Override
     public final void hideLoading2() {
-        throw null;
+        hideLoading();
     }
 
     @Override

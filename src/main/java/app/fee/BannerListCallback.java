@@ -50,7 +50,7 @@ public final class BannerListCallback implements ResultCallback {
             }
             // The list is capped at six: nine banners give the first six, and four banners give
             // all four.
-            List bannerList = new ArrayList(6);
+            ArrayList bannerList = new ArrayList(6);
             if (banners.size() > 6) {
                 for (int i = 0; i < 6; ++i) {
                     bannerList.add((BannerDataBean) banners.get(i));

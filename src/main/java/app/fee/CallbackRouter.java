@@ -218,7 +218,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 1:
                 if (!((HomeGamePresenter) this.payload).isViewDetached()) {
-                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).onStartPlay();
+                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).showLoading();
                     return;
                 }
                 return;
@@ -320,7 +320,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 1:
                 if (!((HomeGamePresenter) this.payload).isViewDetached()) {
-                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).onGamePlay(gameData, gamePlayBean);
+                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).showGamePlay(gameData, gamePlayBean);
                     return;
                 }
                 return;
@@ -352,7 +352,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
             case 1:
                 LogsAux.d("--channel-startGame-onTimeOver--");
                 if (!((HomeGamePresenter) this.payload).isViewDetached()) {
-                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).onTimeOver(((GameData) this.kind).getIsX86Game());
+                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).dismissWithCode(((GameData) this.kind).getIsX86Game());
                     return;
                 }
                 return;
@@ -382,7 +382,7 @@ public final class CallbackRouter implements GamePlayCallback, BitmapCallback, B
                 return;
             case 1:
                 if (!((HomeGamePresenter) this.payload).isViewDetached()) {
-                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).onPlayEnd();
+                    ((GameBrowseFragment) ((PayView) ((MessageCallback) ((HomeGamePresenter) this.payload).target))).hideLoading2();
                     return;
                 }
                 return;

@@ -161,7 +161,7 @@ public final class HomeGamePresenter extends BasePresenter {
                 list = JSON.parseArray(cached.toString(), GameData.class);
             }
             if (list != null) {
-                ((GameBrowseFragment) (PayView) (MessageCallback) this.target).showHomeGames(home, list);
+                ((GameBrowseFragment) (PayView) (MessageCallback) this.target).onRecommendLoaded(home, list);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class IndexedCallback implements ResultCallback {
                     .apply();
         }
         if (!presenter.isViewDetached()) {
-            ((GameBrowseFragment) presenter.target).showHomeGames(page, list);
+            ((GameBrowseFragment) presenter.target).onRecommendLoaded(page, list);
         }
     }
 }
