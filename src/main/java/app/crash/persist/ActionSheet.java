@@ -27,7 +27,7 @@ import app.ui.listener.PermissionClickListener;
 /**
  * A small sheet at the bottom of a screen, in three forms, and the report folders of the crash
  * store.
- * Sheets: a confirm sheet (title and message) whose two buttons call the target's
+ * Sheets: a confirm sheet (title and the confirm button's label) whose two buttons call the target's
  * app.ui.listener.ActionCallback (onConfirm, or onCancel for the action asked about); kind 12,
  * the "thanks for your pick" note of the recommend page (OK goes through ActionClickListener 0);
  * kind 13, the photo source chooser of the profile editor (camera, album, cancel through
@@ -43,6 +43,7 @@ public final class ActionSheet extends Dialog {
 
     public final int kind;
     public final String title;
+    /** The confirm button's label; the default label when empty. */
     public final String message;
     public Object target;
 
@@ -163,10 +164,7 @@ public final class ActionSheet extends Dialog {
                 if (!TextUtils.isEmpty(title)) {
                     root.addView(text(title, 17, false, null));
                 }
-                if (!TextUtils.isEmpty(message)) {
-                    root.addView(text(message, 14, false, null));
-                }
-                root.addView(text(context.getString(R.string.cuckoo_confirm), 16, true,
+                root.addView(text(TextUtils.isEmpty(message) ? context.getString(R.string.cuckoo_confirm) : message, 16, true,
                         new app.ui.listener.ActionClickListener(this, 1)));
                 root.addView(text(context.getString(android.R.string.cancel), 16, true,
                         new app.ui.listener.ActionClickListener(this, 0)));

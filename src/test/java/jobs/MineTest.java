@@ -1,0 +1,169 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galvolia.onetap.gp.ui.SplashActivity;
+import com.galvolia.onetap.gp.ui.login.WebActivity;
+import com.galvolia.onetap.gp.ui.set.LogoffActivity;
+import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
+import com.privilin.cloud.mobile.sdk.R;
+
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.UserSession;
+
+import app.data.UserCache;
+import backend.BackendServer;
+import start.Host;
+
+/** The "Mine" tab and the account: profile, remaining time, settings, language, logout, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Launches to the main screen and taps the "Mine" tab. */
+    private static MainActivity openMine() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null,
+                Duration.ofSeconds(60));
+        MainActivity activity = (MainActivity) main;
+        activity.bottomNav.getTabAt(3).view.performClick();
+        Host.idle(Duration.ofSeconds(3));
+        return activity;
+    }
+
+    @Test
+    public void mineShowsUserAndRemainingTime() throws Exception {
+        MainActivity main = openMine();
+        List<String> texts = Host.visibleTexts(main.getWindow().getDecorView());
+        String account = UserCache.instance.getUserBean().getAccount();
+        assertTrue("id on screen: " + texts, texts.contains("ID:" + account));
+        // A new visitor has the backend's 30 registration minutes.
+        assertTrue("remaining time on screen: " + texts,
+                texts.contains("30" + main.getString(R.string.cuckoo_unit_mins)));
+    }
+
+
+    /** Starts the activity the app asked for last, as Android would. */
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started from " + from, next);
+        Activity started = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** Mine, then its settings icon. */
+    private static SystemSetActivity openSettings() throws Exception {
+        MainActivity main = openMine();
+        main.findViewById(R.id.cuckoo_mine_tv_set).performClick();
+        return (SystemSetActivity) follow(main);
+    }
+
+    @Test
+    public void settingsOpenAgreementAndPrivacyFromBackend() throws Exception {
+        SystemSetActivity settings = openSettings();
+        settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_agreement).performClick();
+        assertEquals(server.getBaseUrl() + "/page/agreement", loadedUrl(follow(settings)));
+        settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_privacy).performClick();
+        assertEquals(server.getBaseUrl() + "/page/privacy", loadedUrl(follow(settings)));
+    }
+
+    private static String loadedUrl(Activity web) {
+        assertTrue("web: " + web, web instanceof WebActivity);
+        return shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    /** Taps the button with this text in the dialog on top. */
+    private static void tapInDialog(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", dialog != null && dialog.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
+        assertEquals("'" + text + "' in the dialog", 1, found.size());
+        found.get(0).performClick();
+        Host.idle(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void logoutClearsSessionAndRestarts() throws Exception {
+        SystemSetActivity settings = openSettings();
+        assertNotNull(UserSession.instance.getUserBean());
+        settings.findViewById(com.galvolia.onetap.gp.R.id.tv_set_logout).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        tapInDialog(settings.getString(com.galvolia.onetap.gp.R.string.cuckoo_confirm));
+
+        assertNull("session cleared", UserSession.instance.getUserBean());
+        Intent next = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAccountMakesNextStartANewAccount() throws Exception {
+        SystemSetActivity settings = openSettings();
+        String before = UserCache.instance.getUserBean().getAccount();
+        settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_logoff).performClick();
+        Activity logoff = follow(settings);
+        assertTrue("logoff screen: " + logoff, logoff instanceof LogoffActivity);
+        logoff.findViewById(com.galvolia.onetap.gp.R.id.tv_confirm).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        tapInDialog(logoff.getString(com.galvolia.onetap.gp.R.string.confirm));
+        assertTrue("logoff screen closed", logoff.isFinishing());
+
+        // The backend forgot the account: the same device now signs in as a new visitor.
+        MainActivity main = openMine();
+        String after = UserCache.instance.getUserBean().getAccount();
+        assertTrue("new account " + after + " after " + before, !after.equals(before));
+        assertTrue(Host.visibleTexts(main.getWindow().getDecorView()).contains("ID:" + after));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
