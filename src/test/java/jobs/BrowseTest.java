@@ -1,0 +1,145 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.SearchActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+import start.Host;
+
+/** Browsing content: search, game details, discover, PC games, rankings. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static MainActivity main() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
+        assertTrue("main screen: " + main, main instanceof MainActivity);
+        Host.idle(Duration.ofSeconds(2));
+        return (MainActivity) main;
+    }
+
+    /** Starts the activity the app asked for last. */
+    private static Activity follow(Class<? extends Activity> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue("started: " + next, next != null && next.getComponent() != null
+                && next.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Taps the text as a user would: the click lands on the nearest clickable view around it. */
+    private static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("on screen: " + text, view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return Host.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void searchFromDiscoverShowsMatchingGames() throws Exception {
+        MainActivity main = main();
+        main.bottomNav.getTabAt(1).view.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        main.findViewById(R.id.cuckoo_home_title_bar).performClick();
+        Activity search = follow(SearchActivity.class);
+        Host.idle(Duration.ofSeconds(1));
+
+        EditText input = search.findViewById(R.id.tv_search_input);
+        input.setText("Drift");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle(Duration.ofSeconds(3));
+
+        List<String> texts = texts(search);
+        assertTrue("results: " + texts, texts.contains("Neon Drift"));
+        assertTrue("only matches: " + texts, !texts.contains("Star Harbor"));
+    }
+
+    /** Without recommended keywords the search opens with no hint; an empty search is refused. */
+    @Test
+    public void emptySearchShowsToast() throws Exception {
+        MainActivity main = main();
+        SearchActivity.start(main, null);
+        Activity search = follow(SearchActivity.class);
+        Host.idle(Duration.ofSeconds(1));
+
+        ((EditText) search.findViewById(R.id.tv_search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle(Duration.ofMillis(300));
+        assertEquals(search.getString(R.string.cuckoo_search_keyword_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.findViewById(R.id.fragment_content).getVisibility());
+    }
+
+    @Test
+    public void homeGameOpensItsDetail() throws Exception {
+        MainActivity main = main();
+        tapText(main.getWindow().getDecorView(), "Star Harbor");
+        Activity detail = follow(GameDetailActivity.class);
+        Host.idle(Duration.ofSeconds(3));
+
+        List<String> texts = texts(detail);
+        assertTrue("detail: " + texts, texts.contains("Star Harbor"));
+        assertTrue("description: " + texts, texts.contains("Build a space port and trade across the galaxy."));
+    }
+}
