@@ -702,12 +702,13 @@ final class SdkApi {
 
     private Object typeGames(Request r) {
         int typeId = r.requiredInt("typeId");
-        if (catalog.type(typeId) == null) {
+        // Type 0 is the discover tab's "All" page.
+        if (typeId != 0 && catalog.type(typeId) == null) {
             throw new ApiException(BackendServer.NOT_FOUND, "no type " + typeId);
         }
         List<JSONObject> games = new ArrayList<>();
         for (JSONObject g : catalog.onlineGames(null)) {
-            if (Catalog.hasType(g, typeId)) {
+            if (typeId == 0 || Catalog.hasType(g, typeId)) {
                 games.add(g);
             }
         }

@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
+
+import app.callback5.FeatureListFragment;
+
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
@@ -141,5 +145,29 @@ public class BrowseTest {
         List<String> texts = texts(detail);
         assertTrue("detail: " + texts, texts.contains("Star Harbor"));
         assertTrue("description: " + texts, texts.contains("Build a space port and trade across the galaxy."));
+    }
+
+    @Test
+    public void discoverShowsTypesAndTheirGames() throws Exception {
+        MainActivity main = main();
+        main.bottomNav.getTabAt(1).view.performClick();
+        Host.idle(Duration.ofSeconds(3));
+        FeatureListFragment discover = (FeatureListFragment) main.fragments[1];
+        List<String> texts = texts(main);
+        assertTrue("types: " + texts, texts.containsAll(List.of("Action", "Adventure", "Racing", "RPG")));
+        List<String> page = currentPage(discover);
+        assertTrue("all games: " + page, page.containsAll(List.of("Star Harbor", "Dragon Keep", "Frontier Online")));
+
+        tapText(main.getWindow().getDecorView(), "Racing");
+        Host.idle(Duration.ofSeconds(3));
+        page = currentPage(discover);
+        assertTrue("racing games: " + page, page.containsAll(List.of("Pixel Racers", "Neon Drift"))
+                && !page.contains("Dragon Keep"));
+    }
+
+    /** The texts of the discover pager's current page. */
+    private static List<String> currentPage(FeatureListFragment discover) {
+        Fragment page = discover.getChildFragmentManager().findFragmentByTag("f" + discover.featurePager.getCurrentItem());
+        return Host.visibleTexts(page.getView());
     }
 }
