@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.galvolia.onetap.gp.ui.SplashActivity;
 import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.LogoffActivity;
+import com.galvolia.onetap.gp.ui.set.MultiLanguageActivity;
 import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.MessagelActivity;
 
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
@@ -32,9 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.session.UserSession;
+import locale.LocaleUtils;
 
 import app.data.UserCache;
 import backend.BackendServer;
@@ -150,6 +156,40 @@ public class MineTest {
         String after = UserCache.instance.getUserBean().getAccount();
         assertTrue("new account " + after + " after " + before, !after.equals(before));
         assertTrue(Host.visibleTexts(main.getWindow().getDecorView()).contains("ID:" + after));
+    }
+
+    @Test
+    public void changeLanguageAppliesLocaleAndRestartsMain() throws Exception {
+        SystemSetActivity settings = openSettings();
+        settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_language).performClick();
+        Activity languages = follow(settings);
+        assertTrue("language screen: " + languages, languages instanceof MultiLanguageActivity);
+        RecyclerView list = languages.findViewById(com.galvolia.onetap.gp.R.id.rv_language);
+        int french = Arrays.asList(LocaleUtils.ms).indexOf("fr");
+        list.findViewHolderForAdapterPosition(french).itemView.findViewById(2131362500).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        tapInDialog(languages.getString(com.galvolia.onetap.gp.R.string.confirm));
+
+        assertEquals("fr", languages.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Intent next = shadowOf(languages.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void messagesListTheUsersMessagesAndClearTheBadge() throws Exception {
+        MainActivity main = openMine();
+        TextView badge = main.findViewById(R.id.cuckoo_tv_home_message_no);
+        // The backend's three announcements are unread.
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        main.findViewById(R.id.cuckoo_rl_home_message).performClick();
+        assertEquals(View.GONE, badge.getVisibility());
+
+        Activity messages = follow(main);
+        assertTrue("messages screen: " + messages, messages instanceof MessagelActivity);
+        List<String> texts = Host.visibleTexts(messages.getWindow().getDecorView());
+        // The welcome award of a new account is the user's message.
+        assertTrue("messages: " + texts, texts.contains("Play time added"));
     }
 
     private static WebView findWebView(View view) {
