@@ -82,24 +82,6 @@ public class MineTest {
                 texts.contains("30" + main.getString(R.string.cuckoo_unit_mins)));
     }
 
-
-    /** Starts the activity the app asked for last, as Android would. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started from " + from, next);
-        Activity started = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Host.idle(Duration.ofSeconds(2));
-        return started;
-    }
-
-    /** Mine, then its settings icon. */
-    private static SystemSetActivity openSettings() throws Exception {
-        MainActivity main = openMine();
-        main.findViewById(R.id.cuckoo_mine_tv_set).performClick();
-        return (SystemSetActivity) follow(main);
-    }
-
     @Test
     public void settingsOpenAgreementAndPrivacyFromBackend() throws Exception {
         SystemSetActivity settings = openSettings();
@@ -107,23 +89,6 @@ public class MineTest {
         assertEquals(server.getBaseUrl() + "/page/agreement", loadedUrl(follow(settings)));
         settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_privacy).performClick();
         assertEquals(server.getBaseUrl() + "/page/privacy", loadedUrl(follow(settings)));
-    }
-
-    private static String loadedUrl(Activity web) {
-        assertTrue("web: " + web, web instanceof WebActivity);
-        return shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl();
-    }
-
-    /** Taps the button with this text in the dialog on top. */
-    private static void tapInDialog(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("a dialog shows", dialog != null && dialog.isShowing());
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
-        assertEquals("'" + text + "' in the dialog", 1, found.size());
-        found.get(0).performClick();
-        Host.idle(Duration.ofSeconds(2));
     }
 
     @Test
@@ -166,7 +131,8 @@ public class MineTest {
         assertTrue("language screen: " + languages, languages instanceof MultiLanguageActivity);
         RecyclerView list = languages.findViewById(com.galvolia.onetap.gp.R.id.rv_language);
         int french = Arrays.asList(LocaleUtils.ms).indexOf("fr");
-        list.findViewHolderForAdapterPosition(french).itemView.findViewById(2131362500).performClick();
+        list.findViewHolderForAdapterPosition(french).itemView
+                .findViewById(com.galvolia.onetap.gp.R.id.rl_country_language_item).performClick();
         Host.idle(Duration.ofSeconds(1));
         tapInDialog(languages.getString(com.galvolia.onetap.gp.R.string.confirm));
 
@@ -190,6 +156,40 @@ public class MineTest {
         List<String> texts = Host.visibleTexts(messages.getWindow().getDecorView());
         // The welcome award of a new account is the user's message.
         assertTrue("messages: " + texts, texts.contains("Play time added"));
+    }
+
+    /** Starts the activity the app asked for last, as Android would. */
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started from " + from, next);
+        Activity started = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** Mine, then its settings icon. */
+    private static SystemSetActivity openSettings() throws Exception {
+        MainActivity main = openMine();
+        main.findViewById(R.id.cuckoo_mine_tv_set).performClick();
+        return (SystemSetActivity) follow(main);
+    }
+
+    private static String loadedUrl(Activity web) {
+        assertTrue("web: " + web, web instanceof WebActivity);
+        return shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    /** Taps the button with this text in the dialog on top. */
+    private static void tapInDialog(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", dialog != null && dialog.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
+        assertEquals("'" + text + "' in the dialog", 1, found.size());
+        found.get(0).performClick();
+        Host.idle(Duration.ofSeconds(2));
     }
 
     private static WebView findWebView(View view) {
