@@ -21,6 +21,7 @@ import app.callback5.FeatureListFragment;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.SearchActivity;
 
 import org.junit.AfterClass;
@@ -73,7 +74,7 @@ public class BrowseTest {
     private static void tapText(View root, String text) {
         View view = find(root, text);
         assertTrue("on screen: " + text, view != null);
-        while (!view.hasOnClickListeners()) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -163,6 +164,32 @@ public class BrowseTest {
         page = currentPage(discover);
         assertTrue("racing games: " + page, page.containsAll(List.of("Pixel Racers", "Neon Drift"))
                 && !page.contains("Dragon Keep"));
+    }
+
+    @Test
+    public void pcPageListsPcGames() throws Exception {
+        MainActivity main = main();
+        tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
+        Host.idle(Duration.ofSeconds(3));
+
+        Fragment pcPage = main.fragments[0].getChildFragmentManager().findFragmentByTag("f1");
+        List<String> page = Host.visibleTexts(pcPage.getView());
+        assertTrue("pc games: " + page, page.containsAll(List.of("Frontier Online", "Iron Legion"))
+                && !page.contains("Star Harbor"));
+    }
+
+    @Test
+    public void pcGameOpensItsDetail() throws Exception {
+        MainActivity main = main();
+        tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
+        Host.idle(Duration.ofSeconds(3));
+        tapText(main.getWindow().getDecorView(), "Frontier Online");
+        Activity detail = follow(PCGameDetailActivity.class);
+        Host.idle(Duration.ofSeconds(3));
+
+        List<String> texts = texts(detail);
+        assertTrue("detail: " + texts, texts.contains("Frontier Online"));
+        assertTrue("description: " + texts, texts.contains("A vast online frontier to settle and defend."));
     }
 
     /** The texts of the discover pager's current page. */

@@ -88,6 +88,8 @@ public final class CuckooImpl extends Cuckoo {
 
     public final void fetchConfig() {
         DailyTaskHolder.getInstance().postJson(EventType.configUrl, null, new MultiCallback(this, 10), 0);
+        // The switch config (x86 switch, search keywords, ad units) reaches the app through SwitchFetcher.
+        DailyTaskHolder.getInstance().postJson(EventType.SWITCH_CONFIG, null, new app.callback2.SwitchFetcher(), 0);
     }
 
     public final void requestAuthorization(ResultCallback resultCallback) {

@@ -19,19 +19,16 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 import java.util.ArrayList;
 
-import app.callback5.MultiCallbackHandler;
-
 /**
  * The PC games list of HomePcFragment: cover, name and a play button per game. A tap on the row
  * opens the game's PC detail page, the button starts the game (GameItemClickListener4, through
- * handler). listener is the page's own callback.
+ * listener, the page's own callback).
  */
 public final class GameFeaturesOwner extends RecyclerView.Adapter<GameFeaturesOwner.Holder> {
     public FragmentActivity activity;
     public boolean enabled;
     public ArrayList items = new ArrayList();
     public Object listener;
-    public MultiCallbackHandler handler;
 
     @Override
     public int getItemCount() {

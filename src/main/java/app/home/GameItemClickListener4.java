@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.ReportUtil;
 import app.callback2.MultiCallback;
 import app.callback5.HomePcFragment;
-import app.callback5.MultiCallbackHandler;
+import app.callback5.DailyTaskRunnable;
 import app.fee.SupplementaryPresenter;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -35,21 +35,21 @@ public final class GameItemClickListener4 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // The handler is read at click time. If it is null, the click does nothing and no
-                // event is reported. Its target must be a HomePcFragment.
-                final MultiCallbackHandler handler = owner.handler;
+                // event is reported. Its owner must be a HomePcFragment.
+                final DailyTaskRunnable handler = (DailyTaskRunnable) owner.listener;
                 if (handler != null) {
                     // 上报信息
                     ReportUtil.reportEventWithExtras(1040, game.getName() + "#" + 2);
-                    PCGameDetailActivity.start(((HomePcFragment) handler.target).getActivity(), game.getId());
+                    PCGameDetailActivity.start(((HomePcFragment) handler.owner).getActivity(), game.getId());
                 }
                 break;
             }
             default: {
                 // Clicks on offline games are dropped, including the report.
                 if (game.getIsOnline()) {
-                    final MultiCallbackHandler handler = owner.handler;
+                    final DailyTaskRunnable handler = (DailyTaskRunnable) owner.listener;
                     if (handler != null) {
-                        HomePcFragment fragment = (HomePcFragment) handler.target;
+                        HomePcFragment fragment = (HomePcFragment) handler.owner;
                         // 上报信息
                         ReportUtil.reportEventWithExtras(1040, game.getId() + "#" + 1);
                         // Clicks within 1000 ms of the last accepted one are ignored, but the
