@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.privilin.hmcp.beans.ResolutionInfo;
+import com.privilin.hmcp.countly.CountlyUtil;
 import com.privilin.hmcp.listeners.OnInitCallBackListener;
 import com.privilin.hmcp.listeners.OnSpeedTestCallBackListener;
 import com.privilin.hmcp.utils.LogUtils;
@@ -134,6 +135,9 @@ public class HmcpManager {
                     channelId = channel;
                     language = bundle.getString(LANGUAGE_CONFIG, "en_US");
                     initialized = true;
+                    // The play keys of the authorisation, which the cloud-play analytics and the play screens read.
+                    CountlyUtil.mAccessKey = key;
+                    CountlyUtil.mChannelId = channel;
                     error = null;
                 }
             }

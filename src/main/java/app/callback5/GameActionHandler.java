@@ -13,6 +13,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import app.callback.OrderVerifyListener;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
+import app.fee.CallbackRouter;
 import app.fee.HomeGamePresenter;
 
 /**
@@ -34,8 +35,7 @@ public final class GameActionHandler implements OrderVerifyListener {
             return;
         }
         HomeGamePresenter presenter = (HomeGamePresenter) owner.presenter;
-        presenter.entryFlow.checkMaintainAndStart(activity, gameData,
-                new app.callback2.MultiCallback(8, presenter, gameData));
+        presenter.entryFlow.checkMaintainAndStart(activity, gameData, new CallbackRouter(1, presenter, gameData));
     }
 
     public void handleAction(int action) {

@@ -1,0 +1,131 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
+import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
+import com.privilin.hmcp.widgets.HmcpVideoView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.ui.dialog.GeneralDialog;
+import backend.BackendServer;
+import start.Host;
+
+/** Playing: a cloud game from the home list (queue, play screen, leaving it). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** J16: play on a home ranking row, continue on mobile data, wait in the queue, play, back twice leaves. */
+    @Test
+    public void homePlayButtonQueuesThenPlaysAndBackLeaves() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
+                Duration.ofSeconds(60));
+        View play = views(main.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).get(0);
+        View row = play;
+        while (row.findViewById(R.id.tv_item_hot_name) == null) {
+            row = (View) row.getParent();
+        }
+        String game = ((TextView) row.findViewById(R.id.tv_item_hot_name)).getText().toString();
+        play.performClick();
+
+        // Not on Wi-Fi: the app asks first.
+        await(() -> shown(GeneralDialog.class), "mobile data dialog")
+                .findViewById(R.id.tv_dialog_general_btn1).performClick();
+        // The queue dialog with the user's place in it.
+        BigWaitDialog queue = await(() -> shown(BigWaitDialog.class), "queue dialog");
+        String place = ((TextView) queue.findViewById(R.id.tv_wait_num)).getText().toString().trim();
+        assertTrue("place " + place, place.matches("[1-9]\\d*"));
+
+        Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "play screen");
+        assertEquals(game, started.getStringExtra("game_name"));
+        Activity screen = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup().get();
+        // The backend's 30 free minutes, then the first frame of the stream in the game view.
+        await(() -> Host.visibleTexts(screen.getWindow().getDecorView()).contains("Play time left: 30 min") ? true : null,
+                "time tip");
+        ViewGroup container = screen.findViewById(R.id.fl_game_view_container);
+        await(() -> screen.findViewById(R.id.ll_play_net_delay).isShown() ? true : null, "first frame");
+        assertTrue(container.getChildAt(0) instanceof HmcpVideoView);
+
+        for (int i = 0; i < 2; i++) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        await(() -> screen.isFinishing() ? true : null, "play screen closed");
+    }
+
+    /** Polls the looper until {@code find} gives a value (20 s at most). */
+    private static <T> T await(Supplier<T> find, String what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = find.get();
+            if (value != null) {
+                return value;
+            }
+            Host.idle(Duration.ofMillis(200));
+        }
+        throw new AssertionError("not seen: " + what);
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}
