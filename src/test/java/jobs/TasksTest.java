@@ -1,0 +1,144 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.galvolia.onetap.gp.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+import start.Host;
+
+/** Tasks, codes and community jobs, from the main screen as a visitor. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** J25: a short code and an unknown code show errors; a friend's code is accepted and recorded. */
+    @Test
+    public void fillInFriendsInvitationCode() throws Exception {
+        JSONObject friend = post("/api/user/login", null, "userType=0&unionId=friend-of-j25");
+        String friendToken = friend.getString("token");
+        String friendCode = post("/sdk/invite/share-code", friendToken, "").getString("invitationCode");
+
+        Activity main = mine();
+        main.findViewById(R.id.ll_mine_fill_code).performClick();
+        Activity fill = follow(FillinCodeActivity.class);
+        EditText input = fill.findViewById(R.id.tv_fillin_code);
+        TextView error = fill.findViewById(R.id.tv_fillin_err);
+        // the title bar's right part, which shows "Done"
+        View done = (View) viewWithText(fill.getWindow().getDecorView(), t -> t.equals(text(R.string.cuckoo_done))).getParent();
+
+        input.setText("ab12");
+        done.performClick();
+        assertEquals(text(R.string.cuckoo_share_code_length_err), error.getText().toString());
+
+        input.setText("ZZZZZZ");
+        done.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals("invitation code not found", error.getText().toString());
+
+        input.setText(friendCode);
+        done.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertTrue("screen closes on success", fill.isFinishing());
+        assertEquals(1, JSON.parseArray(postRaw("/sdk/invite/records", friendToken, "")
+                .getString("result")).size());
+    }
+
+    // ---- helpers
+
+    private static Activity mine() throws Exception {
+        MainActivity main = (MainActivity) Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
+        Host.idle(Duration.ofSeconds(2));
+        main.bottomNav.getTabAt(3).view.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        return main;
+    }
+
+    private static <T extends Activity> T follow(Class<T> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static View viewWithText(View root, Predicate<String> match) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && match.test(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject post(String path, String token, String form) throws Exception {
+        JSONObject reply = postRaw(path, token, form);
+        assertEquals(reply.toString(), 10000, reply.getIntValue("code"));
+        return reply.getJSONObject("result");
+    }
+
+    private static JSONObject postRaw(String path, String token, String form) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.getBaseUrl() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form));
+        if (token != null) {
+            request.header("token", token);
+        }
+        return JSON.parseObject(HttpClient.newHttpClient()
+                .send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
+    }
+}
