@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galvolia.onetap.gp.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
@@ -82,6 +86,36 @@ public class TasksTest {
         assertTrue("screen closes on success", fill.isFinishing());
         assertEquals(1, JSON.parseArray(postRaw("/sdk/invite/records", friendToken, "")
                 .getString("result")).size());
+    }
+
+    /** J26: an unknown code shows the server's message; a good code gives the reward dialog, once. */
+    @Test
+    public void redeemCode() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.ll_mine_fill_in_redemption).performClick();
+        Activity redeem = follow(RedemptionActivity.class);
+        EditText input = redeem.findViewById(R.id.tv_fillin_redemption_code);
+        TextView error = redeem.findViewById(R.id.tv_fillin_redemption_err);
+        View ok = redeem.findViewById(R.id.tv_fillin_redemption_done);
+
+        input.setText("NOPE1234");
+        ok.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals("redemption code not found", error.getText().toString());
+
+        input.setText("welcome60");
+        ok.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue("reward dialog shown", reward != null && reward.isShowing());
+        List<String> texts = Host.visibleTexts(reward.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("60 minutes") && texts.contains("60"));
+
+        viewWithText(reward.getWindow().getDecorView(),
+                t -> t.equals(text(R.string.cuckoo_permission_dialog_ok))).performClick();
+        ok.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals("you have already used this code", error.getText().toString());
     }
 
     // ---- helpers
