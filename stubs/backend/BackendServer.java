@@ -145,6 +145,17 @@ public final class BackendServer {
         }
     }
 
+    /** The feedback the app sent (SUBMIT_FEEDBACK), oldest first. */
+    public List<JSONObject> getFeedback() {
+        Accounts state = accounts;
+        if (state == null) {
+            return new ArrayList<>();
+        }
+        synchronized (state) {
+            return new ArrayList<>(state.feedback);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer backend = new BackendServer();
         backend.verbose = true;

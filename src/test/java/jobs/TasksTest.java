@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galvolia.onetap.gp.R;
+import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -118,7 +120,33 @@ public class TasksTest {
         assertEquals("you have already used this code", error.getText().toString());
     }
 
+    /** J39: empty feedback is refused with a hint; a text is sent, recorded by the server, and the screen closes. */
+    @Test
+    public void contactUsSendsFeedback() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.ll_mine_fill_contact).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        Activity contact = follow(ContactUsActivity.class);
+        View send = contact.findViewById(R.id.tv_title);
+
+        send.performClick();
+        assertEquals(text(R.string.cuckoo_mine_empty), toastText());
+
+        ((EditText) contact.findViewById(R.id.et_input)).setText("The game froze after the second level");
+        send.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals(text(R.string.cuckoo_feedback_succeed), toastText());
+        assertTrue("screen closes", contact.isFinishing());
+        JSONObject feedback = server.getFeedback().get(0);
+        assertEquals("The game froze after the second level", feedback.getString("userDefinedText"));
+        assertEquals("2", feedback.getString("feedbackPath"));
+    }
+
     // ---- helpers
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
 
     private static Activity mine() throws Exception {
         MainActivity main = (MainActivity) Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
