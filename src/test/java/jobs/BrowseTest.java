@@ -13,15 +13,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import androidx.fragment.app.Fragment;
 
 import app.callback5.FeatureListFragment;
+import app.callback5.HomeRecommendFragment;
+import app.home.HotGameListHolder;
 
 import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.entity.RankingListBean;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.RankingListDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.SearchActivity;
 
 import org.junit.AfterClass;
@@ -42,6 +45,11 @@ import start.Host;
 /** Browsing content: search, game details, discover, PC games, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
+    /** The mobile games of data.json. */
+    private static final List<String> GAME_NAMES = List.of("Star Harbor", "Pixel Racers", "Dragon Keep",
+            "Ocean Tales", "Cube Builder", "Sky Knights", "Farm Valley", "Neon Drift", "Puzzle Garden",
+            "Mecha Arena", "Moon Miners", "Tiny Chefs");
+
     private static BackendServer server;
 
     @BeforeClass
@@ -190,6 +198,25 @@ public class BrowseTest {
         List<String> texts = texts(detail);
         assertTrue("detail: " + texts, texts.contains("Frontier Online"));
         assertTrue("description: " + texts, texts.contains("A vast online frontier to settle and defend."));
+    }
+
+    @Test
+    public void rankingMoreOpensTheRankedList() throws Exception {
+        MainActivity main = main();
+        HomeRecommendFragment home = (HomeRecommendFragment) main.fragments[0].getChildFragmentManager().findFragmentByTag("f0");
+        int row = home.mAdapter.items.indexOf(home.mAdapter.items.stream()
+                .filter(item -> item instanceof RankingListBean).findFirst().orElseThrow());
+        home.mRecyclerView.scrollToPosition(row);
+        Host.idle(Duration.ofSeconds(1));
+        HotGameListHolder holder = (HotGameListHolder) home.mRecyclerView.findViewHolderForAdapterPosition(row);
+        holder.moreImage.performClick();
+        Activity ranking = follow(RankingListDetailActivity.class);
+        Host.idle(Duration.ofSeconds(3));
+
+        // The first ranking row is "most played": mobile games by likes, as data.json gives them.
+        List<String> ranked = List.of("Pixel Racers", "Star Harbor", "Dragon Keep", "Cube Builder");
+        List<String> shown = texts(ranking).stream().filter(GAME_NAMES::contains).toList();
+        assertEquals(ranked, shown.subList(0, Math.min(4, shown.size())));
     }
 
     /** The texts of the discover pager's current page. */
