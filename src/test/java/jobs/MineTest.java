@@ -89,6 +89,9 @@ public class MineTest {
         assertEquals(server.getBaseUrl() + "/page/agreement", loadedUrl(follow(settings)));
         settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_privacy).performClick();
         assertEquals(server.getBaseUrl() + "/page/privacy", loadedUrl(follow(settings)));
+        // The title bar's back icon closes the screen.
+        settings.findViewById(com.galvolia.onetap.gp.R.id.tv_i_know).performClick();
+        assertTrue("settings closed", settings.isFinishing());
     }
 
     @Test
