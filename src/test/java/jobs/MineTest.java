@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,6 +107,20 @@ public class MineTest {
         assertNull("session cleared", UserSession.instance.getUserBean());
         Intent next = shadowOf(settings.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutOfflineOnlySaysSo() throws Exception {
+        SystemSetActivity settings = openSettings();
+        ConnectivityManager connectivity = settings.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        settings.findViewById(com.galvolia.onetap.gp.R.id.tv_set_logout).performClick();
+        Host.idle(Duration.ofSeconds(1));
+
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView();
+        assertEquals(settings.getString(com.galvolia.onetap.gp.R.string.cuckoo_no_network), toast.getText().toString());
+        assertNotNull("still signed in", UserSession.instance.getUserBean());
+        assertNull("no activity started", shadowOf(settings.getApplication()).getNextStartedActivity());
     }
 
     @Test
