@@ -18,6 +18,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 
+import app.ui.dialog.PlayAdDialog;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +69,8 @@ public class PlayTest {
         // Not on Wi-Fi: the app asks first.
         await(() -> shown(GeneralDialog.class), "mobile data dialog")
                 .findViewById(R.id.tv_dialog_general_btn1).performClick();
+        // Not VIP and ads on: the enter-game ad first; watching it (no ad fills) goes on.
+        await(() -> shown(PlayAdDialog.class), "enter-game ad dialog").findViewById(R.id.dialog_dismiss).performClick();
         // The queue dialog with the user's place in it.
         BigWaitDialog queue = await(() -> shown(BigWaitDialog.class), "queue dialog");
         String place = ((TextView) queue.findViewById(R.id.tv_wait_num)).getText().toString().trim();
