@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galvolia.onetap.gp.R;
+import com.galvolia.onetap.gp.ui.SplashActivity;
 import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
+import com.galvolia.onetap.gp.ui.set.SwitchCountryActivity;
+import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
@@ -40,6 +44,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.session.PrefsStore;
 import backend.BackendServer;
 import start.Host;
 
@@ -142,7 +147,38 @@ public class TasksTest {
         assertEquals("2", feedback.getString("feedbackPath"));
     }
 
+    /** J32: the node list comes from the backend; choosing another node and confirming restarts at the splash screen. */
+    @Test
+    public void switchCountry() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.cuckoo_mine_tv_set).performClick();
+        Activity settings = follow(SystemSetActivity.class);
+        settings.findViewById(R.id.ll_set_country).performClick();
+        Activity countries = follow(SwitchCountryActivity.class);
+        List<String> texts = Host.visibleTexts(countries.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("United States", "Germany", "Japan")));
+        assertFalse("a closed node is not offered: " + texts, texts.contains("Brazil"));
+
+        tap(viewWithText(countries.getWindow().getDecorView(), "Germany"::equals));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_conform).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Germany", JSON.parseObject(PrefsStore.getInstance("one_tap_country")
+                .getString("onetap_country_select")).getString("nodeName"));
+    }
+
     // ---- helpers
+
+    /** A touch on a view goes to it or to its nearest clickable parent. */
+    private static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
