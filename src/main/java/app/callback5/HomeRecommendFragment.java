@@ -625,7 +625,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         // Only user type 1 fetches goods. The group id is sent as a string.
         if (giftData.getUserType() == 1) {
             int feePackageGroupId = giftData.getFeePackageGroupId();
-            GameListHandler model = (GameListHandler) presenter.model;
+            // The goods reply is only logged (tag 11); the presenter's model is its owner.
+            Object model = presenter.model;
             HashMap map = new HashMap<>();
             map.put("feePackageGroupId", String.valueOf(feePackageGroupId));
             RequestManager.getInstance().request(ApiEndpoints.GIFT_GOODS, map, new MultiCallback(model, 11), 0);
