@@ -1,25 +1,33 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.privilin.cloud.mobile.sdk.R;
+import com.android.billingclient.api.BillingTestStore;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
+import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 
 import app.ui.dialog.PlayAdDialog;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +47,7 @@ import app.ui.dialog.GeneralDialog;
 import backend.BackendServer;
 import start.Host;
 
-/** Playing: a cloud game from the home list (queue, play screen, leaving it). */
+/** Playing: a cloud game from the home list (queue, play screen, leaving it); no play time left. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     private static BackendServer server;
@@ -50,6 +60,25 @@ public class PlayTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same class loader, but AppUtils keeps
+     * the first one and its activities in statics (one process has one Application): forget them.
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field app = AppUtils.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        Field live = AppUtils.class.getDeclaredField("liveActivities");
+        live.setAccessible(true);
+        ((List<?>) live.get(null)).clear();
+    }
+
+    @After
+    public void emptyStore() {
+        BillingTestStore.reset();
     }
 
     /** J16: play on a home ranking row, continue on mobile data, wait in the queue, play, back twice leaves. */
@@ -91,6 +120,74 @@ public class PlayTest {
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         await(() -> screen.isFinishing() ? true : null, "play screen closed");
+    }
+
+    /**
+     * J17: the backend gives a visitor no PC time, so play on a PC game (the home banner's, on its
+     * detail page) offers the backend's PC fees; the store does not take the money, so buying
+     * ends with the store's message and the offer stays.
+     */
+    @Test
+    public void pcGameWithoutTimeOffersFeesAndUnpaidPurchaseFails() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && !views(a.getWindow().getDecorView(), R.id.iv_show).isEmpty(), Duration.ofSeconds(60));
+        // The banners rotate; tap the one in view until it is the PC game's.
+        Intent detail = await(() -> {
+            for (View banner : views(main.getWindow().getDecorView(), R.id.iv_show)) {
+                if (banner.getGlobalVisibleRect(new Rect())) {
+                    banner.performClick();
+                    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    if (started != null && started.getComponent().getClassName().equals(PCGameDetailActivity.class.getName())) {
+                        return started;
+                    }
+                }
+            }
+            return null;
+        }, "PC game banner");
+        Activity page = Robolectric.buildActivity(PCGameDetailActivity.class, detail).setup().get();
+        await(() -> textView(page.getWindow().getDecorView(), "Frontier Online"), "PC game detail");
+        page.findViewById(R.id.cuckoo_game_detail_play).performClick();
+        GeneralDialog mobileData = await(() -> shown(GeneralDialog.class), "mobile data dialog");
+        mobileData.findViewById(R.id.tv_dialog_general_btn1).performClick();
+
+        Dialog offer = await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.home_vip_btn) != null
+                        && textView(dialog.getWindow().getDecorView(), "PC 120 minutes") != null) {
+                    return dialog;
+                }
+            }
+            return null;
+        }, "fee offer");
+        List<String> texts = Host.visibleTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("PC 600 minutes") && !texts.contains("300 minutes"));
+        assertNull("no play screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The store sells the product; its purchase flow ends unpaid.
+        BillingTestStore.addProduct("{\"productId\":\"onetap_pc_120m\",\"type\":\"inapp\",\"price\":\"$2.99\","
+                + "\"price_amount_micros\":2990000,\"price_currency_code\":\"USD\",\"title\":\"PC 120 minutes\"}");
+        offer.findViewById(R.id.home_vip_btn).performClick();
+        await(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && Host.visibleTexts(toast.getView()).contains("User canceled the purchase.") ? toast : null;
+        }, "purchase failure message");
+        assertTrue(offer.isShowing());
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Polls the looper until {@code find} gives a value (20 s at most). */

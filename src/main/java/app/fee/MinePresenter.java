@@ -68,7 +68,8 @@ public final class MinePresenter extends BasePresenter {
                     return;
                 }
                 String json = data == null ? null : data.toString();
-                List<FeeBean> fees = JsonUtils.isJson(json) ? JsonUtils.parseArray(json, FeeBean.class) : null;
+                // The fees come as a JSON array (null when the reply is not one).
+                List<FeeBean> fees = JsonUtils.parseArray(json, FeeBean.class);
                 ((TimeRecordView) view).showTimeList(fees);
             }
 
