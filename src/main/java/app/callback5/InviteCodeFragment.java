@@ -15,7 +15,7 @@ import action.ActionCallback2;
 import analytics.EventType;
 import analytics.TaggedHolder;
 import app.base.BaseMvpFragment;
-import app.callback2.NoopTaskK;
+import app.callback2.HomeModel;
 import app.callback2.ResponseAdapterJ;
 import app.contract.AlbumView;
 import app.data.SwitchCache;
@@ -83,7 +83,7 @@ public class InviteCodeFragment extends BaseMvpFragment<HomePresenter> implement
         if (shareCodeResultBean == null) {
             showLoadingDialog();
             HomePresenter homePresenter = (HomePresenter) this.presenter;
-            NoopTaskK model = (NoopTaskK) homePresenter.model;
+            HomeModel model = (HomeModel) homePresenter.model;
             ActionCallback2 callback = new ActionCallback2(homePresenter, 17);
             model.getClass();
             TaggedHolder.getInstance().postJson(EventType.shareCode, null, new ResponseAdapterJ(callback, 2), 0);
@@ -92,7 +92,7 @@ public class InviteCodeFragment extends BaseMvpFragment<HomePresenter> implement
             refreshInviteInfo();
         }
         HomePresenter homePresenter2 = (HomePresenter) this.presenter;
-        NoopTaskK model2 = (NoopTaskK) homePresenter2.model;
+        HomeModel model2 = (HomeModel) homePresenter2.model;
         ReportCallback callback2 = new ReportCallback(homePresenter2, 2);
         model2.getClass();
         // Records are requested every time, whether or not the code was passed in.
