@@ -1,0 +1,169 @@
+package jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.BillingTestStore;
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.HomeVIPActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.MobileBillActivity;
+import com.privilin.cloud.mobile.sdk.util.AppUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import start.Host;
+
+/** Paying: the shop and the bills. */
+@RunWith(RobolectricTestRunner.class)
+public class FeeTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same class loader, but AppUtils keeps
+     * the first one and its activities in statics (one process has one Application): forget them.
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field app = AppUtils.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        Field live = AppUtils.class.getDeclaredField("liveActivities");
+        live.setAccessible(true);
+        ((List<?>) live.get(null)).clear();
+    }
+
+    @After
+    public void emptyStore() {
+        BillingTestStore.reset();
+    }
+
+    /** J18: Mine's buy button opens the shop with the backend's fees; buying makes an order the store leaves unpaid. */
+    @Test
+    public void mineBuyOpensShopAndUnpaidPurchaseFails() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && textView(a.getWindow().getDecorView(), "Me") != null, Duration.ofSeconds(60));
+        View me = textView(main.getWindow().getDecorView(), "Me");
+        while (!me.isClickable()) {
+            me = (View) me.getParent();
+        }
+        me.performClick();
+        View buy = await(() -> {
+            View b = main.findViewById(R.id.tv_mine_fee_buy_1);
+            return b != null && b.isShown() ? b : null;
+        }, "Mine buy button");
+        buy.performClick();
+        Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "shop");
+        Activity shop = Robolectric.buildActivity(HomeVIPActivity.class, started).setup().get();
+        // The backend's fees of the scene, mobile ones only.
+        await(() -> textView(shop.getWindow().getDecorView(), "VIP 7 days"), "fees");
+        List<String> texts = Host.visibleTexts(shop.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("VIP monthly") && !texts.contains("PC 120 minutes"));
+
+        // The store sells the product; its purchase flow ends unpaid.
+        BillingTestStore.addProduct("{\"productId\":\"onetap_vip_7d\",\"type\":\"inapp\",\"price\":\"$2.99\","
+                + "\"price_amount_micros\":2990000,\"price_currency_code\":\"USD\",\"title\":\"VIP 7 days\"}");
+        shop.findViewById(R.id.home_vip_btn).performClick();
+        await(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && Host.visibleTexts(toast.getView()).contains("User canceled the purchase.") ? toast : null;
+        }, "purchase failure message");
+        assertFalse(shop.isFinishing());
+    }
+
+    /** J19: the bills page lists the user's records from the backend per tab; a visitor has no VIP record, only the welcome award. */
+    @Test
+    public void billsListTheBackendRecordsPerTab() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && textView(a.getWindow().getDecorView(), "Me") != null, Duration.ofSeconds(60));
+        Activity bills = Robolectric.buildActivity(MobileBillActivity.class, new Intent(main, MobileBillActivity.class))
+                .setup().get();
+        await(() -> textView(bills.getWindow().getDecorView(), "Bill list empty"), "empty VIP tab");
+        View tab = textView(bills.getWindow().getDecorView(), "Tab duration top up");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        await(() -> textView(bills.getWindow().getDecorView(), "Welcome award"), "welcome award record");
+    }
+
+    /** Polls the looper until {@code find} gives a value (20 s at most). */
+    private static <T> T await(Supplier<T> find, String what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = find.get();
+            if (value != null) {
+                return value;
+            }
+            Host.idle(Duration.ofMillis(200));
+        }
+        throw new AssertionError("not seen: " + what);
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}
