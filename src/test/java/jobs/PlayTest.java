@@ -19,6 +19,7 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.android.billingclient.api.BillingTestStore;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
@@ -172,6 +173,22 @@ public class PlayTest {
             return toast != null && Host.visibleTexts(toast.getView()).contains("User canceled the purchase.") ? toast : null;
         }, "purchase failure message");
         assertTrue(offer.isShowing());
+    }
+
+    /** J22: watching a rewarded video for play time; no ad is served, so the app gives up and closes the offer. */
+    @Test
+    public void rewardedVideoWithoutFillClosesTheOffer() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
+                Duration.ofSeconds(60));
+        // The home's rewarded-ad entry (GameActionHandler action 1) opens the offer.
+        RewardedAdDialog.start(main);
+        Activity offer = Robolectric.buildActivity(RewardedAdDialog.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView watch = offer.findViewById(R.id.dialog_rewarded_ok);
+        assertTrue(watch.getText().toString(), watch.getText().toString().startsWith("Watch video"));
+        watch.performClick();
+        await(() -> offer.isFinishing() ? true : null, "offer closed");
     }
 
     private static TextView textView(View view, String text) {
