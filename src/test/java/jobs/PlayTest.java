@@ -123,6 +123,23 @@ public class PlayTest {
         await(() -> screen.isFinishing() ? true : null, "play screen closed");
     }
 
+    /** J16's error path: quit on the mobile-data question ends the launch with nothing left loading. */
+    @Test
+    public void quitOnMobileDataEndsTheLaunch() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
+                Duration.ofSeconds(60));
+        views(main.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).get(0).performClick();
+        await(() -> shown(GeneralDialog.class), "mobile data dialog")
+                .findViewById(R.id.tv_dialog_general_btn2).performClick();
+        Host.idle(Duration.ofSeconds(3));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(dialog.getClass().getName(), !dialog.isShowing()
+                    || textView(dialog.getWindow().getDecorView(), "Loading more") == null);
+        }
+        assertNull(shown(BigWaitDialog.class));
+    }
+
     /**
      * J17: the backend gives a visitor no PC time, so play on a PC game (the home banner's, on its
      * detail page) offers the backend's PC fees; the store does not take the money, so buying

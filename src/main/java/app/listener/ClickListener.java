@@ -56,6 +56,7 @@ public final class ClickListener implements GeneralDialogCallback {
 
     @Override
     public void onCancel() {
-        listener.onCancel();
+        // The launch ends: the caller's loading goes (its onCancel would show loading, as before SaaS init).
+        listener.onStart();
     }
 }
