@@ -16,11 +16,9 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.HomeVIPActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MobileBillActivity;
-import com.privilin.cloud.mobile.sdk.util.AppUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,20 +48,6 @@ public class FeeTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    /**
-     * Robolectric gives each test a new Application in the same class loader, but AppUtils keeps
-     * the first one and its activities in statics (one process has one Application): forget them.
-     */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field app = AppUtils.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
-        Field live = AppUtils.class.getDeclaredField("liveActivities");
-        live.setAccessible(true);
-        ((List<?>) live.get(null)).clear();
     }
 
     @After

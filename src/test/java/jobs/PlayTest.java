@@ -21,14 +21,12 @@ import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
-import com.privilin.cloud.mobile.sdk.util.AppUtils;
 import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 
 import app.ui.dialog.PlayAdDialog;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,20 +58,6 @@ public class PlayTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    /**
-     * Robolectric gives each test a new Application in the same class loader, but AppUtils keeps
-     * the first one and its activities in statics (one process has one Application): forget them.
-     */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field app = AppUtils.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
-        Field live = AppUtils.class.getDeclaredField("liveActivities");
-        live.setAccessible(true);
-        ((List<?>) live.get(null)).clear();
     }
 
     @After

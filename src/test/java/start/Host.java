@@ -19,12 +19,14 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galvolia.onetap.gp.R;
+import com.privilin.cloud.mobile.sdk.util.AppUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,6 +55,7 @@ public final class Host {
 
     /** Launches the MAIN/LAUNCHER activity and runs until {@code done} holds or the time is up. */
     public static Activity launch(Predicate<Activity> done, Duration timeout) throws Exception {
+        forgetEarlierLaunch();
         Application app = RuntimeEnvironment.getApplication();
         // A device has an Android id; Robolectric's has none until the host gives it one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c7a1e9b2d4c36");
@@ -72,6 +75,20 @@ public final class Host {
             }
         }
         return current;
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same class loader, but AppUtils keeps
+     * the first one and its activities in statics (one process has one Application): a launch
+     * starts as a new process would, without them.
+     */
+    private static void forgetEarlierLaunch() throws ReflectiveOperationException {
+        Field app = AppUtils.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        Field live = AppUtils.class.getDeclaredField("liveActivities");
+        live.setAccessible(true);
+        ((List<?>) live.get(null)).clear();
     }
 
     /** Runs the main looper and the app's background work for a while. */
