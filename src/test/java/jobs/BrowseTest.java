@@ -2,11 +2,8 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,56 +24,23 @@ import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RankingListDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.SearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
-import backend.BackendServer;
 import start.Host;
 
 /** Browsing content: search, game details, discover, PC games, rankings. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTest {
+public class BrowseTest extends AppTest {
     /** The mobile games of data.json. */
     private static final List<String> GAME_NAMES = List.of("Star Harbor", "Pixel Racers", "Dragon Keep",
             "Ocean Tales", "Cube Builder", "Sky Knights", "Farm Valley", "Neon Drift", "Puzzle Garden",
             "Mecha Arena", "Moon Miners", "Tiny Chefs");
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    private static MainActivity main() throws Exception {
-        Activity main = Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
-        assertTrue("main screen: " + main, main instanceof MainActivity);
-        Host.idle(Duration.ofSeconds(2));
-        return (MainActivity) main;
-    }
-
-    /** Starts the activity the app asked for last. */
-    private static Activity follow(Class<? extends Activity> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue("started: " + next, next != null && next.getComponent() != null
-                && next.getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     /** Taps the text as a user would: the click lands on the nearest clickable view around it. */
     private static void tapText(View root, String text) {
@@ -113,7 +77,7 @@ public class BrowseTest {
 
     @Test
     public void searchFromDiscoverShowsMatchingGames() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         main.bottomNav.getTabAt(1).view.performClick();
         Host.idle(Duration.ofSeconds(2));
         main.findViewById(R.id.cuckoo_home_title_bar).performClick();
@@ -133,7 +97,7 @@ public class BrowseTest {
     /** Without recommended keywords the search opens with no hint; an empty search is refused. */
     @Test
     public void emptySearchShowsToast() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         SearchActivity.start(main, null);
         Activity search = follow(SearchActivity.class);
         Host.idle(Duration.ofSeconds(1));
@@ -146,7 +110,7 @@ public class BrowseTest {
 
     @Test
     public void homeGameOpensItsDetail() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         tapText(main.getWindow().getDecorView(), "Star Harbor");
         Activity detail = follow(GameDetailActivity.class);
         Host.idle(Duration.ofSeconds(3));
@@ -158,7 +122,7 @@ public class BrowseTest {
 
     @Test
     public void discoverShowsTypesAndTheirGames() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         main.bottomNav.getTabAt(1).view.performClick();
         Host.idle(Duration.ofSeconds(3));
         FeatureListFragment discover = (FeatureListFragment) main.fragments[1];
@@ -176,7 +140,7 @@ public class BrowseTest {
 
     @Test
     public void pcPageListsPcGames() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
         Host.idle(Duration.ofSeconds(3));
 
@@ -188,7 +152,7 @@ public class BrowseTest {
 
     @Test
     public void pcGameOpensItsDetail() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
         Host.idle(Duration.ofSeconds(3));
         tapText(main.getWindow().getDecorView(), "Frontier Online");
@@ -202,7 +166,7 @@ public class BrowseTest {
 
     @Test
     public void rankingMoreOpensTheRankedList() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         HomeRecommendFragment home = (HomeRecommendFragment) main.fragments[0].getChildFragmentManager().findFragmentByTag("f0");
         int row = home.mAdapter.items.indexOf(home.mAdapter.items.stream()
                 .filter(item -> item instanceof RankingListBean).findFirst().orElseThrow());

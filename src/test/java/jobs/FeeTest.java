@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingTestStore;
@@ -18,8 +16,6 @@ import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MobileBillActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,28 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
-import backend.BackendServer;
 import start.Host;
 
 /** Paying: the shop and the bills. */
 @RunWith(RobolectricTestRunner.class)
-public class FeeTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class FeeTest extends AppTest {
     @After
     public void emptyStore() {
         BillingTestStore.reset();
@@ -104,49 +85,4 @@ public class FeeTest {
         await(() -> textView(bills.getWindow().getDecorView(), "Welcome award"), "welcome award record");
     }
 
-    /** Polls the looper until {@code find} gives a value (20 s at most). */
-    private static <T> T await(Supplier<T> find, String what) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            T value = find.get();
-            if (value != null) {
-                return value;
-            }
-            Host.idle(Duration.ofMillis(200));
-        }
-        throw new AssertionError("not seen: " + what);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<View> views(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
-    }
 }

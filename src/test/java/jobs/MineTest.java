@@ -25,11 +25,8 @@ import com.privilin.cloud.mobile.sdk.ui.activity.MessagelActivity;
 
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,34 +42,11 @@ import app.session.UserSession;
 import locale.LocaleUtils;
 
 import app.data.UserCache;
-import backend.BackendServer;
 import start.Host;
 
 /** The "Mine" tab and the account: profile, remaining time, settings, language, logout, messages. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** Launches to the main screen and taps the "Mine" tab. */
-    private static MainActivity openMine() throws Exception {
-        Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null,
-                Duration.ofSeconds(60));
-        MainActivity activity = (MainActivity) main;
-        activity.bottomNav.getTabAt(3).view.performClick();
-        Host.idle(Duration.ofSeconds(3));
-        return activity;
-    }
-
+public class MineTest extends AppTest {
     @Test
     public void mineShowsUserAndRemainingTime() throws Exception {
         MainActivity main = openMine();
@@ -175,16 +149,6 @@ public class MineTest {
         List<String> texts = Host.visibleTexts(messages.getWindow().getDecorView());
         // The welcome award of a new account is the user's message.
         assertTrue("messages: " + texts, texts.contains("Play time added"));
-    }
-
-    /** Starts the activity the app asked for last, as Android would. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started from " + from, next);
-        Activity started = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Host.idle(Duration.ofSeconds(2));
-        return started;
     }
 
     /** Mine, then its settings icon. */

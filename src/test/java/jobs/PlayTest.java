@@ -26,8 +26,6 @@ import com.privilin.hmcp.widgets.HmcpVideoView;
 
 import app.ui.dialog.PlayAdDialog;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,29 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.ui.dialog.GeneralDialog;
-import backend.BackendServer;
 import start.Host;
 
 /** Playing: a cloud game from the home list (queue, play screen, leaving it); no play time left. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PlayTest extends AppTest {
     @After
     public void emptyStore() {
         BillingTestStore.reset();
@@ -191,58 +174,4 @@ public class PlayTest {
         await(() -> offer.isFinishing() ? true : null, "offer closed");
     }
 
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Polls the looper until {@code find} gives a value (20 s at most). */
-    private static <T> T await(Supplier<T> find, String what) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            T value = find.get();
-            if (value != null) {
-                return value;
-            }
-            Host.idle(Duration.ofMillis(200));
-        }
-        throw new AssertionError("not seen: " + what);
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
-    }
-
-    private static List<View> views(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
-    }
 }

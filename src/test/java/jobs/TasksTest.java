@@ -2,12 +2,10 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,14 +21,10 @@ import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
 import com.galvolia.onetap.gp.ui.set.SwitchCountryActivity;
 import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
-import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,24 +39,11 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import app.session.PrefsStore;
-import backend.BackendServer;
 import start.Host;
 
 /** Tasks, codes and community jobs, from the main screen as a visitor. */
 @RunWith(RobolectricTestRunner.class)
-public class TasksTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class TasksTest extends AppTest {
     /** J25: a short code and an unknown code show errors; a friend's code is accepted and recorded. */
     @Test
     public void fillInFriendsInvitationCode() throws Exception {
@@ -70,7 +51,7 @@ public class TasksTest {
         String friendToken = friend.getString("token");
         String friendCode = post("/sdk/invite/share-code", friendToken, "").getString("invitationCode");
 
-        Activity main = mine();
+        Activity main = openMine();
         main.findViewById(R.id.ll_mine_fill_code).performClick();
         Activity fill = follow(FillinCodeActivity.class);
         EditText input = fill.findViewById(R.id.tv_fillin_code);
@@ -98,7 +79,7 @@ public class TasksTest {
     /** J26: an unknown code shows the server's message; a good code gives the reward dialog, once. */
     @Test
     public void redeemCode() throws Exception {
-        Activity main = mine();
+        Activity main = openMine();
         main.findViewById(R.id.ll_mine_fill_in_redemption).performClick();
         Activity redeem = follow(RedemptionActivity.class);
         EditText input = redeem.findViewById(R.id.tv_fillin_redemption_code);
@@ -128,7 +109,7 @@ public class TasksTest {
     /** J39: empty feedback is refused with a hint; a text is sent, recorded by the server, and the screen closes. */
     @Test
     public void contactUsSendsFeedback() throws Exception {
-        Activity main = mine();
+        Activity main = openMine();
         main.findViewById(R.id.ll_mine_fill_contact).performClick();
         Host.idle(Duration.ofSeconds(1));
         Activity contact = follow(ContactUsActivity.class);
@@ -150,7 +131,7 @@ public class TasksTest {
     /** J32: the node list comes from the backend; choosing another node and confirming restarts at the splash screen. */
     @Test
     public void switchCountry() throws Exception {
-        Activity main = mine();
+        Activity main = openMine();
         main.findViewById(R.id.cuckoo_mine_tv_set).performClick();
         Activity settings = follow(SystemSetActivity.class);
         settings.findViewById(R.id.ll_set_country).performClick();
@@ -171,35 +152,8 @@ public class TasksTest {
 
     // ---- helpers
 
-    /** A touch on a view goes to it or to its nearest clickable parent. */
-    private static void tap(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-    }
-
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    private static Activity mine() throws Exception {
-        MainActivity main = (MainActivity) Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
-        Host.idle(Duration.ofSeconds(2));
-        main.bottomNav.getTabAt(3).view.performClick();
-        Host.idle(Duration.ofSeconds(2));
-        return main;
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        Host.idle(Duration.ofSeconds(2));
-        return activity;
     }
 
     private static String text(int id) {

@@ -1,0 +1,149 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.data.UserCache;
+import backend.BackendServer;
+import start.Host;
+
+/** Base of the job tests: the backend for the class, and the user's moves on the app's screens. */
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** From the launcher intent to the main screen, with the user logged in. */
+    protected static MainActivity mainScreen() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null,
+                Duration.ofSeconds(60));
+        assertTrue("main screen: " + main, main instanceof MainActivity);
+        Host.idle(Duration.ofSeconds(2));
+        return (MainActivity) main;
+    }
+
+    /** The main screen's "Mine" tab. */
+    protected static MainActivity openMine() throws Exception {
+        MainActivity main = mainScreen();
+        main.bottomNav.getTabAt(3).view.performClick();
+        Host.idle(Duration.ofSeconds(3));
+        return main;
+    }
+
+    /** Starts the activity the app asked for last, as Android would. */
+    protected static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started from " + from, next);
+        Activity started = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** Starts the activity the app asked for last, which must be of this type. */
+    protected static <T extends Activity> T follow(Class<T> type) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    /** A touch on a view goes to it or to its nearest clickable parent. */
+    protected static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** Polls the looper until {@code find} gives a value (20 s at most). */
+    protected static <T> T await(Supplier<T> find, String what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = find.get();
+            if (value != null) {
+                return value;
+            }
+            Host.idle(Duration.ofMillis(200));
+        }
+        throw new AssertionError("not seen: " + what);
+    }
+
+    /** The dialog of this type that shows, or null. */
+    protected static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under {@code view} with exactly this text, or null. */
+    protected static TextView textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown views under {@code root} with this id, in layout order. */
+    protected static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}
