@@ -89,6 +89,7 @@ final class SdkApi {
         routes.put("/sdk/game/play/time-up", this::playTimeUp);
         // tasks, draw, invitations, codes
         routes.put("/sdk/task/check-in", this::checkIn);
+        routes.put("/sdk/task/check-in-list", r -> checkInWeek(accounts.requireUser(r)));
         routes.put("/sdk/task/share", this::dailyShare);
         routes.put("/sdk/draw/info", r -> drawInfo(accounts.requireUser(r)));
         routes.put("/sdk/draw/raffle", this::raffle);

@@ -61,6 +61,8 @@ public final class EventType {
 
     // tasks, draw, invitations
     public static final String CHECK_IN = "/sdk/task/check-in";
+    /** The user's check-in days (CheckinBean list) that the daily-task screen shows. */
+    public static final String CHECK_IN_LIST = "/sdk/task/check-in-list";
     public static final String DAILY_SHARE = "/sdk/task/share";
     public static final String DRAW_INFO = "/sdk/draw/info";
     /** The raffle draw itself (its reply is logged under this name). */

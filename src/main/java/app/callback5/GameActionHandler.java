@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privilin.cloud.mobile.sdk.entity.GameData;
-import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.InvitationCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.LuckyDrawActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
@@ -55,7 +54,8 @@ public final class GameActionHandler implements OrderVerifyListener {
                 InvitationCodeActivity.startInvitationCode(activity, null, String.valueOf(1));
                 return;
             case 3:
-                DailyTasksActivity.startDailyTasks(activity, owner.signinActivityBean);
+                // the sign-in activity (cached, else from the backend) opens the tasks with it
+                ((HomeGamePresenter) owner.presenter).loadSigninActivity(true);
                 return;
             case 4:
                 activity.startActivity(new Intent(activity, LuckyDrawActivity.class));

@@ -1,7 +1,7 @@
 package app.fee;
 
 import app.callback2.BannerModel;
-import app.callback2.BannerResponseHandler;
+import app.callback2.ResponseAdapterF;
 import app.queue.BoundedQueue;
 import app.savedstate.BasePresenter;
 import app.task.PresenterTask;
@@ -31,11 +31,11 @@ public final class BannerPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap();
 
         // Posted with an empty parameter map.
-        String eventType = EventType.BANNER_LIST;
+        String eventType = EventType.CHECK_IN_LIST;
         TaggedHolder.getInstance().postJson(
                 eventType,
                 params,
-                new BannerResponseHandler(navigator,0),
+                new ResponseAdapterF(navigator, 0),
                 0
         );
 

@@ -83,6 +83,7 @@ public final class PresenterTask implements ResultCallback {
                     hall.hideLoading();
                     if (success) {
                         if (hall.adapter != null) {
+                            hall.adapter.signinDays = (List) data;
                             hall.adapter.notifyDataSetChanged();
                         }
                     } else {

@@ -1,0 +1,126 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.data.UserCache;
+import backend.BackendServer;
+import start.Host;
+
+/** The home entries for a signed-in user: daily tasks, lucky draw, invite. */
+@RunWith(RobolectricTestRunner.class)
+public class SignedInTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** J21: "Daily tasks" opens the tasks; check-in gives the reward dialog and is recorded once a day. */
+    @Test
+    public void dailyCheckIn() throws Exception {
+        MainActivity main = home("g-2101");
+        tapText(main.getWindow().getDecorView(), text(R.string.cuckoo_home_jingang_daily));
+        Activity tasks = follow(DailyTasksActivity.class);
+        View screen = tasks.getWindow().getDecorView();
+        assertTrue("check-in days from the backend: " + Host.visibleTexts(screen),
+                Host.visibleTexts(screen).contains("Rewards today"));
+
+        tapText(screen, text(R.string.cuckoo_check_in));
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue("reward dialog shown", reward != null && reward.isShowing());
+        // day 1 of the backend's check-in cycle gives 10 minutes
+        assertTrue(Host.visibleTexts(reward.getWindow().getDecorView()).contains("10"));
+        // the days come back from the backend with today ticked
+        assertTrue(Host.visibleTexts(screen).contains(text(R.string.cuckoo_checked)));
+        assertFalse(Host.visibleTexts(screen).contains(text(R.string.cuckoo_check_in)));
+    }
+
+    // ---- helpers
+
+    /** Signs the account in to Firebase, launches and lands on the home tab as a login user. */
+    private static MainActivity home(String uid) throws Exception {
+        FirebaseAuth.getInstance().f = new SignedInUser(uid, "Player " + uid, uid + "@example.com");
+        MainActivity main = (MainActivity) Host.launch(a -> a instanceof MainActivity
+                && UserCache.instance.getUserBean() != null, Duration.ofSeconds(60));
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals("login user", 1, UserCache.instance.getUserBean().getUserType());
+        return main;
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static <T extends Activity> T follow(Class<T> type) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        Host.idle(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    /** A touch on a text goes to it or to its nearest clickable parent. */
+    private static void tapText(View root, String text) throws Exception {
+        View view = find(root, text);
+        assertNotNull("on screen: " + text + " in " + Host.visibleTexts(root), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Host.idle(Duration.ofSeconds(2));
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
