@@ -1062,29 +1062,25 @@ final class SdkApi {
         }
         bean.put("prizePool", pool);
         bean.put("dailyRaffleLimit", draw.getIntValue("dailyRaffleLimit"));
-        bean.put("raffleTimesTotal", draw.getIntValue("dailyRaffleLimit"));
+        // the user's draws so far, towards the big prize after bigPrizeWinNum draws
+        bean.put("raffleTimesTotal", drawsMade(user));
         bean.put("raffleTimesRemain", drawsLeft(user));
         bean.put("isShow", 1);
         bean.put("ruleText", draw.getString("ruleText"));
         bean.put("bigPrizeType", big == null ? 0 : big.getIntValue("type"));
         bean.put("bigPrizeEquityValue", big == null ? 0 : big.getIntValue("equityValue"));
-        bean.put("bigPrizeWinNum", bigPrizeWins(big));
+        bean.put("bigPrizeWinNum", draw.getIntValue("bigPrizeDraws"));
         return bean;
     }
 
-    private int bigPrizeWins(JSONObject big) {
-        if (big == null) {
-            return 0;
-        }
-        int wins = 0;
-        for (Accounts.User u : accounts.usersById.values()) {
-            for (Accounts.Bill b : u.bills) {
-                if (("Lucky draw prize " + big.getIntValue("id")).equals(b.subTitle)) {
-                    wins++;
-                }
+    private int drawsMade(Accounts.User u) {
+        int draws = 0;
+        for (Accounts.Bill b : u.bills) {
+            if (b.subTitle != null && b.subTitle.startsWith("Lucky draw prize ")) {
+                draws++;
             }
         }
-        return wins;
+        return draws;
     }
 
     /** One draw (DrawResultBean): a prize by weight, added at once; a few draws a day. */

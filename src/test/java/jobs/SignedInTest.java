@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.LuckyDrawActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -67,6 +68,25 @@ public class SignedInTest {
         // the days come back from the backend with today ticked
         assertTrue(Host.visibleTexts(screen).contains(text(R.string.cuckoo_checked)));
         assertFalse(Host.visibleTexts(screen).contains(text(R.string.cuckoo_check_in)));
+    }
+
+    /** J23: "Lucky draw" shows the backend's draw; the ad stand-in never fills, so start spins nothing and uses no draw. */
+    @Test
+    public void luckyDraw() throws Exception {
+        MainActivity main = home("g-2301");
+        tapText(main.getWindow().getDecorView(), text(R.string.cuckoo_home_jingang_lottery));
+        Activity draw = follow(LuckyDrawActivity.class);
+        View screen = draw.getWindow().getDecorView();
+        List<String> shown = Host.visibleTexts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Draws left today: 3",
+                "20 more draws to win 2 days of mobile play time",
+                "Three draws a day. Prizes are added to your play time at once.")));
+
+        View start = draw.findViewById(R.id.re_start);
+        start.performClick();
+        Host.idle(Duration.ofSeconds(3));
+        assertEquals("no spin, no draw used", shown, Host.visibleTexts(screen));
+        assertTrue("start can be tried again", start.isEnabled());
     }
 
     // ---- helpers
