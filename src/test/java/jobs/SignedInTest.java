@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.InvitationCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.LuckyDrawActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
@@ -28,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
 
@@ -89,6 +96,23 @@ public class SignedInTest {
         assertTrue("start can be tried again", start.isEnabled());
     }
 
+    /** J24: "Invite" shows the user's own code from the backend and the friend who entered it. */
+    @Test
+    public void inviteFriends() throws Exception {
+        MainActivity main = home("g-2401");
+        String code = post("/sdk/invite/share-code", UserCache.instance.getUserBean().getToken(), "")
+                .getString("invitationCode");
+        String friend = post("/api/user/login", null, "userType=0&unionId=friend-of-j24&nickname=Bea")
+                .getString("token");
+        post("/sdk/invite/exchange", friend, "invitationCode=" + code);
+
+        tapText(main.getWindow().getDecorView(), text(R.string.cuckoo_home_jingang_invite));
+        Activity invite = follow(InvitationCodeActivity.class);
+        List<String> shown = Host.visibleTexts(invite.getWindow().getDecorView());
+        assertTrue(code + " in " + shown, shown.contains(code));
+        assertTrue("the friend in the records: " + shown, shown.contains("Bea"));
+    }
+
     // ---- helpers
 
     /** Signs the account in to Firebase, launches and lands on the home tab as a login user. */
@@ -142,5 +166,18 @@ public class SignedInTest {
             }
         }
         return null;
+    }
+
+    private static JSONObject post(String path, String token, String form) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.getBaseUrl() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form));
+        if (token != null) {
+            request.header("token", token);
+        }
+        JSONObject reply = JSON.parseObject(HttpClient.newHttpClient()
+                .send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
+        assertEquals(reply.toString(), 10000, reply.getIntValue("code"));
+        return reply.getJSONObject("result");
     }
 }
