@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -20,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +93,57 @@ public abstract class AppTest {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** A string of the app's resources. */
+    protected static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** A touch on a text as a user would: the click lands on the nearest clickable view around it. */
+    protected static void tapText(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertNotNull("on screen: " + text + " in " + Host.visibleTexts(root), view);
+        tap(view);
+        Host.idle(Duration.ofSeconds(2));
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A request to the backend as another client would send it; the reply's result, which must be a success. */
+    protected static JSONObject post(String path, String token, String form) throws Exception {
+        JSONObject reply = postRaw(path, token, form);
+        assertEquals(reply.toString(), 10000, reply.getIntValue("code"));
+        return reply.getJSONObject("result");
+    }
+
+    /** A request to the backend; its whole reply. */
+    protected static JSONObject postRaw(String path, String token, String form) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.getBaseUrl() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form));
+        if (token != null) {
+            request.header("token", token);
+        }
+        return JSON.parseObject(HttpClient.newHttpClient()
+                .send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
     }
 
     /** Polls the looper until {@code find} gives a value (20 s at most). */

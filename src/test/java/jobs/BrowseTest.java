@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,35 +39,6 @@ public class BrowseTest extends AppTest {
     private static final List<String> GAME_NAMES = List.of("Star Harbor", "Pixel Racers", "Dragon Keep",
             "Ocean Tales", "Cube Builder", "Sky Knights", "Farm Valley", "Neon Drift", "Puzzle Garden",
             "Mecha Arena", "Moon Miners", "Tiny Chefs");
-
-    /** Taps the text as a user would: the click lands on the nearest clickable view around it. */
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("on screen: " + text, view != null);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static List<String> texts(Activity activity) {
         return Host.visibleTexts(activity.getWindow().getDecorView());

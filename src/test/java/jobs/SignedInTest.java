@@ -2,19 +2,12 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
@@ -22,41 +15,20 @@ import com.privilin.cloud.mobile.sdk.ui.activity.InvitationCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.LuckyDrawActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
 
 import app.data.UserCache;
-import backend.BackendServer;
 import start.Host;
 
 /** The home entries for a signed-in user: daily tasks, lucky draw, invite. */
 @RunWith(RobolectricTestRunner.class)
-public class SignedInTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SignedInTest extends AppTest {
     /** J21: "Daily tasks" opens the tasks; check-in gives the reward dialog and is recorded once a day. */
     @Test
     public void dailyCheckIn() throws Exception {
@@ -125,59 +97,4 @@ public class SignedInTest {
         return main;
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        Host.idle(Duration.ofSeconds(2));
-        return activity;
-    }
-
-    /** A touch on a text goes to it or to its nearest clickable parent. */
-    private static void tapText(View root, String text) throws Exception {
-        View view = find(root, text);
-        assertNotNull("on screen: " + text + " in " + Host.visibleTexts(root), view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idle(Duration.ofSeconds(2));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject post(String path, String token, String form) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.getBaseUrl() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form));
-        if (token != null) {
-            request.header("token", token);
-        }
-        JSONObject reply = JSON.parseObject(HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
-        assertEquals(reply.toString(), 10000, reply.getIntValue("code"));
-        return reply.getJSONObject("result");
-    }
 }

@@ -30,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
@@ -156,10 +152,6 @@ public class TasksTest extends AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     private static View viewWithText(View root, Predicate<String> match) {
         if (root.getVisibility() == View.VISIBLE && root instanceof TextView
                 && match.test(((TextView) root).getText().toString())) {
@@ -177,20 +169,4 @@ public class TasksTest extends AppTest {
         return null;
     }
 
-    private static JSONObject post(String path, String token, String form) throws Exception {
-        JSONObject reply = postRaw(path, token, form);
-        assertEquals(reply.toString(), 10000, reply.getIntValue("code"));
-        return reply.getJSONObject("result");
-    }
-
-    private static JSONObject postRaw(String path, String token, String form) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.getBaseUrl() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form));
-        if (token != null) {
-            request.header("token", token);
-        }
-        return JSON.parseObject(HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
-    }
 }
