@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.galvolia.onetap.gp.ui.set.EditNameActivity;
+import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,11 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
 import app.data.UserCache;
+import app.session.UserSession;
 import backend.BackendServer;
 import start.Host;
 
@@ -56,6 +68,46 @@ public class EntryTest {
         assertTrue("nickname on screen: " + texts, texts.contains("Ada Player"));
     }
 
+    @Test
+    public void signedInUserRenamesProfile() throws Exception {
+        FirebaseAuth.getInstance().f = new SignedInUser("g-2002", "Old Name", "old@example.com");
+        MainActivity main = openMine();
+        main.findViewById(R.id.cuckoo_user_info_panel).performClick();
+        ActivityController<? extends Activity> profileScreen = followScreen(main);
+        Activity profile = profileScreen.get();
+        assertTrue("profile screen: " + profile, profile instanceof EditUserDataActivity);
+        profile.findViewById(com.galvolia.onetap.gp.R.id.tv_edit_user_name).performClick();
+        Activity editor = follow(profile);
+        profileScreen.pause();
+        assertTrue("name editor: " + editor, editor instanceof EditNameActivity);
+        EditText name = editor.findViewById(com.galvolia.onetap.gp.R.id.et_edit_name);
+        assertEquals("Old Name", name.getText().toString());
+        name.setText("  Neo Ranger ");
+        editor.findViewById(com.galvolia.onetap.gp.R.id.tv_edit_name_done).performClick();
+        Host.idle(Duration.ofSeconds(2));
+
+        assertTrue("editor closed", editor.isFinishing());
+        profileScreen.resume();
+        TextView shown = profile.findViewById(com.galvolia.onetap.gp.R.id.tv_edit_user_name);
+        assertEquals("Neo Ranger", shown.getText().toString());
+        // The backend keeps the new name: the saved user's next automatic login returns it.
+        String token = UserSession.instance.getUserBean().getToken();
+        assertEquals("Neo Ranger", JSON.parseObject(post("/api/user/login/auto", token))
+                .getJSONObject("result").getString("nickname"));
+    }
+
+    /** A request to the backend as the app's saved user (its token in the header). */
+    private static String post(String path, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", token);
+        http.setDoOutput(true);
+        http.getOutputStream().close();
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Launches to the main screen and taps the "Mine" tab. */
     private static MainActivity openMine() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null,
@@ -68,10 +120,14 @@ public class EntryTest {
 
     /** Starts the activity the app asked for last, as Android would. */
     private static Activity follow(Activity from) throws Exception {
+        return followScreen(from).get();
+    }
+
+    private static ActivityController<? extends Activity> followScreen(Activity from) throws Exception {
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertNotNull("an activity was started from " + from, next);
-        Activity started = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         Host.idle(Duration.ofSeconds(2));
         return started;
     }
