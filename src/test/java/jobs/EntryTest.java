@@ -1,17 +1,31 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.galvolia.onetap.gp.ui.SplashActivity;
+import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.EditNameActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 
@@ -29,16 +43,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 
 import app.data.UserCache;
+import app.session.PrefsStore;
 import app.session.UserSession;
 import backend.BackendServer;
 import start.Host;
@@ -94,6 +113,107 @@ public class EntryTest {
         String token = UserSession.instance.getUserBean().getToken();
         assertEquals("Neo Ranger", JSON.parseObject(post("/api/user/login/auto", token))
                 .getJSONObject("result").getString("nickname"));
+    }
+
+    @Test
+    public void privacyDialogLinksOpenDocumentsAndAgreeNeedsBothBoxes() throws Exception {
+        Dialog dialog = launchToPrivacyDialog();
+        TextView policy = dialog.findViewById(com.galvolia.onetap.gp.R.id.policy);
+        Spanned text = (Spanned) policy.getText();
+        for (String[] link : new String[][] {{"User Agreement", "agreement"}, {"Privacy Policy", "privacy"}}) {
+            int at = text.toString().indexOf(link[0]);
+            ClickableSpan[] spans = text.getSpans(at, at + link[0].length(), ClickableSpan.class);
+            assertEquals(link[0] + " is a link", 1, spans.length);
+            spans[0].onClick(policy);
+            Activity web = follow(splash);
+            assertTrue("web: " + web, web instanceof WebActivity);
+            assertEquals(server.getBaseUrl() + "/page/" + link[1],
+                    shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        }
+
+        // Agreeing with one box ticked only shows the hint; with both the start goes on.
+        View agree = dialog.findViewById(com.galvolia.onetap.gp.R.id.cancel);
+        ((CheckBox) dialog.findViewById(com.galvolia.onetap.gp.R.id.checkbox1)).performClick();
+        agree.performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(com.galvolia.onetap.gp.R.id.tips2).getVisibility());
+        assertTrue(dialog.isShowing());
+        ((CheckBox) dialog.findViewById(com.galvolia.onetap.gp.R.id.checkbox2)).performClick();
+        agree.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(PrefsStore.getInstance("__Init__").prefs.getBoolean("init_authorization", false));
+    }
+
+    @Test
+    public void outdatedVersionMustUpdateFromDownloadPage() throws Exception {
+        // The backend's data copy names a minimum version above the app's 1.0.
+        JSONObject data = JSON.parseObject(Files.readString(Path.of(BackendServer.DEFAULT_DATA)), Feature.OrderedField);
+        data.getJSONObject("init").put("minVersion", "2.0");
+        data.getJSONObject("init").put("latestVersion", "2.0");
+        Path copy = Files.createTempFile("data", ".json");
+        Files.writeString(copy, data.toJSONString());
+        // The backend restarts on its port with that copy.
+        int port = server.getPort();
+        server.stop();
+        BackendServer newer = new BackendServer(port, copy);
+        newer.start();
+        try {
+            Activity splash = Host.launch(a -> updateDialog() != null, Duration.ofSeconds(60));
+            Dialog dialog = updateDialog();
+            assertNotNull("update dialog", dialog);
+            assertTrue("still on the splash: " + splash, splash instanceof SplashActivity);
+            assertFalse("not cancellable", shadowOf(dialog).isCancelable());
+            assertEquals("A new version is available. Please update to continue.",
+                    ((TextView) dialog.findViewById(com.galvolia.onetap.gp.R.id.tv_update_msg)).getText().toString());
+            dialog.findViewById(com.galvolia.onetap.gp.R.id.tv_update_btn).performClick();
+            Intent open = shadowOf(splash.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals(newer.getBaseUrl() + "/page/download", open.getDataString());
+        } finally {
+            newer.stop();
+            server = new BackendServer(port, Path.of(BackendServer.DEFAULT_DATA));
+            server.start();
+        }
+    }
+
+    private static Dialog updateDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && dialog.findViewById(com.galvolia.onetap.gp.R.id.tv_update_btn) != null ? dialog : null;
+    }
+
+    private static SplashActivity splash;
+
+    /** Launches the launcher activity as Host does, but stops at the first-run privacy dialog. */
+    private static Dialog launchToPrivacyDialog() throws Exception {
+        // A first start: no preferences kept from an earlier test's app.
+        PrefsStore.instances.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c7a1e9b2d4c36");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        for (int i = 0; i < 300; i++) {
+            Host.idle(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(com.galvolia.onetap.gp.R.id.policy) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no privacy dialog");
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A request to the backend as the app's saved user (its token in the header). */

@@ -157,7 +157,8 @@ class ForwardingCallback(
                             (host.cancel as TextView).text = JysApp.instance.getString(R.string.main_privacy_cancel)
                             val builder = SpannableStringBuilder()
                             builder.append(JysApp.instance.getString(R.string.main_privacy_tips))
-                            val myClickableSpan1 = PolicyLinkSpan(host, 0)
+                            // The agreement phrase opens the service agreement (kind 1), the privacy phrase the policy (kind 0).
+                            val myClickableSpan1 = PolicyLinkSpan(host, 1)
                             val index1 = JysApp.instance.getString(R.string.main_privacy_tips).indexOf(JysApp.instance.getString(R.string.main_privacy_user_agreement))
                             // indexOf gives -1 when a translation of the tips text lacks the exact
                             // agreement phrase; the link is then skipped and the text stays plain.
@@ -170,7 +171,7 @@ class ForwardingCallback(
                                 // set again below once every span is in place.
                                 builder.setSpan(ForegroundColorSpan((host.activity as Context).resources.getColor(R.color.colorPrimary)), index1, index1 + JysApp.instance.getString(R.string.main_privacy_user_agreement).length, 33)
                             }
-                            val myClickableSpan2 = PolicyLinkSpan(host, 1)
+                            val myClickableSpan2 = PolicyLinkSpan(host, 0)
                             val index2 = JysApp.instance.getString(R.string.main_privacy_tips).indexOf(JysApp.instance.getString(R.string.main_privacy_privacy_agreement))
                             if (index2 >= 0) {
                                 builder.setSpan(myClickableSpan2, index2, index2 + JysApp.instance.getString(R.string.main_privacy_privacy_agreement).length, 33)
