@@ -35,6 +35,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.privilin.cloud.mobile.sdk.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -173,6 +174,30 @@ public class EntryTest {
             server = new BackendServer(port, Path.of(BackendServer.DEFAULT_DATA));
             server.start();
         }
+    }
+
+    @Test
+    public void pushTapOpensItsGame() throws Exception {
+        Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null, Duration.ofSeconds(60));
+        // The user taps a push notification about a game: the launcher opens with the message's data.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        push.putExtra("google.message_id", "0:1765900000000001");
+        push.putExtra("linkType", "4");
+        push.putExtra("gameId", "103");
+        Activity current = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        for (int i = 0; i < 300 && !(current instanceof GameDetailActivity); i++) {
+            Host.idle(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            }
+        }
+        assertTrue("game detail: " + current, current instanceof GameDetailActivity);
+        Host.idle(Duration.ofSeconds(2));
+        List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
+        assertTrue("detail: " + texts, texts.contains("Dragon Keep"));
     }
 
     private static Dialog updateDialog() {
