@@ -28,6 +28,7 @@ import com.galvolia.onetap.gp.ui.SplashActivity;
 import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.EditNameActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
+import com.galvolia.onetap.gp.ui.set.ShareToActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -55,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.data.UserCache;
@@ -198,6 +200,39 @@ public class EntryTest {
         Host.idle(Duration.ofSeconds(2));
         List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
         assertTrue("detail: " + texts, texts.contains("Dragon Keep"));
+    }
+
+    @Test
+    public void shareGameOpensShareSheetWithCardAndLink() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));
+        Host.idle(Duration.ofSeconds(2));
+        ArrayList<View> game = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(game, "Star Harbor", View.FIND_VIEWS_WITH_TEXT);
+        View row = game.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = follow(main);
+        assertTrue("detail: " + detail, detail instanceof GameDetailActivity);
+        Host.idle(Duration.ofSeconds(2));
+        detail.findViewById(R.id.re_game_detail_share).performClick();
+        Activity share = follow(detail);
+        assertTrue("share page: " + share, share instanceof ShareToActivity);
+        Host.idle(Duration.ofSeconds(3));
+        assertNotNull("share card drawn", ((ShareToActivity) share).shareBitmap);
+
+        ArrayList<View> button = new ArrayList<>();
+        share.getWindow().getDecorView().findViewsWithText(button,
+                share.getString(R.string.cuckoo_gamedetail_share), View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        Intent chooser = shadowOf(share.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue("shared text: " + text, text.startsWith("Star Harbor\n") && text.contains("detail?node=")
+                && text.endsWith("&gid=101&isx86=0"));
     }
 
     private static Dialog updateDialog() {

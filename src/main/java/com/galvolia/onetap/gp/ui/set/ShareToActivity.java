@@ -150,7 +150,9 @@ public class ShareToActivity extends BaseActivity<BasePresenter> {
             progressHelper.show();
         }
         if (!TextUtils.isEmpty(shareImage)) {
-            Glide.with(this).load(shareImage).into(cardImage);
+            // The card is never attached, so Glide gets the picture's size here (300dp card less its padding).
+            Glide.with(this).load(shareImage).override(DisplayUtil.dp2px(this, 276f), DisplayUtil.dp2px(this, 120f))
+                    .into(cardImage);
         }
         showCardTask = new ShareCaptureTask(this);
         handler.postDelayed(showCardTask, 500L);
