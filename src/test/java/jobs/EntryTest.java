@@ -38,6 +38,7 @@ import com.google.firebase.auth.GetTokenResult;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,6 +64,7 @@ import app.data.UserCache;
 import app.session.PrefsStore;
 import app.session.UserSession;
 import backend.BackendServer;
+import presenter.CountryListPresenter;
 import start.Host;
 
 /** The ways into the app: signing in, profile, update and privacy dialogs, deep links, push, share. */
@@ -200,6 +202,29 @@ public class EntryTest {
         Host.idle(Duration.ofSeconds(2));
         List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
         assertTrue("detail: " + texts, texts.contains("Dragon Keep"));
+    }
+
+    @Test
+    public void deepLinkOpensTheGameOfTheSavedNode() throws Exception {
+        Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null, Duration.ofSeconds(60));
+        // A shared link of a PC game on the node this device uses.
+        String node = CountryListPresenter.getSavedCountry().getNodeName();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("onetap://app?target=detail&node="
+                + Uri.encode(node) + "&gid=201&isx86=1"));
+        Application app = RuntimeEnvironment.getApplication();
+        Activity current = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        for (int i = 0; i < 300 && !(current instanceof PCGameDetailActivity); i++) {
+            Host.idle(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            }
+        }
+        assertTrue("pc game detail: " + current, current instanceof PCGameDetailActivity);
+        Host.idle(Duration.ofSeconds(2));
+        List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
+        assertTrue("detail: " + texts, texts.contains("Frontier Online"));
     }
 
     @Test

@@ -192,6 +192,15 @@ public class MainActivity extends BaseDragActivity<ViewPresenter> implements CEv
         // selection.
         fragmentManager.beginTransaction().add(R.id.fl_container, fragments[0]).commit();
         setTab();
+        // A deep link's game (Cuckoo.openGameDetail: game id, 1 for an x86 game) opens once.
+        if (pendingTabIndex > 0) {
+            if (pendingSubIndex == 1) {
+                Navigator.startX86Detail(this, pendingTabIndex);
+            } else {
+                Navigator.startMobileDetail(this, pendingTabIndex);
+            }
+            pendingTabIndex = 0;
+        }
     }
 
     @Override
