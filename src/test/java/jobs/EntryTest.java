@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.galvolia.onetap.gp.ui.SplashActivity;
+import com.galvolia.onetap.gp.ui.login.LoginActivity;
 import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.EditNameActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
@@ -41,6 +42,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,35 @@ public class EntryTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** The Firebase stand-in has no account unless a test gives it one. */
+    @Before
+    public void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void visitorOpensLoginFromMineAndGoesOnAsVisitorWithoutAccount() throws Exception {
+        MainActivity main = openMine();
+        String account = UserCache.instance.getUserBean().getAccount();
+        main.findViewById(R.id.cuckoo_user_info_panel).performClick();
+        Activity login = follow(main);
+        assertTrue("login screen: " + login, login instanceof LoginActivity);
+        View facebook = login.findViewById(com.galvolia.onetap.gp.R.id.id_7f0a032f);
+        // Without the agreement box ticked the screen only asks for it.
+        facebook.performClick();
+        assertEquals(View.VISIBLE, login.findViewById(com.galvolia.onetap.gp.R.id.id_7f0a06b3).getVisibility());
+        assertFalse(login.isFinishing());
+        Host.idle(Duration.ofSeconds(1));
+
+        // Facebook sign-in finds no account here, so the login goes on as the device's visitor.
+        ((CheckBox) login.findViewById(com.galvolia.onetap.gp.R.id.id_7f0a011f)).performClick();
+        facebook.performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertTrue("login screen closed", login.isFinishing());
+        assertEquals(0, UserCache.instance.getUserBean().getUserType());
+        assertEquals(account, UserCache.instance.getUserBean().getAccount());
     }
 
     @Test
