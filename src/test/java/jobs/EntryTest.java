@@ -13,8 +13,6 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,19 +29,13 @@ import com.galvolia.onetap.gp.ui.set.EditNameActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 import com.galvolia.onetap.gp.ui.set.ShareToActivity;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.GetTokenResult;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,10 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -71,19 +59,7 @@ import start.Host;
 
 /** The ways into the app: signing in, profile, update and privacy dialogs, deep links, push, share. */
 @RunWith(RobolectricTestRunner.class)
-public class EntryTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class EntryTest extends AppTest {
     /** The Firebase stand-in has no account unless a test gives it one. */
     @Before
     public void signedOut() {
@@ -147,8 +123,7 @@ public class EntryTest {
         assertEquals("Neo Ranger", shown.getText().toString());
         // The backend keeps the new name: the saved user's next automatic login returns it.
         String token = UserSession.instance.getUserBean().getToken();
-        assertEquals("Neo Ranger", JSON.parseObject(post("/api/user/login/auto", token))
-                .getJSONObject("result").getString("nickname"));
+        assertEquals("Neo Ranger", post("/api/user/login/auto", token, "").getString("nickname"));
     }
 
     @Test
@@ -317,48 +292,6 @@ public class EntryTest {
         throw new AssertionError("no privacy dialog");
     }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A request to the backend as the app's saved user (its token in the header). */
-    private static String post(String path, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setRequestProperty("token", token);
-        http.setDoOutput(true);
-        http.getOutputStream().close();
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Launches to the main screen and taps the "Mine" tab. */
-    private static MainActivity openMine() throws Exception {
-        Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null,
-                Duration.ofSeconds(60));
-        MainActivity activity = (MainActivity) main;
-        activity.bottomNav.getTabAt(3).view.performClick();
-        Host.idle(Duration.ofSeconds(3));
-        return activity;
-    }
-
-    /** Starts the activity the app asked for last, as Android would. */
-    private static Activity follow(Activity from) throws Exception {
-        return followScreen(from).get();
-    }
-
     private static ActivityController<? extends Activity> followScreen(Activity from) throws Exception {
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertNotNull("an activity was started from " + from, next);
@@ -368,56 +301,4 @@ public class EntryTest {
         return started;
     }
 
-    /** An account signed in to Firebase (Google), as the identity provider would hand it over. */
-    private static final class SignedInUser extends FirebaseUser {
-        private final String uid;
-        private final String name;
-        private final String email;
-
-        SignedInUser(String uid, String name, String email) {
-            this.uid = uid;
-            this.name = name;
-            this.email = email;
-        }
-
-        @Override
-        public String getUid() {
-            return uid;
-        }
-
-        @Override
-        public String getProviderId() {
-            return "firebase";
-        }
-
-        @Override
-        public boolean isAnonymous() {
-            return false;
-        }
-
-        @Override
-        public String getDisplayName() {
-            return name;
-        }
-
-        @Override
-        public Uri getPhotoUrl() {
-            return null;
-        }
-
-        @Override
-        public String getEmail() {
-            return email;
-        }
-
-        @Override
-        public String getPhoneNumber() {
-            return "";
-        }
-
-        @Override
-        public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-            return Tasks.forResult(new GetTokenResult("id-token-" + uid, null));
-        }
-    }
 }
