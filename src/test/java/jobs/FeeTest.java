@@ -76,8 +76,8 @@ public class FeeTest extends AppTest {
                 && textView(a.getWindow().getDecorView(), "Me") != null, Duration.ofSeconds(60));
         Activity bills = Robolectric.buildActivity(MobileBillActivity.class, new Intent(main, MobileBillActivity.class))
                 .setup().get();
-        await(() -> textView(bills.getWindow().getDecorView(), "Bill list empty"), "empty VIP tab");
-        View tab = textView(bills.getWindow().getDecorView(), "Tab duration top up");
+        await(() -> textView(bills.getWindow().getDecorView(), bills.getString(R.string.cuckoo_bill_list_empty)), "empty VIP tab");
+        View tab = textView(bills.getWindow().getDecorView(), bills.getString(R.string.cuckoo_tab_duration_top_up));
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
         }
