@@ -101,7 +101,7 @@ public class PlayTest extends AppTest {
         Host.idle(Duration.ofSeconds(3));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertTrue(dialog.getClass().getName(), !dialog.isShowing()
-                    || textView(dialog.getWindow().getDecorView(), "Loading more") == null);
+                    || textView(dialog.getWindow().getDecorView(), main.getString(R.string.cuckoo_loading_more)) == null);
         }
         assertNull(shown(BigWaitDialog.class));
     }
