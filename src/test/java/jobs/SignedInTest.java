@@ -37,7 +37,7 @@ public class SignedInTest extends AppTest {
         Activity tasks = follow(DailyTasksActivity.class);
         View screen = tasks.getWindow().getDecorView();
         assertTrue("check-in days from the backend: " + Host.visibleTexts(screen),
-                Host.visibleTexts(screen).contains("Rewards today"));
+                Host.visibleTexts(screen).contains(text(R.string.cuckoo_rewards_today)));
 
         tapText(screen, text(R.string.cuckoo_check_in));
         Dialog reward = ShadowDialog.getLatestDialog();
