@@ -6,16 +6,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-
-import backend.BackendServer;
+import jobs.AppTest;
 
 /**
  * The start command (README: mvn -B test -Pstart): the program starts as its users start it, and
@@ -23,19 +20,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class Start extends AppTest {
     @Test
     public void start() throws Exception {
         Activity activity = Host.launch(a -> a instanceof MainActivity, Duration.ofSeconds(60));

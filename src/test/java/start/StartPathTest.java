@@ -8,8 +8,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,22 +18,11 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
+import jobs.AppTest;
 
 /** The start job: from the launcher intent to the main screen with tab 0's games from the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class StartPathTest extends AppTest {
     @Test
     public void launcherReachesMainScreenWithHomeGames() throws Exception {
         List<String> names = JSON.parseObject(Files.readString(Path.of(BackendServer.DEFAULT_DATA)))
