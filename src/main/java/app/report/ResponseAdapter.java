@@ -1,12 +1,9 @@
 package app.report;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.ReportQuestionData;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
  * Reply of the feedback screen's question types (kind 1, EventType.QUESTION_TYPES). The owner (a
@@ -14,60 +11,19 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * onResult(false, msg, null, code), a transport error onResult(false, message, null, exception),
  * an empty reply the empty-data message. Kind 1, QUESTION_TYPES: the feedback question types.
  */
-public final class ResponseAdapter implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class ResponseAdapter extends ReplyRelay {
 
     public ResponseAdapter(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 1:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, ReportQuestionData.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 1:
+                return json -> JSON.parseArray(json, ReportQuestionData.class);
+            default:
+                return null;
         }
     }
 }

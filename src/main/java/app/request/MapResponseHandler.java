@@ -1,12 +1,9 @@
 package app.request;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import java.util.Map;
 
 /**
@@ -15,66 +12,25 @@ import java.util.Map;
  * onResult(false, msg, null, code), a transport error onResult(false, message, null, exception),
  * an empty reply the empty-data message. Kind 19, ONLINE_DATE: the games going online that date.
  */
-public final class MapResponseHandler implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class MapResponseHandler extends ReplyRelay {
     /** The model of the presenter that asked; the reply needs nothing from it. */
     public final Object model;
     /** The parameters the request was sent with. */
     public final Map<String, ?> params;
 
     public MapResponseHandler(Object model, int kind, Map<String, ?> params, Object owner) {
+        super(owner, kind);
         this.model = model;
-        this.kind = kind;
         this.params = params;
-        this.owner = owner;
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 19:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, GameData.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 19:
+                return json -> JSON.parseArray(json, GameData.class);
+            default:
+                return null;
         }
     }
 }

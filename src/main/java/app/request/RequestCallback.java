@@ -1,13 +1,10 @@
 package app.request;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameTypeListBean;
 import com.privilin.cloud.mobile.sdk.entity.HomeTimeLineBean;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
  * Replies of the feature and launch screens: kind 26 the game types, kind 29 the launch schedule.
@@ -16,69 +13,24 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * exception), an empty reply the empty-data message. Kind 26, FEATURE_TYPES: the game types. Kind
  * 29, LAUNCH_SCHEDULE: the launch dates.
  */
-public final class RequestCallback implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class RequestCallback extends ReplyRelay {
     /** The model of the presenter that asked; the reply needs nothing from it. */
     public final Object model;
 
     public RequestCallback(int kind, Object model, Object owner) {
-        this.kind = kind;
+        super(owner, kind);
         this.model = model;
-        this.owner = owner;
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 26:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, GameTypeListBean.class);
-                    break;
-                case 29:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, HomeTimeLineBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 26:
+                return json -> JSON.parseArray(json, GameTypeListBean.class);
+            case 29:
+                return json -> JSON.parseArray(json, HomeTimeLineBean.class);
+            default:
+                return null;
         }
     }
 }

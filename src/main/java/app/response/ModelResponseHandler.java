@@ -1,14 +1,11 @@
 package app.response;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.DrawInfoBean;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
 import com.privilin.cloud.mobile.sdk.entity.RemainTimeBean;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
  * Replies of the detail, pay and raffle presenters: kind 20 the game, kind 22 the pay info, kind
@@ -18,75 +15,26 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * GAME_INFO: the game. Kind 22, PAY_INFO: the remaining time and VIP state. Kind 24, DRAW_INFO:
  * the lucky-draw state.
  */
-public final class ModelResponseHandler implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class ModelResponseHandler extends ReplyRelay {
     /** The model of the presenter that asked; the reply needs nothing from it. */
     public final Object model;
 
     public ModelResponseHandler(int kind, Object model, Object owner) {
-        this.kind = kind;
+        super(owner, kind);
         this.model = model;
-        this.owner = owner;
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 20:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseObject(text, GameData.class);
-                    break;
-                case 22:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseObject(text, RemainTimeBean.class);
-                    break;
-                case 24:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseObject(text, DrawInfoBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 20:
+                return json -> JSON.parseObject(json, GameData.class);
+            case 22:
+                return json -> JSON.parseObject(json, RemainTimeBean.class);
+            case 24:
+                return json -> JSON.parseObject(json, DrawInfoBean.class);
+            default:
+                return null;
         }
     }
 }

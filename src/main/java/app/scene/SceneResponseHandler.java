@@ -1,12 +1,9 @@
 package app.scene;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.FeeBean;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
  * Reply of the fee-scene request (kinds 27 and 28, EventType.FEE_SCENE): the fee packages. The
@@ -15,69 +12,24 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * exception), an empty reply the empty-data message. Kind 27, FEE_SCENE: the fee packages of the
  * scene. Kind 28, FEE_SCENE: the fee packages of the scene (x86).
  */
-public final class SceneResponseHandler implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class SceneResponseHandler extends ReplyRelay {
     /** The model of the presenter that asked; the reply needs nothing from it. */
     public final Object model;
 
     public SceneResponseHandler(int kind, Object model, Object owner) {
-        this.kind = kind;
+        super(owner, kind);
         this.model = model;
-        this.owner = owner;
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 27:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, FeeBean.class);
-                    break;
-                case 28:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseArray(text, FeeBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 27:
+                return json -> JSON.parseArray(json, FeeBean.class);
+            case 28:
+                return json -> JSON.parseArray(json, FeeBean.class);
+            default:
+                return null;
         }
     }
 }
