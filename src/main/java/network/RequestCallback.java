@@ -1,12 +1,9 @@
 package network;
 
-import analytics.ApiCallback;
-import android.text.TextUtils;
-import app.callback2.ResultCallback;
+import app.callback2.ReplyRelay;
+import java.util.function.Function;
 import com.alibaba.fastjson.JSON;
-import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.AdAllowBean;
-import com.privilin.cloud.mobile.sdk.util.ResUtils;
 
 /**
  * Reply of the rewarded-ad permission request (kind 16, EventType.U) for the rewarded-ad
@@ -15,63 +12,22 @@ import com.privilin.cloud.mobile.sdk.util.ResUtils;
  * onResult(false, message, null, exception), an empty reply the empty-data message. Kind 16, U:
  * whether a rewarded ad may be watched now and the wait otherwise.
  */
-public final class RequestCallback implements ApiCallback {
-    public final int kind;
-    public final Object owner;
+public final class RequestCallback extends ReplyRelay {
     /** The model of the presenter that asked; the reply needs nothing from it. */
     public final Object model;
 
     public RequestCallback(int kind, Object model, Object owner) {
-        this.kind = kind;
+        super(owner, kind);
         this.model = model;
-        this.owner = owner;
     }
 
     @Override
-    public void onSuccess(Object data, int status) {
-        if (owner == null) {
-            return;
-        }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 16:
-                    if (empty(callback, text, status)) {
-                        return;
-                    }
-                    value = JSON.parseObject(text, AdAllowBean.class);
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
-    }
-
-    private static boolean empty(ResultCallback callback, String text, int status) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onResult(false, ResUtils.getString(R.string.cuckoo_empty_data), null, status);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
+    protected Function<String, Object> parser(int kind) {
+        switch (kind) {
+            case 16:
+                return json -> JSON.parseObject(json, AdAllowBean.class);
+            default:
+                return null;
         }
     }
 }
