@@ -1,7 +1,8 @@
 package app.report;
 
-import analytics.ApiCallback;
+import app.callback2.ReplyRelay;
 import app.callback2.ResultCallback;
+import java.util.function.Function;
 
 /**
  * Reply of the feedback submission (kind 0, EventType.SUBMIT_FEEDBACK): success and the reply
@@ -10,49 +11,23 @@ import app.callback2.ResultCallback;
  * exception), an empty reply the empty-data message. Kind 0, SUBMIT_FEEDBACK: accepted; the data
  * is the reply code.
  */
-public final class SubmitResponseAdapter implements ApiCallback {
-    public final int kind;
-    public final Object owner;
-
+public final class SubmitResponseAdapter extends ReplyRelay {
     public SubmitResponseAdapter(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 
+    /** Kind 0 hands on the reply code; other kinds the text as sent. */
     @Override
     public void onSuccess(Object data, int status) {
-        if (owner == null) {
+        if (kind == 0 && owner != null) {
+            ((ResultCallback) owner).onResult(true, null, status, null);
             return;
         }
-        ResultCallback callback = (ResultCallback) owner;
-        String text = data == null ? "" : data.toString();
-        Object value;
-        try {
-            switch (kind) {
-                case 0:
-                    value = status;
-                    break;
-                default:
-                    value = text;
-            }
-        } catch (RuntimeException e) {
-            callback.onResult(false, e.getMessage(), null, e);
-            return;
-        }
-        callback.onResult(true, null, value, null);
+        super.onSuccess(data, status);
     }
 
     @Override
-    public void onFailure(int code, String msg) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, msg, null, code);
-        }
-    }
-
-    @Override
-    public void onError(Exception e) {
-        if (owner != null) {
-            ((ResultCallback) owner).onResult(false, e.getMessage(), null, e);
-        }
+    protected Function<String, Object> parser(int kind) {
+        return null;
     }
 }
