@@ -32,48 +32,48 @@ public class CuNetworkImageView extends NetworkImageView {
     @Override
     public void setDefaultImageResId(int defaultImage) {
         super.setDefaultImageResId(defaultImage);
-        mDefaultImageId = defaultImage;
-        mDefaultImageDrawable = null;
-        mDefaultImageBitmap = null;
+        keepDefault(defaultImage, null, null);
     }
 
     @Override
     public void setDefaultImageDrawable(Drawable defaultImageDrawable) {
         super.setDefaultImageDrawable(defaultImageDrawable);
-        mDefaultImageId = 0;
-        mDefaultImageDrawable = defaultImageDrawable;
-        mDefaultImageBitmap = null;
+        keepDefault(0, defaultImageDrawable, null);
     }
 
     @Override
     public void setDefaultImageBitmap(Bitmap defaultImage) {
         super.setDefaultImageBitmap(defaultImage);
-        mDefaultImageId = 0;
-        mDefaultImageDrawable = null;
-        mDefaultImageBitmap = defaultImage;
+        keepDefault(0, null, defaultImage);
     }
 
     @Override
     public void setErrorImageResId(int errorImage) {
         super.setErrorImageResId(errorImage);
-        mErrorImageId = errorImage;
-        mErrorImageDrawable = null;
-        mErrorImageBitmap = null;
+        keepError(errorImage, null, null);
     }
 
     @Override
     public void setErrorImageDrawable(Drawable errorImageDrawable) {
         super.setErrorImageDrawable(errorImageDrawable);
-        mErrorImageId = 0;
-        mErrorImageDrawable = errorImageDrawable;
-        mErrorImageBitmap = null;
+        keepError(0, errorImageDrawable, null);
     }
 
     @Override
     public void setErrorImageBitmap(Bitmap errorImage) {
         super.setErrorImageBitmap(errorImage);
-        mErrorImageId = 0;
-        mErrorImageDrawable = null;
-        mErrorImageBitmap = errorImage;
+        keepError(0, null, errorImage);
+    }
+
+    private void keepDefault(int id, Drawable drawable, Bitmap bitmap) {
+        mDefaultImageId = id;
+        mDefaultImageDrawable = drawable;
+        mDefaultImageBitmap = bitmap;
+    }
+
+    private void keepError(int id, Drawable drawable, Bitmap bitmap) {
+        mErrorImageId = id;
+        mErrorImageDrawable = drawable;
+        mErrorImageBitmap = bitmap;
     }
 }

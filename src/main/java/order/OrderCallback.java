@@ -1,19 +1,22 @@
 package order;
 
+import app.callback.MessageCallback;
 import app.contract.LoadCallback;
+import app.contract.RemainTimeListView;
 import app.contract.RemainTimeView;
-import app.fee.PayScenePresenter;
+import app.savedstate.BasePresenter;
 
 /**
- * The order answer of a fee dialog's buy button (kind 18): the created order number goes to the
- * dialog, which stores it with the fee's product for the store purchase; a failure only ends the
- * dialog's loading state. Nothing is delivered once the dialog is gone.
+ * The order answer of a buy button, by kind: 18 a fee dialog (PayScenePresenter), which stores the
+ * created order number with the fee's product for the store purchase; 20 the fee screen
+ * (PayPresenter), which starts the store purchase of the chosen fee with it. A failure ends the
+ * loading state with the message. Nothing is delivered once the view is gone.
  */
 public final class OrderCallback implements LoadCallback {
-    public final PayScenePresenter presenter;
+    public final BasePresenter presenter;
     public final int kind;
 
-    public OrderCallback(PayScenePresenter presenter, int kind) {
+    public OrderCallback(BasePresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
@@ -24,7 +27,12 @@ public final class OrderCallback implements LoadCallback {
 
     @Override
     public void onSuccess(String orderNo) {
-        if (!presenter.isViewDetached()) {
+        if (presenter.isViewDetached()) {
+            return;
+        }
+        if (kind == 20) {
+            ((RemainTimeListView) presenter.view).showTimeError(orderNo);
+        } else {
             ((RemainTimeView) presenter.view).showTimeError(orderNo);
         }
     }
@@ -32,7 +40,7 @@ public final class OrderCallback implements LoadCallback {
     @Override
     public void onFailure(String error) {
         if (!presenter.isViewDetached()) {
-            ((RemainTimeView) presenter.view).onMessage2(error);
+            ((MessageCallback) presenter.view).onMessage2(error);
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.action;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.ADConstants;
@@ -89,32 +87,8 @@ public final class ActionHandler implements ActivityResultCallback<ActivityResul
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result == null || result.getData() == null || result.getResultCode() != Activity.RESULT_OK) {
-            return;
-        }
-        Bundle extras = result.getData().getExtras();
-        if (extras == null) {
-            return;
-        }
-        int feeScene = extras.getInt("feeScene");
-        int feeSceneFrom = extras.getInt("feeSceneFrom");
-        int feeSceneIsx86 = extras.getInt("feeSceneIsx86");
-        FragmentActivity activity;
-        int action;
-        switch (kind) {
-            case 20:
-                activity = ((FeatureDetailFragment) target).getActivity();
-                action = 0;
-                break;
-            case 24:
-                activity = ((HomePcFragment) target).getActivity();
-                action = 3;
-                break;
-            default:
-                return;
-        }
-        if (activity != null) {
-            activity.runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, action));
+        if (kind == 20 || kind == 24) {
+            FragmentActionRunnable.onPlayResult(this, result, (Fragment) target, kind == 20 ? 0 : 3);
         }
     }
 

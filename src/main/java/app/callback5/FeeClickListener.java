@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import listener.PayResultListener;
+import order.OrderCallback;
 import app.fee.PayPresenter;
 
 /**
@@ -34,7 +34,7 @@ public final class FeeClickListener implements View.OnClickListener {
                 // selectedFee is only assigned in FeeFragment.showTimeList, together with a
                 // non-empty item list.
                 int feeId = t0Var.selectedFee.getFeeId();
-                presenter.helper.requestPayment(feeId, 1, new PayResultListener(presenter, 20));
+                presenter.helper.requestPayment(feeId, 1, new OrderCallback(presenter, 20));
                 return;
             default:
                 t0Var.getActivity().finish();

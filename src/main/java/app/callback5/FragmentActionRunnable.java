@@ -1,7 +1,11 @@
 package app.callback5;
 
 import app.action.ActionHandler;
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import callback.TaskCallback;
 import app.ui.dialog.PlayerFeeDialog;
@@ -32,6 +36,23 @@ public final class FragmentActionRunnable implements Runnable {
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
+    }
+
+    /**
+     * The play screen's result as the pages that started a game take it: a result that carries the
+     * fee extras runs action kind, with feeScene, feeSceneFrom and feeSceneIsx86, on the page's
+     * activity.
+     */
+    public static void onPlayResult(ActivityResultCallback holder, ActivityResult result, Fragment page, int kind) {
+        if (result == null || result.getData() == null || result.getResultCode() != Activity.RESULT_OK) {
+            return;
+        }
+        Bundle extras = result.getData().getExtras();
+        FragmentActivity activity = page.getActivity();
+        if (extras != null && activity != null) {
+            activity.runOnUiThread(new FragmentActionRunnable(holder, extras.getInt("feeScene"),
+                    extras.getInt("feeSceneFrom"), extras.getInt("feeSceneIsx86"), kind));
+        }
     }
 
     @Override

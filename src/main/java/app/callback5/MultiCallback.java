@@ -1,8 +1,6 @@
 package app.callback5;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -68,33 +66,8 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
     /** The play screen finished; a result carrying fee extras opens the fee dialog on the owner. */
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result == null || result.getData() == null || result.getResultCode() != Activity.RESULT_OK) {
-            return;
-        }
-        Bundle extras = result.getData().getExtras();
-        if (extras == null) {
-            return;
-        }
-        int feeScene = extras.getInt("feeScene");
-        int feeSceneFrom = extras.getInt("feeSceneFrom");
-        int feeSceneIsx86 = extras.getInt("feeSceneIsx86");
-        int action;
-        switch (kind) {
-            case 3:
-                action = 2;
-                break;
-            case 14:
-                action = 9;
-                break;
-            default:
-                // FragmentActionRunnable's default branch serves TrendingDetailFragment.
-                action = 12;
-                break;
-        }
-        FragmentActivity activity = ((Fragment) target).getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, action));
-        }
+        // FragmentActionRunnable's default branch (12) serves TrendingDetailFragment.
+        FragmentActionRunnable.onPlayResult(this, result, (Fragment) target, kind == 3 ? 2 : kind == 14 ? 9 : 12);
     }
 
     /** A purchase went through in the fee dialog: the owner reloads what the purchase changes. */

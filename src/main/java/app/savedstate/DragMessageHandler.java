@@ -3,6 +3,7 @@ package app.savedstate;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.TextView;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GiftDataBean;
@@ -63,22 +64,14 @@ public final class DragMessageHandler extends Handler {
             case 8: {
                 RewardedAdDialog dialog = (RewardedAdDialog) owner;
                 if (msg.what == 1 && !dialog.isFinishing()) {
-                    dialog.refreshTime = Math.max(0, dialog.refreshTime - 1);
-                    dialog.timeView.setText(ResUtils.getString(R.string.cuckoo_ad_refresh_time) + DateUtils.changeSeconds(dialog.refreshTime));
-                    if (dialog.refreshTime > 0) {
-                        sendEmptyMessageDelayed(1, 1000);
-                    }
+                    dialog.refreshTime = countDown(dialog.timeView, dialog.refreshTime);
                 }
                 return;
             }
             case 9: {
                 RewardedAdSuccessDialog dialog = (RewardedAdSuccessDialog) owner;
                 if (msg.what == 1 && !dialog.isFinishing()) {
-                    dialog.refreshTime = Math.max(0, dialog.refreshTime - 1);
-                    dialog.timeView.setText(ResUtils.getString(R.string.cuckoo_ad_refresh_time) + DateUtils.changeSeconds(dialog.refreshTime));
-                    if (dialog.refreshTime > 0) {
-                        sendEmptyMessageDelayed(1, 1000);
-                    }
+                    dialog.refreshTime = countDown(dialog.timeView, dialog.refreshTime);
                 }
                 return;
             }
@@ -109,5 +102,15 @@ public final class DragMessageHandler extends Handler {
                 return;
             default:
         }
+    }
+
+    /** One second of a rewarded-ad dialog's wait: the time left, shown, and the next tick while any is left. */
+    private int countDown(TextView timeView, int refreshTime) {
+        int left = Math.max(0, refreshTime - 1);
+        timeView.setText(ResUtils.getString(R.string.cuckoo_ad_refresh_time) + DateUtils.changeSeconds(left));
+        if (left > 0) {
+            sendEmptyMessageDelayed(1, 1000);
+        }
+        return left;
     }
 }
