@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,18 +33,18 @@ public final class GameFeaturesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder databinding, int position) {
         GameData game = (GameData) games.get(position);
         EmptyViewHolder t = (EmptyViewHolder) databinding;
+        View row = t.itemView;
         // Icon and cover are each loaded only when present. A null icon or cover URL skips that
         // load.
         if (game.getIcon() != null) {
             //上图片
-            MultiCallback.displayImage(null, game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
+            MultiCallback.displayImage(row.findViewById(R.id.cuckoo_features_icon), game.getIcon().getUrl(), R.color.cardview_shadow_start_color);
         }
         if (game.getCoverUrl() != null) {
             //上图片
-            MultiCallback.displayImage(null, game.getCoverUrl(), R.color.cardview_shadow_start_color);
+            MultiCallback.displayImage(row.findViewById(R.id.cuckoo_features_icon_cover), game.getCoverUrl(), R.color.cardview_shadow_start_color);
         }
-        game.getName();
-        throw null;
+        ((TextView) row.findViewById(R.id.cuckoo_features_name)).setText(game.getName());
     }
 
     @Override
