@@ -11,6 +11,8 @@ import app.base.BaseMvpFragment;
 import app.callback.MessageCallback;
 import app.callback2.ResultCallback;
 import app.callback5.DailyTasksFragment;
+import app.callback5.DispatchRunnable;
+import app.callback5.FeatureDetailFragment;
 import app.contract.GameView;
 import app.fee.BannerPresenter;
 import app.fee.JoinGamePresenter;
@@ -22,7 +24,7 @@ import app.savedstate.BasePresenter;
  * Answer of a content-side request, handed to the presenter's view; kind picks the request:
  * 15 the game info asked when the play time is up (JoinGamePresenter): with info the play screen
  * goes to buying time, without it the play page closes; 16 a page of a topic's games
- * (TopicListPresenter); 23 a game looked up by name from a recommended-game row (RankPresenter):
+ * (TopicListPresenter), shown by FeatureDetailFragment; 23 a game looked up by name from a recommended-game row (RankPresenter):
  * its detail screen opens; 24 the daily-task hall data (BannerPresenter). Answers that come after
  * the view went away are dropped.
  */
@@ -94,7 +96,11 @@ public final class PresenterTask implements ResultCallback {
                 }
                 return;
             default:
-                // 16: the topic's list stops loading; a failure is shown
+                // 16: the topic's page goes into the list (DispatchRunnable 0); a failure is shown
+                if (success && view instanceof FeatureDetailFragment && activityOf(view) != null) {
+                    activityOf(view).runOnUiThread(new DispatchRunnable(0, view, data));
+                    return;
+                }
                 if (view instanceof BaseMvpFragment) {
                     ((BaseMvpFragment) view).hideLoading();
                 }
