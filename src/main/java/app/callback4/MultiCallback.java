@@ -44,7 +44,6 @@ import app.fee.HomeGamePresenter;
 import app.fee.MinePresenter;
 import app.fee.PayPresenter;
 import app.fee.PayScenePresenter;
-import app.fee.SearchPresenter;
 import app.push.FeatureFlags;
 import app.font.FontApplier;
 import fonts.FontRequestCallback;
@@ -219,8 +218,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                 ((LuckyDrawFragment)((ShareView)messageCallback)).onDrawResult(drawInfoBean, str, true);
                 return;
             }
-            // Tag 18 lands in the default branch of handleList, so its target must be a
-            // SearchPresenter.
+            // Tag 18 lands in the default branch of handleList: the recommended-games presenter.
             case 18: {
                 this.handleList(z, (List)data, str);
                 return;
@@ -385,11 +383,11 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             }
             // This branch is reached for tag 18 and for any tag not listed above.
             default: {
-                if(((SearchPresenter)this.target).isViewDetached()) {
+                if(((BasePresenter)this.target).isViewDetached()) {
                     return;
                 }
                 if(z) {
-                    RecommendGameFragment fragment = (RecommendGameFragment)(SearchView)(MessageCallback)((SearchPresenter)this.target).view;
+                    RecommendGameFragment fragment = (RecommendGameFragment)(SearchView)(MessageCallback)((BasePresenter)this.target).view;
                     fragment.hideLoading();
                     // A null or empty list leaves the adapter's items and selection as they were.
                     // A non-empty list is stored by reference, not copied.
@@ -401,7 +399,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ((BaseMvpFragment)(SearchView)(MessageCallback)((SearchPresenter)this.target).view).showMessage(s);
+                    ((BaseMvpFragment)(SearchView)(MessageCallback)((BasePresenter)this.target).view).showMessage(s);
                 }
                 return;
             }
