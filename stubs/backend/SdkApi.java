@@ -677,7 +677,7 @@ final class SdkApi {
         return bean;
     }
 
-    /** RecommendGameBean list: the best rated mobile games (the app looks them up by name). */
+    /** RecommendGameBean list: the best rated mobile games with their store page (the app looks them up by name). */
     private Object recommendAll(Request r) {
         JSONArray out = new JSONArray();
         List<JSONObject> games = Catalog.ranked(catalog.onlineGames(false), "score");
@@ -685,7 +685,7 @@ final class SdkApi {
             JSONObject bean = new JSONObject(true);
             bean.put("name", g.getString("name"));
             bean.put("icon", catalog.img("icon/" + g.getIntValue("id")));
-            bean.put("linkUrl", "");
+            bean.put("linkUrl", "https://play.google.com/store/apps/details?id=" + g.getString("pkgName"));
             out.add(bean);
         }
         return out;
