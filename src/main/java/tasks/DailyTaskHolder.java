@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.galvolia.onetap.gp.JysApp;
+import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 
 import java.util.Map;
 
@@ -100,5 +101,7 @@ public final class DailyTaskHolder implements Application.ActivityLifecycleCallb
         if (app != null) {
             app.currentActivity = activity;
         }
+        // The host tells the SDK its top activity (the SDK's listener calls open dialogs on it).
+        Cuckoo.getImp().setTopActivity(activity);
     }
 }

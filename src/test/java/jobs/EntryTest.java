@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -28,6 +29,7 @@ import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.EditNameActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
 import com.galvolia.onetap.gp.ui.set.ShareToActivity;
+import com.galvolia.onetap.gp.widget.PayDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
@@ -51,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.UserCache;
+import app.executor.CuckooImpl;
 import app.session.PrefsStore;
 import app.session.UserSession;
 import backend.BackendServer;
@@ -264,6 +267,35 @@ public class EntryTest extends AppTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue("shared text: " + text, text.startsWith("Star Harbor\n") && text.contains("detail?node=")
                 && text.endsWith("&gid=101&isx86=0"));
+    }
+
+    /**
+     * J20: the host's pay sheet for an order the SDK hands on (onPay): it names the order, keeps one
+     * payment method ticked, and paying closes it.
+     */
+    @Test
+    public void hostPaySheetKeepsOneMethodAndPayCloses() throws Exception {
+        mainScreen();
+        Bundle order = new Bundle();
+        order.putInt("price", 30);
+        order.putString("title", "VIP 30 days");
+        CuckooImpl.getInstance().listener.onPay("pay", "", order);
+        Host.idle(Duration.ofSeconds(1));
+        PayDialog sheet = shown(PayDialog.class);
+        assertNotNull("pay sheet", sheet);
+        View root = sheet.getWindow().getDecorView();
+        assertNotNull(textView(root, "VIP 30 days"));
+        CheckBox ali = sheet.findViewById(com.galvolia.onetap.gp.R.id.cb_ali);
+        CheckBox weChat = sheet.findViewById(com.galvolia.onetap.gp.R.id.cb_wechat);
+        sheet.findViewById(com.galvolia.onetap.gp.R.id.row_pay_ali).performClick();
+        Host.idle(Duration.ofMillis(300));
+        assertTrue(ali.isChecked() && !weChat.isChecked());
+        sheet.findViewById(com.galvolia.onetap.gp.R.id.row_pay_wechat).performClick();
+        Host.idle(Duration.ofMillis(300));
+        assertTrue(weChat.isChecked() && !ali.isChecked());
+        sheet.findViewById(com.galvolia.onetap.gp.R.id.btn_pay).performClick();
+        Host.idle(Duration.ofMillis(300));
+        assertFalse("paid sheet closed", sheet.isShowing());
     }
 
     private static Dialog updateDialog() {
