@@ -36,6 +36,8 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
+import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,8 @@ import java.util.List;
 
 import app.data.UserCache;
 import app.executor.CuckooImpl;
+import app.ui.dialog.FastEnterDialog;
+import app.ui.dialog.PlayAdDialog;
 import app.session.PrefsStore;
 import app.session.UserSession;
 import backend.BackendServer;
@@ -296,6 +300,24 @@ public class EntryTest extends AppTest {
         sheet.findViewById(com.galvolia.onetap.gp.R.id.btn_pay).performClick();
         Host.idle(Duration.ofMillis(300));
         assertFalse("paid sheet closed", sheet.isShowing());
+    }
+
+    /**
+     * J42: the host fast-enters a cloud game (Cuckoo.fastStart): the fast-enter dialog loads the
+     * game and starts it as the play button does, up to the play screen.
+     */
+    @Test
+    public void hostFastEntersCloudGameToPlayScreen() throws Exception {
+        MainActivity main = mainScreen();
+        Cuckoo.getImp().fastStart(main, Cuckoo.FAST_ENTER_CLOUD_GAME, "101", CuckooImpl.getInstance().listener);
+        FastEnterDialog dialog = shown(FastEnterDialog.class);
+        assertNotNull("fast-enter dialog", dialog);
+        // The enter-game ad first (no ad fills), then the queue.
+        await(() -> shown(PlayAdDialog.class), "enter-game ad dialog").findViewById(R.id.dialog_dismiss).performClick();
+        Intent play = await(() -> shadowOf(main.getApplication()).getNextStartedActivity(), "play screen");
+        assertEquals(VelteFenFastActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Star Harbor", play.getStringExtra("game_name"));
+        assertFalse("fast-enter dialog closed", dialog.isShowing());
     }
 
     private static Dialog updateDialog() {

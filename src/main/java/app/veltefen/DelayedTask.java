@@ -153,9 +153,9 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             case 6:
+                // The fast-enter dialog loads its game; showGameData then starts it.
                 FastEnterDialog fastEnterDialog = (FastEnterDialog) obj;
-                int defaultState = FastEnterDialog.DEFAULT_STATE;
-                fastEnterDialog.getClass();
+                fastEnterDialog.gameLauncher.loadGameById(Integer.parseInt(fastEnterDialog.gameId));
                 return;
             default:
                 // Speed test failure state: stops the loading animation, turns both texts red,

@@ -16,6 +16,7 @@ import com.privilin.cloud.mobile.sdk.util.LogsAux;
 
 import app.base.BaseDialog;
 import app.veltefen.DelayedTask;
+import app.veltefen.VelteFenManager;
 import app.contract.GameDataView;
 import app.fee.CallbackRouter;
 import app.fee.GameDetailPresenter;
@@ -55,6 +56,9 @@ public final class FastEnterDialog extends BaseDialog implements GameDataView {
     @Override
     public final void showGamePlay(GameData game, GamePlayBean playBean) {
         LogsAux.d("--enterGame--");
+        // The game starts as from any list; the dialog has done its part.
+        VelteFenManager.instance.startPlay(activity, null, game, playBean, "FastEnterDialog");
+        dismiss();
     }
 
     @Override
@@ -70,7 +74,7 @@ public final class FastEnterDialog extends BaseDialog implements GameDataView {
     @Override
     public final void onInit() {
        gameLauncher = new GameDetailPresenter();
-       gameLauncher.view = this;
+       gameLauncher.attachView(this);
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) findViewById(R.id.pb_progress);
 
         LogsAux.d("--fastEnter--" + fastEnterMode);
