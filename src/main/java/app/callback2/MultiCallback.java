@@ -75,14 +75,13 @@ import app.base.BaseMvpFragment;
 import app.billing.BillingListener;
 import app.billing.BillingManager;
 import app.callback5.ActionCallback;
-import app.callback5.ActionClickListener;
+import app.callback5.SwitchClickListener;
 import app.callback5.DailyTasksFragment;
 import app.callback5.DispatchRunnable;
 import app.callback5.FeatureDetailFragment;
 import app.callback5.HomePcFragment;
 import app.callback5.LaunchMoreFragment;
 import app.callback5.RankingListFragment;
-import app.callback5.PcGameDetailFragment;
 import app.contract.BasePresenterView;
 import app.contract.GamePlayCallback;
 import app.contract.GameStateView;
@@ -404,28 +403,15 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
             ((PopupWindow) helper.popupWindow).setAnimationStyle(animationStyle);
         }
         // With no owner, which is the default from the Context constructor, the title and click
-        // listener are left unset. A dispatchKind of 4 wires the page with action 0; any other
-        // value wires it with action 2, both on the PC game detail page.
+        // listener are left unset. The report entry reports the game: dispatchKind 4 is the mobile
+        // detail's GameDetailClickListener (action 0), any other the PC detail's ActionClickListener (action 2).
         if ((Lifecycled) this.owner != null && ((ViewConfig) this.payload).layoutId != 0) {
             ((TextView) ((View) helper.contentView).findViewById(R.id.tv_1))
                     .setText(ResUtils.getString(R.string.cuckoo_report_title));
             Lifecycled binder = (Lifecycled) this.owner;
             View contentView = (View) helper.contentView;
             com.google.android.exoplayer2.ForwardingCallback dispatcher = (com.google.android.exoplayer2.ForwardingCallback) binder;
-            int dispatchKind = dispatcher.kind;
-            Object target = dispatcher.target;
-            switch (dispatchKind) {
-                case 4: {
-                    PcGameDetailFragment reportHost = (PcGameDetailFragment) target;
-                    contentView.setOnClickListener(new ActionClickListener(reportHost, 0));
-                    break;
-                }
-                default: {
-                    PcGameDetailFragment reportOwner = (PcGameDetailFragment) target;
-                    contentView.setOnClickListener(new ActionClickListener(reportOwner, 2));
-                    break;
-                }
-            }
+            contentView.setOnClickListener(new SwitchClickListener(dispatcher.target, dispatcher.kind == 4 ? 0 : 2));
         }
         ((View) helper.contentView).measure(View.MeasureSpec.makeMeasureSpec(0, 0),
                 View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewConfig.height = -2;
                     viewConfig.touchable = true;
                     viewConfig.animationStyle = R.style.pop_add;
-                    multiCallback.owner = new com.google.android.exoplayer2.ForwardingCallback(pcGameDetailFragment, 6);
+                    multiCallback.owner = new com.google.android.exoplayer2.ForwardingCallback(this, 6);
                     ((ViewConfig) multiCallback.payload).animated = true;
                     ((ViewConfig) multiCallback.payload).dimBackground = true;
                     ((ViewConfig) multiCallback.payload).backgroundAlpha = 0.8f;
