@@ -76,14 +76,14 @@ public final class MinePresenter extends BasePresenter {
             @Override
             public void onFailure(int code, String msg) {
                 if (!isViewDetached()) {
-                    ((TimeRecordView) view).showTimeError(msg);
+                    ((TimeRecordView) view).onMessage2(msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 if (!isViewDetached()) {
-                    ((TimeRecordView) view).showTimeError(e.getMessage());
+                    ((TimeRecordView) view).onMessage2(e.getMessage());
                 }
             }
         }, 0);

@@ -10,7 +10,7 @@ import app.fee.MinePresenter;
 /**
  * Answer of a "mine" tab request, picked by kind. Kind 22: the user's remaining play time
  * (a RemainTimeBean, parsed here when it comes as JSON text), shown by the tab; a failure is
- * shown as the time error. Nothing happens once the tab is gone.
+ * shown as its message. Nothing happens once the tab is gone.
  */
 public final class BaseCallback implements ResultCallback {
     public final MinePresenter presenter;
@@ -36,7 +36,7 @@ public final class BaseCallback implements ResultCallback {
         if (success && bean != null) {
             view.showRemainTime(bean);
         } else {
-            view.showTimeError(msg);
+            view.onMessage2(msg);
         }
     }
 }
