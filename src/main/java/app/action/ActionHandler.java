@@ -145,7 +145,7 @@ public final class ActionHandler implements ActivityResultCallback<ActivityResul
                         ((RemainTimeListView) presenter.view).showRemainTime(bean);
                     }
                 } else if (!presenter.isViewDetached() && !TextUtils.isEmpty(msg)) {
-                    ((RemainTimeListView) presenter.view).showTimeError(msg);
+                    ((RemainTimeListView) presenter.view).onMessage2(msg);
                 }
                 return;
             }
