@@ -27,7 +27,6 @@ import app.callback.OrderVerifyListener;
 import app.callback2.GameEntryFlow;
 import app.data.UserCache;
 import app.fee.GameDetailPresenter;
-import app.fee.HomeGamePresenter;
 import app.fee.ListPresenter;
 import app.fee.TypePagePresenter;
 import app.home.FeeSelectListener;
@@ -42,7 +41,7 @@ import app.ui.dialog.PlayerFeeDialog;
  * <li>3 GameDetailFragment, 14 SearchResultFragment, 16 TrendingDetailFragment: the play screen's
  * result; a result that asks for a fee dialog opens it on the owner (FragmentActionRunnable);</li>
  * <li>4 AccountFragment, 6 HomeRecommendFragment, 11 PcGameDetailFragment, 15 TrendingDetailFragment2:
- * a fee dialog reported a purchase (FontLoader.updateView), so the owner reloads;</li>
+ * a fee dialog reported a purchase (FontLoader.updateView), so the detail and topic pages reload;</li>
  * <li>8 LaunchMoreFragment, 10 MineFragment, 12 RecommendGameFragment: list adapters keep it to
  * reach the owner through target;</li>
  * <li>13 RankingListFragment: the ranking rows open a game or its detail page;</li>
@@ -74,11 +73,6 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
     @Override
     public void updateView() {
         switch (kind) {
-            case 6: {
-                HomeRecommendFragment fragment = (HomeRecommendFragment) target;
-                ((HomeGamePresenter) fragment.presenter).loadHomeSection();
-                return;
-            }
             case 11: {
                 PcGameDetailFragment fragment = (PcGameDetailFragment) target;
                 ((GameDetailPresenter) fragment.presenter).loadGameById(fragment.gameId);
@@ -90,7 +84,8 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
                 return;
             }
             default:
-                // AccountFragment (kind 4) shows no purchase-dependent data.
+                // AccountFragment (kind 4) and HomeRecommendFragment (kind 6) show no
+                // purchase-dependent data (loadHomeSection is the home's rewarded-ad check).
                 Log.d(TAG, "updateView kind " + kind);
         }
     }

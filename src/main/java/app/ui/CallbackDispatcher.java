@@ -36,7 +36,6 @@ import com.privilin.cloud.mobile.sdk.entity.ShareCodeResultBean;
 import com.privilin.cloud.mobile.sdk.ui.activity.InvitationCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.util.DateUtils;
-import com.privilin.cloud.mobile.sdk.util.DialogManager;
 import com.privilin.cloud.mobile.sdk.util.JsonUtils;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
@@ -77,6 +76,7 @@ import app.data.NamedPrefs;
 
 import app.callback5.DailyTasksFragment;
 import app.callback5.FeatureListFragment;
+import app.callback5.FeatureGameListFragment;
 import app.callback5.FeeBuyFragment;
 import app.callback5.FragmentActionRunnable;
 import app.callback5.LaunchMoreFragment;
@@ -96,7 +96,6 @@ import analytics.ReportUtil;
 import ads2.IntResultListener;
 import ads2.RewardedAdManager;
 
-import app.action.ActionHandler;
 
 import util.StringUtils;
 
@@ -322,9 +321,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
 
     @Override
     public final void onPurchaseSucceeded(String userId, String orderId, String purchaseToken, String orderStatus) {
-        // Throws if the handler has no helper, and then the logout dialog is not released.
-        Objects.requireNonNull(((ActionHandler) this.target).target);
-        DialogManager.getInstance().releaseLogoutDialog();
+        // FeeBuyFragment's store answers (29): the verified order is only logged.
+        onOrderVerified(userId, orderId, purchaseToken, orderStatus);
     }
 
     @Override
@@ -389,7 +387,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
                 int feeScene = extras.getInt("feeScene");
                 int feeSceneFrom = extras.getInt("feeSceneFrom");
                 int feeSceneIsx86 = extras.getInt("feeSceneIsx86");
-                ((FeeBuyFragment) this.target).getActivity().runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 1));
+                ((FeatureGameListFragment) this.target).getActivity().runOnUiThread(new FragmentActionRunnable(this, feeScene, feeSceneFrom, feeSceneIsx86, 1));
             }
         }
     }
@@ -556,14 +554,15 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ma
 
     @Override
     public final void onError2(int code, String message) {
-        if (((MinePresenter) this.target).getActivity() != null) {
-            MinePresenter minePresenter = (MinePresenter) this.target;
+        // FeeBuyFragment's store answers (29): the message goes through the fragment's presenter.
+        MinePresenter minePresenter = (MinePresenter) ((FeeBuyFragment) this.target).presenter;
+        if (minePresenter.getActivity() != null) {
             int defaultValue = MinePresenter.defaultValue;
             Objects.requireNonNull(minePresenter);
             // Codes 111, 7, 115 and 5 are not shown to the user. Any other code shows its message,
             // but only while an activity exists.
             if (code != 111 && code != 7 && code != 115 && code != 5) {
-                ToastUtils.showBlackToast(((MinePresenter) this.target).getActivity(), message, null);
+                ToastUtils.showBlackToast(minePresenter.getActivity(), message, null);
             }
         }
     }
