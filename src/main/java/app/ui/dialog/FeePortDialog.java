@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback5.MultiCallback;
 import app.base.BaseDialogFragment;
 import app.billing.BillingClientHelper;
 import app.callback5.BillingMiddleware;
@@ -302,9 +301,9 @@ public class FeePortDialog extends BaseDialogFragment implements RemainTimeView,
             }
             BasePresenter presenter = billingHelper;
             FeeSceneModel model = (FeeSceneModel) presenter.model;
-            MultiCallback callback = new MultiCallback(presenter, 18);
-            // First-purchase discount lookup; its result goes back to the presenter through
-            // callback 18.
+            app.ui.CallbackDispatcher callback = new app.ui.CallbackDispatcher(presenter, 18);
+            // First-purchase discount lookup; its result (a RemainTimeBean) goes back through the
+            // presenter to the view's showRemainTime (CallbackDispatcher 18).
             RequestManager.getInstance().request(ApiPaths.FIRST_PURCHASE_DISCOUNT, null,
                     new CallbackDispatcher(21, model, callback), 0);
         }
