@@ -5,8 +5,8 @@ import app.data.NamedPrefs;
 
 /**
  * A small callback of a screen; kind says which. 4 (InviteClickListener): the invite share
- * finished, which counts as the daily share task. 1 (HomePcFragment) and 13
- * (TrendingDetailFragment): the list adapters keep it to reach their fragment (owner).
+ * finished, which counts as the daily share task. 1 (HomePcFragment): the list adapter keeps it
+ * to reach its fragment (owner).
  */
 public final class DailyTaskRunnable implements ShareCallback {
     public final Object owner;

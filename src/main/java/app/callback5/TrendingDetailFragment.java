@@ -105,7 +105,7 @@ public class TrendingDetailFragment extends BaseMvpFragment<TypePagePresenter> i
         this.recyclerView.setAdapter(homeListAdapter);
         // showGamePlay hands this launcher to startPlay.
         this.launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 16));
-        this.adapter.auxData = new DailyTaskRunnable(this, 13);
+        this.adapter.auxData = new MultiCallbackHandler(this, 13);
     }
 
     @Override
