@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 /**
  * The app's no-argument lambdas (a renamed class, not WorkManager code), picked by kind. As the
  * JSON reader's default constructors: 0 a LinkedHashMap (a map whose keys are not strings),
- * 1 an ArrayDeque (a Queue). Kinds 15 and 22 are the two queue markers ScreenStateListener keeps,
- * and 19 the strategy handed to the ad SDK's context observer; they construct nothing.
+ * 1 an ArrayDeque (a Queue). Kinds 15 and 22 are the two queue markers ScreenStateListener keeps;
+ * they construct nothing.
  */
 public final class v_2 implements ObjectConstructor {
 

@@ -12,8 +12,8 @@ import java.util.TreeMap;
  * 0 and 1: JSON object constructors for declared collection types, a sorted map (TreeMap) and an
  * ordered set (LinkedHashSet).
  * 20: the paging helper of a list page; its pages take the primary page colour for their bars.
- * 14 and 15 (the app coordinator), 16 (bills), 17 (joint game), 19 (ranking lists), 23 (the app
- * components): the model object of a presenter, which its requests carry as their owner.
+ * 14 and 15 (the app coordinator), 16 (bills), 17 (joint game), 19 (ranking lists): the model
+ * object of a presenter, which its requests carry as their owner.
  */
 public final class BoundedQueue implements ObjectConstructor {
     public final int kind;

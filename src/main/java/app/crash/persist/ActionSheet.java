@@ -156,8 +156,8 @@ public final class ActionSheet extends Dialog {
                 root.addView(text(context.getString(R.string.cuckoo_ok), 16, true, new ActionClickListener(this, 0)));
                 break;
             case KIND_PHOTO_SOURCE:
-                root.addView(text(context.getString(R.string.permission_name_camera), 16, true, new PermissionClickListener(this, 0)));
-                root.addView(text(context.getString(R.string.album_select), 16, true, new PermissionClickListener(this, 1)));
+                root.addView(text(context.getString(R.string.permission_name_camera), 16, true, new PermissionClickListener(this, 1)));
+                root.addView(text(context.getString(R.string.album_select), 16, true, new PermissionClickListener(this, 0)));
                 root.addView(text(context.getString(android.R.string.cancel), 16, true, new PermissionClickListener(this, 2)));
                 break;
             default:
