@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback5.HomeRecommendFragment;
 import app.callback5.LaunchMoreFragment;
+import app.callback5.TrendingDetailFragment2;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.GameData;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -60,6 +62,19 @@ public class ListsTest extends AppTest {
         assertTrue("title: " + texts, texts.contains("Speed lovers"));
         assertTrue("games: " + texts, texts.containsAll(List.of("Pixel Racers", "Neon Drift"))
                 && !texts.contains("Dragon Keep"));
+    }
+
+    /** A topic the server does not know: its message is shown and the list stays empty. */
+    @Test
+    public void unknownTopicShowsTheServersMessage() throws Exception {
+        mainScreen();
+        SpecialTopic1Activity topic = start(SpecialTopic1Activity.class,
+                new Intent().putExtra("topic_id", 99).putExtra("game_title", "Gone"));
+
+        assertEquals(List.of("no topic 99"), Host.visibleTexts(ShadowToast.getLatestToast().getView()));
+        TrendingDetailFragment2 list = (TrendingDetailFragment2) topic.getSupportFragmentManager()
+                .findFragmentByTag("specialtopic_detail");
+        assertEquals(0, list.adapter.getItemCount());
     }
 
     /** data.json's topic 2, "Heroes and dragons": Dragon Keep, Sky Knights, Ocean Tales. */
