@@ -5,20 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
+import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -27,6 +34,11 @@ import start.Host;
 /** Merged kind classes on the jobs' paths: each kind reaches the owner its caller hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class KindsTest extends AppTest {
+    /** The Firebase stand-in has no account unless a test gives it one. */
+    @Before
+    public void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     /** J14/J15/J39: the detail pages' "more" popup offers the report, which opens the report page for the game. */
     @Test
@@ -56,5 +68,30 @@ public class KindsTest extends AppTest {
         assertNotNull("report page", report);
         assertEquals(ContactUsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(gameId, report.getIntExtra("game_id", -1));
+    }
+
+    /** J29: on the profile's photo sheet "Take a photo" opens the camera, "Choose from album" the gallery. */
+    @Test
+    public void profilePhotoSheetOpensCameraOrAlbum() throws Exception {
+        FirebaseAuth.getInstance().f = new SignedInUser("g-3003", "Photo Fan", "photo@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        MainActivity main = openMine();
+        main.findViewById(R.id.cuckoo_user_info_panel).performClick();
+        Activity profile = follow(EditUserDataActivity.class);
+
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photoSource(profile, com.galvolia.onetap.gp.R.string.permission_name_camera));
+        assertEquals(Intent.ACTION_PICK, photoSource(profile, com.galvolia.onetap.gp.R.string.album_select));
+    }
+
+    /** Opens the photo sheet, taps the row of that label; the action of the intent the profile started. */
+    private static String photoSource(Activity profile, int label) throws Exception {
+        profile.findViewById(com.galvolia.onetap.gp.R.id.ll_edit_user_icon).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapText(sheet.getWindow().getDecorView(), text(label));
+        ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        assertNotNull("photo source started", started);
+        return started.intent.getAction();
     }
 }
