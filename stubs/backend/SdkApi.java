@@ -63,7 +63,8 @@ final class SdkApi {
         // home and lists
         routes.put("/sdk/home/banners", this::banners);
         routes.put("/sdk/home/games", this::homeGames);
-        routes.put("/sdk/home/sections", this::homeSections);
+        // the home's rewarded-ad entry (a banner of link type 8) asks for the user's ad count
+        routes.put("/sdk/home/sections", r -> adNumber(accounts.requireUser(r)));
         routes.put("/sdk/home/activities", this::activities);
         routes.put("/sdk/home/zone", this::homeZone);
         routes.put("/sdk/signin/activity", this::signinActivity);
@@ -518,27 +519,6 @@ final class SdkApi {
             }
         }
         return false;
-    }
-
-    private Object homeSections(Request r) {
-        Accounts.User user = optionalUser(r);
-        List<JSONObject> sections = catalog.objects("sections");
-        sections.sort(Comparator.comparingInt(s -> s.getIntValue("sort")));
-        JSONArray out = new JSONArray();
-        for (JSONObject s : sections) {
-            List<JSONObject> games = catalog.gamesByIds(s.getJSONArray("gameIds"), true);
-            if (games.isEmpty()) {
-                continue;
-            }
-            JSONObject bean = new JSONObject(true);
-            bean.put("id", s.getIntValue("id"));
-            bean.put("title", s.getString("title"));
-            bean.put("type", s.getIntValue("type"));
-            bean.put("sort", s.getIntValue("sort"));
-            bean.put("gameList", catalog.gameList(games, user, s.getIntValue("type")));
-            out.add(bean);
-        }
-        return out;
     }
 
     /** The activities running today. */

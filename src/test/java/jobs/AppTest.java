@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -173,6 +175,27 @@ public abstract class AppTest {
             Host.idle(Duration.ofMillis(200));
         }
         throw new AssertionError("not seen: " + what);
+    }
+
+    /**
+     * Taps the home's banner in view (they rotate) until one starts the given screen, as a user
+     * waits for that banner to come round; the intent that starts it.
+     */
+    protected static Intent tapBannerFor(Activity main, Class<? extends Activity> screen) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            for (View banner : views(main.getWindow().getDecorView(), R.id.iv_show)) {
+                if (banner.getGlobalVisibleRect(new Rect())) {
+                    banner.performClick();
+                }
+            }
+            Host.idle(Duration.ofMillis(300));
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+        }
+        throw new AssertionError("no banner opens " + screen.getSimpleName());
     }
 
     /** The dialog of this type that shows, or null. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,19 +114,7 @@ public class PlayTest extends AppTest {
     public void pcGameWithoutTimeOffersFeesAndUnpaidPurchaseFails() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
                 && !views(a.getWindow().getDecorView(), R.id.iv_show).isEmpty(), Duration.ofSeconds(60));
-        // The banners rotate; tap the one in view until it is the PC game's.
-        Intent detail = await(() -> {
-            for (View banner : views(main.getWindow().getDecorView(), R.id.iv_show)) {
-                if (banner.getGlobalVisibleRect(new Rect())) {
-                    banner.performClick();
-                    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    if (started != null && started.getComponent().getClassName().equals(PCGameDetailActivity.class.getName())) {
-                        return started;
-                    }
-                }
-            }
-            return null;
-        }, "PC game banner");
+        Intent detail = tapBannerFor(main, PCGameDetailActivity.class);
         Activity page = Robolectric.buildActivity(PCGameDetailActivity.class, detail).setup().get();
         await(() -> textView(page.getWindow().getDecorView(), "Frontier Online"), "PC game detail");
         page.findViewById(R.id.cuckoo_game_detail_play).performClick();
@@ -162,12 +149,10 @@ public class PlayTest extends AppTest {
     @Test
     public void rewardedVideoWithoutFillClosesTheOffer() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
-                && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
-                Duration.ofSeconds(60));
-        // The home's rewarded-ad entry (GameActionHandler action 1) opens the offer.
-        RewardedAdDialog.start(main);
+                && !views(a.getWindow().getDecorView(), R.id.iv_show).isEmpty(), Duration.ofSeconds(60));
+        // The home's free-time banner asks the backend for the user's ad count, then opens the offer.
         Activity offer = Robolectric.buildActivity(RewardedAdDialog.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                tapBannerFor(main, RewardedAdDialog.class)).setup().get();
         TextView watch = offer.findViewById(R.id.dialog_rewarded_ok);
         assertTrue(watch.getText().toString(), watch.getText().toString().startsWith("Watch video"));
         watch.performClick();

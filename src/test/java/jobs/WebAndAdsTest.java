@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -47,19 +46,7 @@ public class WebAndAdsTest extends AppTest {
         FirebaseAuth.getInstance().f = new SignedInUser("g-3801", "Web Reader", "web@example.com");
         Activity main = Host.launch(a -> a instanceof MainActivity && UserCache.instance.getUserBean() != null
                 && !views(a.getWindow().getDecorView(), R.id.iv_show).isEmpty(), Duration.ofSeconds(60));
-        // The banners rotate; tap the one in view until it is the web page's.
-        Intent page = await(() -> {
-            for (View banner : views(main.getWindow().getDecorView(), R.id.iv_show)) {
-                if (banner.getGlobalVisibleRect(new Rect())) {
-                    banner.performClick();
-                    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    if (started != null && H5WebActivity.class.getName().equals(started.getComponent().getClassName())) {
-                        return started;
-                    }
-                }
-            }
-            return null;
-        }, "web page banner");
+        Intent page = tapBannerFor(main, H5WebActivity.class);
         H5WebActivity web = Robolectric.buildActivity(H5WebActivity.class, page).setup().get();
         Host.idle(Duration.ofSeconds(1));
         WebView view = findWebView(web.getWindow().getDecorView());
