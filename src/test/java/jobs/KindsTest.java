@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,16 +19,19 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.TrendingDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import start.Host;
 
@@ -68,6 +72,22 @@ public class KindsTest extends AppTest {
         assertNotNull("report page", report);
         assertEquals(ContactUsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(gameId, report.getIntExtra("game_id", -1));
+    }
+
+    /** J10: the RPG banner's trending list shows the type's mobile games; a row opens the game's detail. */
+    @Test
+    public void trendingListRowOpensTheGame() throws Exception {
+        Activity main = Host.launch(a -> a instanceof MainActivity
+                && !views(a.getWindow().getDecorView(), R.id.iv_show).isEmpty(), Duration.ofSeconds(60));
+        Activity trending = Robolectric.buildActivity(TrendingDetailActivity.class,
+                tapBannerFor(main, TrendingDetailActivity.class)).setup().get();
+        Host.idle(Duration.ofSeconds(3));
+        List<String> texts = Host.visibleTexts(trending.getWindow().getDecorView());
+        assertTrue("RPG games: " + texts, texts.containsAll(List.of("Dragon Keep", "Sky Knights", "Star Harbor"))
+                && !texts.contains("Pixel Racers"));
+        tapText(trending.getWindow().getDecorView(), "Ocean Tales");
+        Activity detail = follow(GameDetailActivity.class);
+        await(() -> textView(detail.getWindow().getDecorView(), "Ocean Tales"), "Ocean Tales detail");
     }
 
     /** J29: on the profile's photo sheet "Take a photo" opens the camera, "Choose from album" the gallery. */
