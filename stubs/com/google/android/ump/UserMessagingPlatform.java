@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform entry point, which no registry here serves. A consent
-// update completes with consent not required and no form to show; canRequestAds() stays false, so
-// the app requests no ads.
+// update completes with consent not required and no form to show; from then on canRequestAds() is
+// true, as the real one is (the ads themselves never fill).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -81,10 +81,10 @@ public final class UserMessagingPlatform {
             return consentStatus;
         }
 
-        /** No ad network is reachable from here, so ads may never be requested. */
+        /** As the real one: true once an update found consent not required or obtained. */
         @Override
-        public boolean canRequestAds() {
-            return false;
+        public synchronized boolean canRequestAds() {
+            return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
         }
 
         @Override

@@ -10,10 +10,12 @@ import com.google.android.gms.internal.ads.NoFill;
 
 public class AdLoader {
     private final AdListener adListener;
+    private final String adUnitId;
     private int pending;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
+        this.adUnitId = builder.adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -27,6 +29,7 @@ public class AdLoader {
         synchronized (this) {
             pending++;
         }
+        NoFill.requested(adUnitId);
         NoFill.post(() -> {
             synchronized (this) {
                 pending--;

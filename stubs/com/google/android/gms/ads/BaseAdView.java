@@ -39,6 +39,7 @@ public abstract class BaseAdView extends ViewGroup {
             return;
         }
         loading = true;
+        NoFill.requested(adUnitId);
         NoFill.post(() -> {
             loading = false;
             AdListener listener = adListener;

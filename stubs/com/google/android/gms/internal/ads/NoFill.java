@@ -1,9 +1,13 @@
 // Stand-in helper for play-services-ads (no registry here serves it): every ad request ends in
-// "no fill", reported on the main thread the way the real SDK reports a failed load.
+// "no fill", reported on the main thread the way the real SDK reports a failed load. It keeps the
+// ad units asked for, in order, for a test to read.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,6 +16,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public final class NoFill {
     private static Handler handler;
+    private static final List<String> requested = new ArrayList<>();
 
     private NoFill() {
     }
@@ -30,7 +35,17 @@ public final class NoFill {
         handler.post(callback);
     }
 
-    /** Checks the arguments of a static load(...) call as the real SDK does. */
+    /** Notes an ad request for this unit. */
+    public static synchronized void requested(String adUnitId) {
+        requested.add(adUnitId);
+    }
+
+    /** The ad units asked for so far, oldest first. */
+    public static synchronized List<String> requestedUnits() {
+        return new ArrayList<>(requested);
+    }
+
+    /** Checks the arguments of a static load(...) call as the real SDK does, and notes the request. */
     public static void checkLoadArguments(Object context, String adUnitId, Object request, Object callback) {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
@@ -44,5 +59,6 @@ public final class NoFill {
         if (callback == null) {
             throw new NullPointerException("LoadCallback cannot be null.");
         }
+        requested(adUnitId);
     }
 }
