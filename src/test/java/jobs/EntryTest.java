@@ -36,6 +36,7 @@ import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.GameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.LoadingActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.api.Cuckoo;
 
@@ -54,6 +55,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.HomeCache;
+import app.data.NamedPrefs;
 import app.data.UserCache;
 import app.executor.CuckooImpl;
 import app.ui.dialog.FastEnterDialog;
@@ -318,6 +321,22 @@ public class EntryTest extends AppTest {
         assertEquals(VelteFenFastActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Star Harbor", play.getStringExtra("game_name"));
         assertFalse("fast-enter dialog closed", dialog.isShowing());
+    }
+
+    /**
+     * J42 before the SDK is ready: the host's fast start waits on the loading screen, which
+     * authorises the SDK and then fast-enters the game.
+     */
+    @Test
+    public void hostFastStartBeforeSdkReadyGoesThroughLoadingScreen() throws Exception {
+        MainActivity main = mainScreen();
+        // As in a new process whose SDK was not authorised yet.
+        HomeCache.instance.configBean = null;
+        NamedPrefs.getInstance("cuckoo_sdk").prefs.edit().remove("config_bean").commit();
+        Cuckoo.getImp().fastStart(main, Cuckoo.FAST_ENTER_CLOUD_GAME, "101", CuckooImpl.getInstance().listener);
+        follow(LoadingActivity.class);
+        await(() -> shown(FastEnterDialog.class), "fast-enter dialog");
+        assertNotNull("authorised", HomeCache.instance.getConfigBean());
     }
 
     private static Dialog updateDialog() {

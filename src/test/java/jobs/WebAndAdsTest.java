@@ -79,17 +79,20 @@ public class WebAndAdsTest extends AppTest {
      */
     @Test
     public void adsAskForTheSwitchUnitsAndTheAppGoesOnWithoutFill() throws Exception {
+        int appOpen = count("local-app-open");
+        int nativeAd = count("local-native");
+        int banner = count("local-banner-features");
         MainActivity main = mainScreen();
         assertTrue("no VIP", UserCache.instance.getUserBean().getIsVip() != 1);
         // The splash's app-open ad found nothing, and the main screen came; home asks for its native ad.
-        assertTrue(NoFill.requestedUnits().toString(), NoFill.requestedUnits().contains("local-app-open"));
-        await(() -> NoFill.requestedUnits().contains("local-native") ? true : null, "home native ad request");
+        assertTrue(NoFill.requestedUnits().toString(), count("local-app-open") > appOpen);
+        await(() -> count("local-native") > nativeAd ? true : null, "home native ad request");
         assertTrue("home list", !views(main.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty());
 
         main.bottomNav.getTabAt(1).view.performClick();
-        await(() -> NoFill.requestedUnits().contains("local-banner-features") ? true : null, "discover banner request");
-        View banner = main.findViewById(R.id.cuckoo_feature_ad);
-        await(() -> banner.getVisibility() == View.GONE ? true : null, "empty banner hidden");
+        await(() -> count("local-banner-features") > banner ? true : null, "discover banner request");
+        View adBox = main.findViewById(R.id.cuckoo_feature_ad);
+        await(() -> adBox.getVisibility() == View.GONE ? true : null, "empty banner hidden");
 
         // The app goes to the background and comes back, as ProcessLifecycleOwner reports it
         // (Robolectric installs no provider for it).
