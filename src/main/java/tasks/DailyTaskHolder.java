@@ -101,7 +101,7 @@ public final class DailyTaskHolder implements Application.ActivityLifecycleCallb
         if (app != null) {
             app.currentActivity = activity;
         }
-        // The host tells the SDK its top activity (the SDK's listener calls open dialogs on it).
+        // The host tells the SDK its top activity, where the SDK's listener opens the pay sheet.
         Cuckoo.getImp().setTopActivity(activity);
     }
 }

@@ -188,7 +188,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         // Mode-1 runnable kept in a field. It is posted one second after page 1 loads and one
         // second after hot games are shown.
         refreshAdRunnable = new NativeAdRunnable(HomeRecommendFragment.this, 1);
-        // The switch config (event 4099) usually comes before this page, at the splash's login.
+        // The switch config (event 4099) mostly comes before this page, at the splash's login:
+        // the loader is built from the ad settings it left.
         if (ADConstants.isShowAD && ADConstants.isShowNativeAD && !TextUtils.isEmpty(ADConstants.nativeAdId)) {
             loadNativeAd(ADConstants.nativeAdId);
         }
