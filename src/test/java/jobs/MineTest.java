@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.galvolia.onetap.gp.ui.set.MultiLanguageActivity;
 import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.MessagelActivity;
+import com.privilin.cloud.mobile.sdk.ui.activity.NotificationPermissionActivity;
 
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 
@@ -35,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.session.UserSession;
 import locale.LocaleUtils;
@@ -147,6 +152,41 @@ public class MineTest extends AppTest {
         List<String> texts = Host.visibleTexts(messages.getWindow().getDecorView());
         // The welcome award of a new account is the user's message.
         assertTrue("messages: " + texts, texts.contains("Play time added"));
+    }
+
+    @Test
+    public void pushSettingShowsStateAndOpensSystemSettings() throws Exception {
+        SystemSetActivity settings = openSettings();
+        NotificationManager notifications = settings.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_push).performClick();
+        NotificationPermissionActivity push = follow(NotificationPermissionActivity.class);
+        View pushSwitch = push.findViewById(R.id.iv_push_setting);
+        assertTrue("switch off", !pushSwitch.isSelected());
+
+        // Off for the whole app: the touch opens the app's notification settings.
+        pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Intent system = shadowOf(push.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(push.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        // Turned on there: back on the screen the switch shows it.
+        shadowOf(notifications).setNotificationsEnabled(true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(push);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(push);
+        assertTrue("switch on", pushSwitch.isSelected());
+    }
+
+    @Test
+    public void joinUsOpensTheCommunityLink() throws Exception {
+        MainActivity main = openMine();
+        View joinUs = main.findViewById(R.id.ll_mine_joinus);
+        assertTrue("join us row shown", joinUs.isShown());
+        joinUs.performClick();
+        Intent view = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        // The link of the backend's user data (data.json's switchInfo).
+        assertEquals("https://discord.example/onetap", view.getDataString());
     }
 
     /** Mine, then its settings icon. */
