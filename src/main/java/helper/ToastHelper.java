@@ -14,16 +14,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
-import com.privilin.cloud.mobile.sdk.util.Navigator;
 import com.privilin.cloud.mobile.sdk.util.ResUtils;
 import com.privilin.cloud.mobile.sdk.util.ToastUtils;
 
+import app.gift.GiftDialog;
 import app.ui.dialog.GeneralDialog;
 import app.ui.dialog.GeneralDialogCallback;
 
 /**
  * The app's small UI helpers: toasts (all shown through ToastUtils), status-bar colour and
- * padding, the buy-time shortcut, the play-time-limit dialog, and two string helpers (a JSON
+ * padding, the gift offer, the play-time-limit dialog, and two string helpers (a JSON
  * field, a Twitter profile link).
  */
 public final class ToastHelper {
@@ -125,16 +125,9 @@ public final class ToastHelper {
         fitStatusBar(activity, view);
     }
 
-    /** Opens the buy-time page, for PC (x86) games or for mobile games. */
-    public static void show(Activity activity, boolean x86) {
-        if (activity == null) {
-            return;
-        }
-        if (x86) {
-            Navigator.startX86BuyTime(activity);
-        } else {
-            Navigator.startMobileBuyTime(activity);
-        }
+    /** The new player's gift offer (home gift panel, daily tasks' gift row); cancelable as in GiftDialog. */
+    public static void show(Activity activity, boolean cancelable) {
+        GiftDialog.show(activity, cancelable);
     }
 
     /**

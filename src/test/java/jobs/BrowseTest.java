@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback5.FeatureListFragment;
 import app.callback5.HomeRecommendFragment;
+import app.gift.GiftDialog;
 import app.home.HotGameListHolder;
 
 import com.privilin.cloud.mobile.sdk.R;
@@ -150,6 +151,27 @@ public class BrowseTest extends AppTest {
         List<String> ranked = List.of("Pixel Racers", "Star Harbor", "Dragon Keep", "Cube Builder");
         List<String> shown = texts(ranking).stream().filter(GAME_NAMES::contains).toList();
         assertEquals(ranked, shown.subList(0, Math.min(4, shown.size())));
+    }
+
+    @Test
+    public void giftPackOffersTheNewUserGift() throws Exception {
+        MainActivity main = mainScreen();
+        // The day's first gift data shows the offer by itself; the user closes it.
+        GiftDialog first = await(() -> shown(GiftDialog.class), "the day's gift offer");
+        tapText(first.getWindow().getDecorView(), main.getString(R.string.cuckoo_ok));
+        assertTrue("closed", shown(GiftDialog.class) == null);
+
+        // A new user's home has the gift panel counting down the backend's 72 hours.
+        HomeRecommendFragment home = (HomeRecommendFragment) main.fragments[0].getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue("gift panel shown", home.ll_gift_pack.isShown());
+        assertTrue("countdown: " + home.tvGiftTime.getText(), home.tvGiftTime.getText().toString().startsWith("71:59:"));
+        home.ll_gift_pack.performClick();
+        Host.idle(Duration.ofSeconds(1));
+
+        GiftDialog offer = shown(GiftDialog.class);
+        assertTrue("gift offer shown", offer != null);
+        List<String> texts = Host.visibleTexts(offer.getWindow().getDecorView());
+        assertTrue("offer: " + texts, texts.contains("New player offer"));
     }
 
     /** The texts of the discover pager's current page. */

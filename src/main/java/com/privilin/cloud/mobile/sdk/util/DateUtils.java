@@ -82,9 +82,11 @@ public final class DateUtils {
         return (int) ((next.getTimeInMillis() - now.getTime()) / 1000L);
     }
 
-    /** Seconds as "HH:mm:ss", e.g. 3661 gives "01:01:01"; below 0 counts as 0. */
+    /** Seconds as "HH:mm:ss" with all the hours, e.g. 3661 gives "01:01:01", 259199 "71:59:59"; below 0 counts as 0. */
+    @SuppressLint("DefaultLocale")
     public static String changeSeconds(int seconds) {
-        return MethodUtils.getHMSString(Math.max(seconds, 0) * 1000L);
+        int s = Math.max(seconds, 0);
+        return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     /** The wait before the next rewarded ad: "mm:ss" under an hour, else "HH:mm:ss". */
