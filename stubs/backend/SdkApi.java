@@ -48,6 +48,7 @@ final class SdkApi {
         routes.put("/sdk/user/remain-time", r -> accounts.remainTime(accounts.requireUser(r)));
         routes.put("/sdk/pay/info", r -> accounts.remainTime(accounts.requireUser(r)));
         routes.put("/sdk/user/cloud-secret", this::cloudSecret);
+        routes.put("/sdk/user/heartbeat", this::heartbeat);
         routes.put("/sdk/fee/scene", this::feeScene);
         routes.put("/sdk/fee/info", this::feeScene);
         routes.put("/sdk/gift/goods", this::giftGoods);
@@ -251,6 +252,15 @@ final class SdkApi {
         }
         config.put("dictionary", dictionary);
         return config;
+    }
+
+    /** The account's heartbeat: the token must still be the user's (a later sign-in replaces it). */
+    private Object heartbeat(Request r) {
+        Accounts.User user = accounts.requireUser(r);
+        JSONObject state = new JSONObject(true);
+        state.put("account", user.userId);
+        state.put("serverTimestamp", System.currentTimeMillis());
+        return state;
     }
 
     private Object cloudSecret(Request r) {

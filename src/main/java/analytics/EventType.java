@@ -22,6 +22,8 @@ public final class EventType {
     // user, time and pay
     public static final String REMAIN_TIME = "/sdk/user/remain-time";
     public static final String CLOUD_SECRET = "/sdk/user/cloud-secret";
+    /** The account's heartbeat: does the server still accept the user's token. */
+    public static final String HEARTBEAT = "/sdk/user/heartbeat";
     public static final String PAY_INFO = "/sdk/pay/info";
     public static final String FEE_SCENE = "/sdk/fee/scene";
     public static final String FEE_INFO = "/sdk/fee/info";

@@ -17,12 +17,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvolia.onetap.gp.ui.SplashActivity;
+import com.galvolia.onetap.gp.ui.login.LoginActivity;
 import com.galvolia.onetap.gp.ui.login.WebActivity;
 import com.galvolia.onetap.gp.ui.set.LogoffActivity;
 import com.galvolia.onetap.gp.ui.set.MultiLanguageActivity;
 import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.MessagelActivity;
+import device.DeviceHelper;
 import com.privilin.cloud.mobile.sdk.ui.activity.NotificationPermissionActivity;
 
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
@@ -45,6 +47,7 @@ import app.session.UserSession;
 import locale.LocaleUtils;
 
 import app.data.UserCache;
+import app.ui.dialog.LogoutDialog;
 import start.Host;
 
 /** The "Mine" tab and the account: profile, remaining time, settings, language, logout, messages. */
@@ -187,6 +190,19 @@ public class MineTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         // The link of the backend's user data (data.json's switchInfo).
         assertEquals("https://discord.example/onetap", view.getDataString());
+    }
+
+    @Test
+    public void signInElsewhereShowsTheLogoutNotice() throws Exception {
+        MainActivity main = mainScreen();
+        // The same account signs in on another client: the server gives it a new token, this one stops working.
+        post("/api/user/login", null, "userType=0&unionId=" + DeviceHelper.getDeviceId());
+
+        // The account's heartbeat finds out; the screen in front tells the user.
+        LogoutDialog notice = await(() -> shown(LogoutDialog.class), "the logout notice");
+        assertTrue(Host.visibleTexts(notice.getWindow().getDecorView()).contains(main.getString(R.string.cuckoo_go_to_login)));
+        tapText(notice.getWindow().getDecorView(), main.getString(R.string.cuckoo_ok));
+        follow(LoginActivity.class);
     }
 
     /** Mine, then its settings icon. */

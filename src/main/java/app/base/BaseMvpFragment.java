@@ -95,6 +95,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        AccountHeartbeatManager.getInstance().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The flag is cleared before the dialog is shown, so one set flag gives at most one alert.
@@ -136,6 +142,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         AuthorizeManager manager = AuthorizeManager.instance;
         // The manager keeps only the most recently started fragment as its login callback.
         manager.accessor = this;
+        AccountHeartbeatManager.getInstance().register(this);
         SharedPreferences.OnSharedPreferenceChangeListener registeredListener = NamedPrefs.getInstance("authorize").changeListener;
         SettingsChangeListener changeListener = manager.listener;
         // Registers the manager's listener on the "authorize" preferences only once.

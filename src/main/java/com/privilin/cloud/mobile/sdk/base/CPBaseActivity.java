@@ -101,6 +101,13 @@ public abstract class CPBaseActivity<P extends BasePresenter> extends AppCompatA
     @Override
     public void onStart() {
         super.onStart();
+        AccountHeartbeatManager.getInstance().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        AccountHeartbeatManager.getInstance().unregister(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.privilin.cloud.mobile.sdk.util;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.ui.dialog.LogoutDialog;
@@ -37,6 +38,8 @@ public class DialogManager {
         // releaseLogoutDialog runs.
         if (mLogoutDialog == null) {
             mLogoutDialog = new LogoutDialog(context);
+            // BaseDialog shows only with a running owner activity.
+            mLogoutDialog.setOwnerActivity((Activity) context);
             // The dialog cannot be dismissed with back, so it must be closed in code.
             mLogoutDialog.setCancelable(false);
         }
