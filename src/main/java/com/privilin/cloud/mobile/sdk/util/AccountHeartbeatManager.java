@@ -55,11 +55,11 @@ public final class AccountHeartbeatManager {
     }
 
     private void beat() {
-        UserBean user = UserCache.instance.getUserBean();
         if (callback == null) {
             return;
         }
         handler.postDelayed(beat, PERIOD_MS);
+        UserBean user = UserCache.instance.getUserBean();
         if (user == null || TextUtils.isEmpty(user.getToken())) {
             return;
         }
