@@ -178,6 +178,11 @@ public class MineTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(push);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(push);
         assertTrue("switch on", pushSwitch.isSelected());
+        // On: the touch opens the settings of the app's message channel, which the main screen made.
+        pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        system = shadowOf(push.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, system.getAction());
+        assertNotNull(notifications.getNotificationChannel(system.getStringExtra(Settings.EXTRA_CHANNEL_ID)));
     }
 
     @Test
