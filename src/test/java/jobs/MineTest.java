@@ -47,6 +47,7 @@ import app.session.UserSession;
 import locale.LocaleUtils;
 
 import app.data.UserCache;
+import app.push.FeatureFlags;
 import app.ui.dialog.LogoutDialog;
 import start.Host;
 
@@ -178,11 +179,11 @@ public class MineTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(push);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(push);
         assertTrue("switch on", pushSwitch.isSelected());
-        // On: the touch opens the settings of the app's message channel, which the main screen made.
+        // On: the touch opens the settings of the app's message channel.
         pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         system = shadowOf(push.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, system.getAction());
-        assertNotNull(notifications.getNotificationChannel(system.getStringExtra(Settings.EXTRA_CHANNEL_ID)));
+        assertEquals(FeatureFlags.getInstance().getChannelId(), system.getStringExtra(Settings.EXTRA_CHANNEL_ID));
     }
 
     @Test
