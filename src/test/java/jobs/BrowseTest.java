@@ -82,12 +82,7 @@ public class BrowseTest extends AppTest {
     public void homeGameOpensItsDetail() throws Exception {
         MainActivity main = mainScreen();
         tapText(main.getWindow().getDecorView(), "Star Harbor");
-        Activity detail = follow(GameDetailActivity.class);
-        Host.idle(Duration.ofSeconds(3));
-
-        List<String> texts = texts(detail);
-        assertTrue("detail: " + texts, texts.contains("Star Harbor"));
-        assertTrue("description: " + texts, texts.contains("Build a space port and trade across the galaxy."));
+        assertDetailShows(follow(GameDetailActivity.class), "Star Harbor", "Build a space port and trade across the galaxy.");
     }
 
     @Test
@@ -126,12 +121,7 @@ public class BrowseTest extends AppTest {
         tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
         Host.idle(Duration.ofSeconds(3));
         tapText(main.getWindow().getDecorView(), "Frontier Online");
-        Activity detail = follow(PCGameDetailActivity.class);
-        Host.idle(Duration.ofSeconds(3));
-
-        List<String> texts = texts(detail);
-        assertTrue("detail: " + texts, texts.contains("Frontier Online"));
-        assertTrue("description: " + texts, texts.contains("A vast online frontier to settle and defend."));
+        assertDetailShows(follow(PCGameDetailActivity.class), "Frontier Online", "A vast online frontier to settle and defend.");
     }
 
     @Test
@@ -178,6 +168,12 @@ public class BrowseTest extends AppTest {
     }
 
     /** The texts of the discover pager's current page. */
+    private static void assertDetailShows(Activity detail, String name, String description) throws InterruptedException {
+        Host.idle(Duration.ofSeconds(3));
+        List<String> texts = texts(detail);
+        assertTrue("detail: " + texts, texts.contains(name) && texts.contains(description));
+    }
+
     private static List<String> currentPage(FeatureListFragment discover) {
         Fragment page = discover.getChildFragmentManager().findFragmentByTag("f" + discover.featurePager.getCurrentItem());
         return Host.visibleTexts(page.getView());
