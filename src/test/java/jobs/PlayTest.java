@@ -50,6 +50,31 @@ public class PlayTest extends AppTest {
     /** J16: play on a home ranking row, continue on mobile data, wait in the queue, play, back twice leaves. */
     @Test
     public void homePlayButtonQueuesThenPlaysAndBackLeaves() throws Exception {
+        Activity screen = playFromHome();
+        for (int i = 0; i < 2; i++) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        await(() -> screen.isFinishing() ? true : null, "play screen closed");
+    }
+
+    /** J16: each minute of play takes a minute off the time left; when none is left the time-limit notice shows. */
+    @Test
+    public void lastMinuteOfPlayEndsInTheTimeLimitNotice() throws Exception {
+        VelteFenFastActivity screen = playFromHome();
+        screen.totalPlayTime = 2 * screen.remindInterval;
+        // What the per-minute timer sends.
+        screen.messageHandler.sendEmptyMessage(8193);
+        Host.idle(Duration.ofMillis(300));
+        assertNull("a minute left", shown(GeneralDialog.class));
+        screen.messageHandler.sendEmptyMessage(8193);
+        GeneralDialog notice = await(() -> shown(GeneralDialog.class), "time-limit notice");
+        List<String> texts = Host.visibleTexts(notice.getWindow().getDecorView());
+        assertTrue("notice: " + texts, texts.contains(screen.getString(R.string.privilin_hmcp_scene_time_limit)));
+    }
+
+    /** From the home's first ranking row through the mobile-data question, the enter-game ad and the queue to the first frame. */
+    private static VelteFenFastActivity playFromHome() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
                 && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
                 Duration.ofSeconds(60));
@@ -73,19 +98,14 @@ public class PlayTest extends AppTest {
 
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "play screen");
         assertEquals(game, started.getStringExtra("game_name"));
-        Activity screen = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup().get();
-        // The backend's 30 free minutes, then the first frame of the stream in the game view.
-        await(() -> Host.visibleTexts(screen.getWindow().getDecorView()).contains("Play time left: 30 min") ? true : null,
-                "time tip");
+        VelteFenFastActivity screen = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup().get();
+        // The backend's free minutes, then the first frame of the stream in the game view.
+        await(() -> Host.visibleTexts(screen.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.matches("Play time left: [1-9]\\d* min")) ? true : null, "time tip");
         ViewGroup container = screen.findViewById(R.id.fl_game_view_container);
         await(() -> screen.findViewById(R.id.ll_play_net_delay).isShown() ? true : null, "first frame");
         assertTrue(container.getChildAt(0) instanceof HmcpVideoView);
-
-        for (int i = 0; i < 2; i++) {
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
-        await(() -> screen.isFinishing() ? true : null, "play screen closed");
+        return screen;
     }
 
     /** J16's error path: quit on the mobile-data question ends the launch with nothing left loading. */

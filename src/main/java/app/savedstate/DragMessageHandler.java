@@ -23,8 +23,10 @@ import helper.ToastHelper;
 
 /**
  * The message handler of one owner; kind says which owner and which messages it handles.
- * 6 VelteFenActivity, 7 VelteFenFastActivity: message 8194, no play time left: the old play
- * screen closes, the new one shows the time-limit dialog, which cannot be dismissed.
+ * 6 VelteFenActivity, 7 VelteFenFastActivity: message 8193 every minute takes a minute off the
+ * play time left (remainPlayTime, totalPlayTime), and at none left stops that timer and sends
+ * 8194; message 8194, no play time left: the old play screen closes, the new one shows the
+ * time-limit dialog, which cannot be dismissed.
  * 8 RewardedAdDialog, 9 RewardedAdSuccessDialog: message 1 every second counts the wait until the
  * ad count refreshes down to 0.
  * 10 HomeRecommendFragment: message 1 every second counts the gift pack's time down (the pack
@@ -50,17 +52,26 @@ public final class DragMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (kind) {
-            case 6:
-                if (msg.what == 8194) {
-                    ((VelteFenActivity) owner).closePlayPage(0L);
+            case 6: {
+                VelteFenActivity activity = (VelteFenActivity) owner;
+                if (msg.what == 8193 && (activity.remainPlayTime -= activity.MINUTE_MS) <= 0) {
+                    activity.remainTimeTask.cancel();
+                    sendEmptyMessage(8194);
+                } else if (msg.what == 8194) {
+                    activity.closePlayPage(0L);
                 }
                 return;
-            case 7:
-                if (msg.what == 8194) {
-                    VelteFenFastActivity activity = (VelteFenFastActivity) owner;
+            }
+            case 7: {
+                VelteFenFastActivity activity = (VelteFenFastActivity) owner;
+                if (msg.what == 8193 && (activity.totalPlayTime -= activity.remindInterval) <= 0) {
+                    activity.playTimeTask.cancel();
+                    sendEmptyMessage(8194);
+                } else if (msg.what == 8194) {
                     ToastHelper.showTimeLimitDialog(activity, activity.orientation, false, new VelteFenFastHostListener(activity));
                 }
                 return;
+            }
             case 8: {
                 RewardedAdDialog dialog = (RewardedAdDialog) owner;
                 if (msg.what == 1 && !dialog.isFinishing()) {

@@ -31,8 +31,8 @@ public final class GeneralDialog extends BaseDialog implements MessageCallback {
     public DialogPresenter presenter;
 
     /**
-     * Texts are stored before the content view is built, which reads them. Back and outside
-     * touches are disabled, so the buttons and their callback are the only way out.
+     * Texts are stored for onInit, which puts them in. Back and outside touches are disabled, so
+     * the buttons and their callback are the only way out.
      */
     public static GeneralDialog create(Activity activity, String title, String desc, String confirmLabel, String cancelLabel, GeneralDialogCallback callback) {
         GeneralDialog dialog = new GeneralDialog(activity);
@@ -59,6 +59,9 @@ public final class GeneralDialog extends BaseDialog implements MessageCallback {
         this.presenter.view = this;
         this.confirmButton.setOnClickListener(new GeneralButtonClickListener(this, 0));
         this.cancelButton.setOnClickListener(new GeneralButtonClickListener(this, 1));
+        // The content view is built by BaseDialog before create() stores the texts, so they are
+        // put in here, when the dialog is first shown.
+        setTexts();
     }
 
     @Override
@@ -68,6 +71,10 @@ public final class GeneralDialog extends BaseDialog implements MessageCallback {
         this.descText = rootView.findViewById(R.id.tv_dialog_general_desc);
         this.confirmButton = rootView.findViewById(R.id.tv_dialog_general_btn1);
         this.cancelButton = rootView.findViewById(R.id.tv_dialog_general_btn2);
+        return rootView;
+    }
+
+    private void setTexts() {
         // One view and text pair is reused for all four fields; each empty value falls back to its
         // own default resource.
         TextView hint = this.titleText;
@@ -99,7 +106,6 @@ public final class GeneralDialog extends BaseDialog implements MessageCallback {
             text = ResUtils.getString(R.string.cuckoo_game_queue_dialog_quit);
         }
         hint.setText(text);
-        return rootView;
     }
 
     @Override
