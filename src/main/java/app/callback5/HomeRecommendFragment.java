@@ -190,9 +190,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         refreshAdRunnable = new NativeAdRunnable(HomeRecommendFragment.this, 1);
         // The switch config (event 4099) mostly comes before this page, at the splash's login:
         // the loader is built from the ad settings it left.
-        if (ADConstants.isShowAD && ADConstants.isShowNativeAD && !TextUtils.isEmpty(ADConstants.nativeAdId)) {
-            loadNativeAd(ADConstants.nativeAdId);
-        }
+        loadNativeAdIfOn();
         //拿banner
         presenter.loadBannerList();
 
@@ -430,6 +428,18 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
         nativeAdList.clear();
     }
 
+    /**
+     * The loader is built only when every switch is on and an ad id is set, and only once while
+     * adLoader is non-null.
+     */
+    private void loadNativeAdIfOn() {
+        if (!ADConstants.isShowAD || !ADConstants.isShowNativeAD || TextUtils.isEmpty(ADConstants.nativeAdId)) {
+            LogsAux.e("add ad switch false");
+        } else if (adLoader == null) {
+            loadNativeAd(ADConstants.nativeAdId);
+        }
+    }
+
     @Override
     public final void onReceiveEvent(BaseEvent baseEvent) {
         switch (baseEvent.getType()) {
@@ -438,17 +448,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
                 SwitchCache cache = SwitchCache.instance;
 
                 LogsAux.d("AdConifg ADConstants.isShowNativeAD:" + ADConstants.isShowNativeAD + ",ADConstants.nativeAdId:" + ADConstants.nativeAdId);
-                // The loader is built only when every switch is on and an ad id is set, and only
-                // once while adLoader is non-null.
-                if (!ADConstants.isShowAD || !ADConstants.isShowNativeAD || TextUtils.isEmpty(ADConstants.nativeAdId)) {
-                    LogsAux.e("add ad switch false");
-                } else{
-
-                    if (adLoader==null){
-                        loadNativeAd(ADConstants.nativeAdId);
-                    }
-
-                }
+                loadNativeAdIfOn();
 
                 SwitchBean switchBean = cache.switchBean;
                 if (switchBean != null && switchBean.getDictionary() != null) {
