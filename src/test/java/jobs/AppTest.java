@@ -105,29 +105,10 @@ public abstract class AppTest {
 
     /** A touch on a text as a user would: the click lands on the nearest clickable view around it. */
     protected static void tapText(View root, String text) throws InterruptedException {
-        View view = find(root, text);
+        View view = textView(root, text);
         assertNotNull("on screen: " + text + " in " + Host.visibleTexts(root), view);
         tap(view);
         Host.idle(Duration.ofSeconds(2));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first WebView under {@code view}, or null. */
@@ -206,6 +187,11 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The texts on the activity's screen. */
+    protected static List<String> texts(Activity activity) {
+        return Host.visibleTexts(activity.getWindow().getDecorView());
     }
 
     /** The shown TextView under {@code view} with exactly this text, or null. */

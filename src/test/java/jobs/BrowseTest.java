@@ -41,10 +41,6 @@ public class BrowseTest extends AppTest {
             "Ocean Tales", "Cube Builder", "Sky Knights", "Farm Valley", "Neon Drift", "Puzzle Garden",
             "Mecha Arena", "Moon Miners", "Tiny Chefs");
 
-    private static List<String> texts(Activity activity) {
-        return Host.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void searchFromDiscoverShowsMatchingGames() throws Exception {
         MainActivity main = mainScreen();

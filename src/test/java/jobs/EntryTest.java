@@ -205,15 +205,7 @@ public class EntryTest extends AppTest {
         push.putExtra("google.message_id", "0:1765900000000001");
         push.putExtra("linkType", "4");
         push.putExtra("gameId", "103");
-        Activity current = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        for (int i = 0; i < 300 && !(current instanceof GameDetailActivity); i++) {
-            Host.idle(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            }
-        }
+        Activity current = launchUntil(push, GameDetailActivity.class);
         assertTrue("game detail: " + current, current instanceof GameDetailActivity);
         Host.idle(Duration.ofSeconds(2));
         List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
@@ -227,20 +219,25 @@ public class EntryTest extends AppTest {
         String node = CountryListPresenter.getSavedCountry().getNodeName();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("onetap://app?target=detail&node="
                 + Uri.encode(node) + "&gid=201&isx86=1"));
-        Application app = RuntimeEnvironment.getApplication();
-        Activity current = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        for (int i = 0; i < 300 && !(current instanceof PCGameDetailActivity); i++) {
+        Activity current = launchUntil(link, PCGameDetailActivity.class);
+        assertTrue("pc game detail: " + current, current instanceof PCGameDetailActivity);
+        Host.idle(Duration.ofSeconds(2));
+        List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
+        assertTrue("detail: " + texts, texts.contains("Frontier Online"));
+    }
+
+    /** The splash screen opened with this intent, then each screen the app starts, until one of this type (30 s at most). */
+    private static Activity launchUntil(Intent intent, Class<? extends Activity> type) throws Exception {
+        Activity current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        for (int i = 0; i < 300 && !type.isInstance(current); i++) {
             Host.idle(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
             }
         }
-        assertTrue("pc game detail: " + current, current instanceof PCGameDetailActivity);
-        Host.idle(Duration.ofSeconds(2));
-        List<String> texts = Host.visibleTexts(current.getWindow().getDecorView());
-        assertTrue("detail: " + texts, texts.contains("Frontier Online"));
+        return current;
     }
 
     @Test

@@ -38,11 +38,6 @@ import start.Host;
 /** Game lists of their own: topics, upcoming releases, recommended apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends AppTest {
-
-    private static List<String> texts(Activity activity) {
-        return Host.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     /** Nothing in the app starts these screens (the host program did): started as it would, with their extras. */
     private static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), type);

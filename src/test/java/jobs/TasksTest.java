@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 import app.session.PrefsStore;
 import start.Host;
@@ -53,7 +51,7 @@ public class TasksTest extends AppTest {
         EditText input = fill.findViewById(R.id.tv_fillin_code);
         TextView error = fill.findViewById(R.id.tv_fillin_err);
         // the title bar's right part, which shows "Done"
-        View done = (View) viewWithText(fill.getWindow().getDecorView(), t -> t.equals(text(R.string.cuckoo_done))).getParent();
+        View done = (View) textView(fill.getWindow().getDecorView(), text(R.string.cuckoo_done)).getParent();
 
         input.setText("ab12");
         done.performClick();
@@ -95,8 +93,7 @@ public class TasksTest extends AppTest {
         List<String> texts = Host.visibleTexts(reward.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("60 minutes") && texts.contains("60"));
 
-        viewWithText(reward.getWindow().getDecorView(),
-                t -> t.equals(text(R.string.cuckoo_permission_dialog_ok))).performClick();
+        textView(reward.getWindow().getDecorView(), text(R.string.cuckoo_permission_dialog_ok)).performClick();
         ok.performClick();
         Host.idle(Duration.ofSeconds(2));
         assertEquals("you have already used this code", error.getText().toString());
@@ -136,7 +133,7 @@ public class TasksTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("United States", "Germany", "Japan")));
         assertFalse("a closed node is not offered: " + texts, texts.contains("Brazil"));
 
-        tap(viewWithText(countries.getWindow().getDecorView(), "Germany"::equals));
+        tap(textView(countries.getWindow().getDecorView(), "Germany"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_conform).performClick();
         Host.idle(Duration.ofSeconds(1));
@@ -150,23 +147,6 @@ public class TasksTest extends AppTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    private static View viewWithText(View root, Predicate<String> match) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
-                && match.test(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = viewWithText(group.getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
 }
