@@ -781,7 +781,8 @@ final class SdkApi {
 
     /**
      * Games whose name (or a type name) contains the words of searchValue (URL-encoded by the
-     * app), names that start with it first; an empty value finds nothing (an empty list).
+     * app), names that start with it first; a value that finds nothing (or an empty one) is a
+     * failure with its message, which the app shows as its "no games" view.
      */
     private Object search(Request r) {
         String raw = r.param("searchValue");
@@ -790,9 +791,6 @@ final class SdkApi {
             value = URLDecoder.decode(raw, StandardCharsets.UTF_8).trim().toLowerCase(Locale.ROOT);
         } catch (IllegalArgumentException e) {
             value = raw.trim().toLowerCase(Locale.ROOT);
-        }
-        if (value.isEmpty()) {
-            return new JSONArray();
         }
         String[] words = value.split("\\s+");
         List<JSONObject> found = new ArrayList<>();
@@ -806,13 +804,16 @@ final class SdkApi {
                     haystack.append(' ').append(t.getString("typeName").toLowerCase(Locale.ROOT));
                 }
             }
-            boolean all = true;
+            boolean all = !value.isEmpty();
             for (String w : words) {
                 all &= haystack.indexOf(w) >= 0;
             }
             if (all) {
                 found.add(g);
             }
+        }
+        if (found.isEmpty()) {
+            throw new ApiException(BackendServer.NOT_FOUND, "No games found for \"" + value + "\"");
         }
         final String first = value;
         found.sort(Comparator.comparing((JSONObject g) -> !g.getString("name").toLowerCase(Locale.ROOT).startsWith(first))

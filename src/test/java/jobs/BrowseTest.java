@@ -11,7 +11,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.callback5.FeatureListFragment;
+import app.callback5.HomePcFragment;
 import app.callback5.HomeRecommendFragment;
+import app.callback5.RankingListFragment;
+import app.callback5.SearchFragment;
 import app.gift.GiftDialog;
 import app.home.HotGameListHolder;
 
@@ -41,23 +44,59 @@ public class BrowseTest extends AppTest {
             "Ocean Tales", "Cube Builder", "Sky Knights", "Farm Valley", "Neon Drift", "Puzzle Garden",
             "Mecha Arena", "Moon Miners", "Tiny Chefs");
 
+    /**
+     * J9/J10: the search page's ranking tabs list their games with one "More", which opens that
+     * tab's ranking; a typed word finds its games, a history word searches again, and a word
+     * that finds nothing shows the "no games" view.
+     */
     @Test
     public void searchFromDiscoverShowsMatchingGames() throws Exception {
         MainActivity main = mainScreen();
         main.bottomNav.getTabAt(1).view.performClick();
         Host.idle(Duration.ofSeconds(2));
         main.findViewById(R.id.cuckoo_home_title_bar).performClick();
-        Activity search = follow(SearchActivity.class);
+        SearchActivity search = follow(SearchActivity.class);
         Host.idle(Duration.ofSeconds(1));
 
+        // The second tab ("New", listType 2): its ten games, then one "More" at the end.
+        SearchFragment searchPage = (SearchFragment) search.getSupportFragmentManager().findFragmentByTag("game_search");
+        searchPage.viewPager.setCurrentItem(1, false);
+        Host.idle(Duration.ofSeconds(1));
+        RankingListFragment tab = (RankingListFragment) searchPage.getChildFragmentManager().findFragmentByTag("f1");
+        List<String> tabGames = Host.visibleTexts(tab.getView()).stream().filter(GAME_NAMES::contains).toList();
+        assertTrue("tab games: " + tabGames, tabGames.size() >= 3);
+        tab.rankingRecycler.scrollToPosition(10);
+        Host.idle(Duration.ofSeconds(1));
+        List<String> end = Host.visibleTexts(tab.getView());
+        String more = text(R.string.cuckoo_search_rank_more);
+        assertEquals("one More: " + end, 1, end.stream().filter(more::equals).count());
+        tapText(tab.getView(), more);
+        Activity ranking = follow(RankingListDetailActivity.class);
+        Host.idle(Duration.ofSeconds(3));
+        List<String> ranked = texts(ranking).stream().filter(GAME_NAMES::contains).toList();
+        assertEquals(tabGames.subList(0, 3), ranked.subList(0, Math.min(3, ranked.size())));
+
+        assertEquals(List.of("Neon Drift"), searchFor(search, "Drift"));
+        // A new search page lists "Drift" in its history; a tap on it searches it again.
+        SearchActivity.start(main, null);
+        SearchActivity again = follow(SearchActivity.class);
+        Host.idle(Duration.ofSeconds(1));
+        tapText(again.findViewById(R.id.labelsview_recent_search), "Drift");
+        Host.idle(Duration.ofSeconds(2));
+        assertEquals("Drift", ((EditText) again.findViewById(R.id.tv_search_input)).getText().toString());
+        assertEquals(List.of("Neon Drift"), texts(again).stream().filter(GAME_NAMES::contains).toList());
+
+        searchFor(again, "Volcano");
+        assertTrue("no games view: " + texts(again), texts(again).contains(text(R.string.cuckoo_search_empty)));
+    }
+
+    /** Types a word into the search box and searches it; the game names shown then. */
+    private static List<String> searchFor(Activity search, String word) throws InterruptedException {
         EditText input = search.findViewById(R.id.tv_search_input);
-        input.setText("Drift");
+        input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.idle(Duration.ofSeconds(3));
-
-        List<String> texts = texts(search);
-        assertTrue("results: " + texts, texts.contains("Neon Drift"));
-        assertTrue("only matches: " + texts, !texts.contains("Star Harbor"));
+        return texts(search).stream().filter(GAME_NAMES::contains).toList();
     }
 
     /** Without recommended keywords the search opens with no hint; an empty search is refused. */
@@ -105,10 +144,15 @@ public class BrowseTest extends AppTest {
         tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
         Host.idle(Duration.ofSeconds(3));
 
-        Fragment pcPage = main.fragments[0].getChildFragmentManager().findFragmentByTag("f1");
+        HomePcFragment pcPage = (HomePcFragment) main.fragments[0].getChildFragmentManager().findFragmentByTag("f1");
         List<String> page = Host.visibleTexts(pcPage.getView());
         assertTrue("pc games: " + page, page.containsAll(List.of("Frontier Online", "Iron Legion"))
                 && !page.contains("Star Harbor"));
+        // data.json has eleven PC games online: a load-more adds the second page's one.
+        assertEquals(10, pcPage.adapter.getItemCount());
+        pcPage.refreshLayout.autoLoadMore();
+        Host.idle(Duration.ofSeconds(3));
+        assertEquals(11, pcPage.adapter.getItemCount());
     }
 
     @Test

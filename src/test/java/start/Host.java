@@ -47,7 +47,7 @@ public final class Host {
 
     /** Starts the backend on a free port and points the app's requests at it. */
     public static BackendServer startBackend() throws IOException {
-        BackendServer server = new BackendServer(0, Path.of(BackendServer.DEFAULT_DATA));
+        BackendServer server = new BackendServer(0, Path.of(System.getProperty(BackendServer.DATA_PROPERTY, BackendServer.DEFAULT_DATA)));
         server.start();
         System.setProperty("onetap.server", server.getBaseUrl());
         return server;

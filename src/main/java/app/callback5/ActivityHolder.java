@@ -1,10 +1,14 @@
 package app.callback5;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
 import com.privilin.cloud.mobile.sdk.widget.Measurable;
 import com.privilin.cloud.mobile.sdk.widget.Sizeable;
 
 /**
- * Keeps a reference to its SearchFragment and declares no methods of its own.
+ * The search history labels of its SearchFragment: a tapped word goes into the search box and is
+ * searched as a typed one is; a long press is not handled.
  */
 public final class ActivityHolder implements Measurable, Sizeable {
 
@@ -14,4 +18,14 @@ public final class ActivityHolder implements Measurable, Sizeable {
         this.activity2 = activity2;
     }
 
+    @Override
+    public void onLabelClick(TextView label, Object data, int position) {
+        activity2.searchInput.setText(String.valueOf(data));
+        activity2.onEditorAction(activity2.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+    }
+
+    @Override
+    public boolean onLabelLongClick(TextView label, Object data, int position) {
+        return false;
+    }
 }

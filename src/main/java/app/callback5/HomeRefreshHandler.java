@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh and load-more of the PC games page: a refresh loads page 1 again, a load-more
- * the next page.
+ * the next page (the page callback moved pageNumber on when the last page brought games).
  */
 public final class HomeRefreshHandler implements OnRefreshListener, OnLoadMoreListener {
     public final HomePcFragment owner;
@@ -25,7 +25,6 @@ public final class HomeRefreshHandler implements OnRefreshListener, OnLoadMoreLi
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore(true);
-        owner.pageNumber++;
         owner.loadPcGames();
     }
 }

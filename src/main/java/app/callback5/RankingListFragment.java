@@ -73,9 +73,10 @@ public class RankingListFragment extends BaseMvpFragment<ListPresenter> implemen
         rankingRecycler.setLayoutManager(layoutManager);
         FragmentActivity activity = getActivity();
         GameRankAdapter2 adapter = new GameRankAdapter2();
-        adapter.mode = 1;
+        adapter.moreViewType = 1;
         adapter.context = activity;
         adapter.games = gameLists;
+        adapter.mode = rankingType;
         rankingAdapter = adapter;
         rankingRecycler.setAdapter(adapter);
         // Every adapter built here gets this callback, since it is assigned straight after

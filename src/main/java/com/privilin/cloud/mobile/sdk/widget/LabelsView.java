@@ -12,20 +12,10 @@ import java.util.List;
 
 /**
  * Text labels laid out in rows that wrap (the recent searches). setLabels replaces the labels;
- * a tap or a long press on a label goes to the listener set for it, when that listener takes
- * labels ({@link OnLabelClickListener} / {@link OnLabelLongClickListener}).
+ * a tap or a long press on a label goes to the listener set for it ({@link Measurable} /
+ * {@link Sizeable}).
  */
 public class LabelsView extends ViewGroup {
-
-    /** A tap on a label: the label view, its entry of the list and its index. */
-    public interface OnLabelClickListener {
-        void onLabelClick(TextView label, Object data, int position);
-    }
-
-    /** A long press on a label; true when it was handled. */
-    public interface OnLabelLongClickListener {
-        boolean onLabelLongClick(TextView label, Object data, int position);
-    }
 
     public Measurable clickListener;
     public Sizeable longClickListener;
@@ -69,16 +59,15 @@ public class LabelsView extends ViewGroup {
             label.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (clickListener instanceof OnLabelClickListener) {
-                        ((OnLabelClickListener) clickListener).onLabelClick(label, data, position);
+                    if (clickListener != null) {
+                        clickListener.onLabelClick(label, data, position);
                     }
                 }
             });
             label.setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return longClickListener instanceof OnLabelLongClickListener
-                            && ((OnLabelLongClickListener) longClickListener).onLabelLongClick(label, data, position);
+                    return longClickListener != null && longClickListener.onLabelLongClick(label, data, position);
                 }
             });
             addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,10 @@
 package com.privilin.cloud.mobile.sdk.widget;
 
+import android.widget.TextView;
+
 /**
- * Marker interface with no methods.
+ * A tap on a label of a {@link LabelsView}: the label view, its entry of the list and its index.
  */
 public interface Measurable {
+    void onLabelClick(TextView label, Object data, int position);
 }

@@ -1,7 +1,10 @@
 package com.privilin.cloud.mobile.sdk.widget;
 
+import android.widget.TextView;
+
 /**
- * Marker interface with no methods.
+ * A long press on a label of a {@link LabelsView}; true when it was handled.
  */
 public interface Sizeable {
+    boolean onLabelLongClick(TextView label, Object data, int position);
 }
