@@ -243,6 +243,7 @@ final class SdkApi {
             dictionary.putAll(configured);
         }
         dictionary.put("joGameIds", catalog.jointGameIds());
+        dictionary.put("invitationCodeExchangeTime", String.valueOf(invite().getIntValue("inviteeMinutes")));
         dictionary.put("shareUrlDomain", catalog.base + "/page/share/");
         dictionary.put("shareDownloadUrl", catalog.page("download"));
         JSONObject signIn = catalog.data.getJSONObject("signInActivity");
@@ -404,7 +405,8 @@ final class SdkApi {
         bean.put("userId", Integer.parseInt(u.userId));
         bean.put("viewCount", Catalog.today().equals(u.adDay) ? u.adCount : 0);
         bean.put("dailyShowLimit", adsConfig().getIntValue("dailyShowLimit"));
-        bean.put("awardTimeAd", adsConfig().getIntValue("awardTimeAd"));
+        // the data file gives minutes, the app reads milliseconds
+        bean.put("awardTimeAd", adsConfig().getIntValue("awardTimeAd") * 60_000);
         bean.put("currentDateTime", Catalog.dayTime(System.currentTimeMillis()));
         return bean;
     }
@@ -1212,8 +1214,9 @@ final class SdkApi {
         accounts.redemptionUses.put(code, uses + 1);
         user.redeemed.add(code);
         int value = found.getIntValue("awardValue");
+        // award types as the app reads them: 1 VIP days, 3 PC minutes, any other mobile minutes
         switch (found.getIntValue("awardType")) {
-            case 2:
+            case 1:
                 accounts.addVipDays(user, value, Accounts.EQUITY_SUBSCRIPTION, "Redemption code " + code);
                 break;
             case 3:

@@ -156,6 +156,10 @@ public class MineTest extends AppTest {
         List<String> texts = Host.visibleTexts(messages.getWindow().getDecorView());
         // The welcome award of a new account is the user's message.
         assertTrue("messages: " + texts, texts.contains("Play time added"));
+
+        // Read once, the messages stay read when the app starts again.
+        MainActivity again = openMine();
+        assertEquals(View.GONE, again.findViewById(R.id.cuckoo_tv_home_message_no).getVisibility());
     }
 
     @Test

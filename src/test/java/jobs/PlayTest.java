@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.internal.ads.NoFill;
 import com.privilin.cloud.mobile.sdk.R;
 import com.android.billingclient.api.BillingTestStore;
 import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
@@ -165,7 +166,11 @@ public class PlayTest extends AppTest {
         assertTrue(offer.isShowing());
     }
 
-    /** J22: watching a rewarded video for play time; no ad is served, so the app gives up and closes the offer. */
+    /**
+     * J22: watching a rewarded video for play time (the backend's minutes per ad named); the
+     * switch config's rewarded unit is asked for, no ad is served, so the app gives up and
+     * closes the offer.
+     */
     @Test
     public void rewardedVideoWithoutFillClosesTheOffer() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
@@ -175,8 +180,11 @@ public class PlayTest extends AppTest {
                 tapBannerFor(main, RewardedAdDialog.class)).setup().get();
         TextView watch = offer.findViewById(R.id.dialog_rewarded_ok);
         assertTrue(watch.getText().toString(), watch.getText().toString().startsWith("Watch video"));
+        assertEquals(String.format(text(R.string.cuckoo_rewarded_msg), 10),
+                ((TextView) offer.findViewById(R.id.dialog_rewarded_msg)).getText().toString());
         watch.performClick();
         await(() -> offer.isFinishing() ? true : null, "offer closed");
+        assertTrue(NoFill.requestedUnits().toString(), NoFill.requestedUnits().contains("local-rewarded"));
     }
 
 }

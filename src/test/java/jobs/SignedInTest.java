@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.internal.ads.NoFill;
 import com.google.firebase.auth.FirebaseAuth;
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.ui.activity.DailyTasksActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import app.data.UserCache;
@@ -49,7 +51,10 @@ public class SignedInTest extends AppTest {
         assertFalse(Host.visibleTexts(screen).contains(text(R.string.cuckoo_check_in)));
     }
 
-    /** J23: "Lucky draw" shows the backend's draw; the ad stand-in never fills, so start spins nothing and uses no draw. */
+    /**
+     * J23: "Lucky draw" shows the backend's draw; start asks for the switch config's rewarded ad,
+     * which the ad stand-in never fills, so it spins nothing and uses no draw.
+     */
     @Test
     public void luckyDraw() throws Exception {
         MainActivity main = home("g-2301");
@@ -62,8 +67,10 @@ public class SignedInTest extends AppTest {
                 "Three draws a day. Prizes are added to your play time at once.")));
 
         View start = draw.findViewById(R.id.re_start);
+        int asked = Collections.frequency(NoFill.requestedUnits(), "local-rewarded");
         start.performClick();
         Host.idle(Duration.ofSeconds(3));
+        assertTrue("rewarded ad asked for", Collections.frequency(NoFill.requestedUnits(), "local-rewarded") > asked);
         assertEquals("no spin, no draw used", shown, Host.visibleTexts(screen));
         assertTrue("start can be tried again", start.isEnabled());
     }

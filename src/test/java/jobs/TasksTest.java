@@ -38,7 +38,7 @@ import start.Host;
 /** Tasks, codes and community jobs, from the main screen as a visitor. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends AppTest {
-    /** J25: a short code and an unknown code show errors; a friend's code is accepted and recorded. */
+    /** J25: a short code and an unknown code show errors; a friend's code is accepted, recorded, and its minutes named. */
     @Test
     public void fillInFriendsInvitationCode() throws Exception {
         JSONObject friend = post("/api/user/login", null, "userType=0&unionId=friend-of-j25");
@@ -56,6 +56,7 @@ public class TasksTest extends AppTest {
         input.setText("ab12");
         done.performClick();
         assertEquals(text(R.string.cuckoo_share_code_length_err), error.getText().toString());
+        assertTrue("error line shown", error.isShown());
 
         input.setText("ZZZZZZ");
         done.performClick();
@@ -66,11 +67,13 @@ public class TasksTest extends AppTest {
         done.performClick();
         Host.idle(Duration.ofSeconds(2));
         assertTrue("screen closes on success", fill.isFinishing());
+        // data.json's invitee award: 30 minutes
+        assertEquals(String.format(text(R.string.cuckoo_invitation_succeed), "30"), toastText());
         assertEquals(1, JSON.parseArray(postRaw("/sdk/invite/records", friendToken, "")
                 .getString("result")).size());
     }
 
-    /** J26: an unknown code shows the server's message; a good code gives the reward dialog, once. */
+    /** J26: an unknown code shows the server's message; a good code gives the reward dialog in its unit, once. */
     @Test
     public void redeemCode() throws Exception {
         Activity main = openMine();
@@ -84,6 +87,8 @@ public class TasksTest extends AppTest {
         ok.performClick();
         Host.idle(Duration.ofSeconds(2));
         assertEquals("redemption code not found", error.getText().toString());
+        assertTrue("error line shown", error.isShown());
+
 
         input.setText("welcome60");
         ok.performClick();
@@ -91,12 +96,21 @@ public class TasksTest extends AppTest {
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue("reward dialog shown", reward != null && reward.isShowing());
         List<String> texts = Host.visibleTexts(reward.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("60 minutes") && texts.contains("60"));
+        assertTrue(texts.toString(), texts.contains("60 minutes") && texts.containsAll(List.of("1", "h")));
 
         textView(reward.getWindow().getDecorView(), text(R.string.cuckoo_permission_dialog_ok)).performClick();
         ok.performClick();
         Host.idle(Duration.ofSeconds(2));
         assertEquals("you have already used this code", error.getText().toString());
+
+        // The reward's OK closed the screen; opened again, a VIP code's reward reads in days.
+        main.findViewById(R.id.ll_mine_fill_in_redemption).performClick();
+        Activity again = follow(RedemptionActivity.class);
+        ((EditText) again.findViewById(R.id.tv_fillin_redemption_code)).setText("VIPDAY01");
+        again.findViewById(R.id.tv_fillin_redemption_done).performClick();
+        Host.idle(Duration.ofSeconds(2));
+        List<String> vip = Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(vip.toString(), vip.contains("VIP 1 day") && vip.containsAll(List.of("1", "d")));
     }
 
     /** J39: empty feedback is refused with a hint; a text is sent, recorded by the server, and the screen closes. */

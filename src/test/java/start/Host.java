@@ -19,6 +19,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galvolia.onetap.gp.R;
+import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.util.AppUtils;
 
 import org.robolectric.Robolectric;
@@ -39,7 +40,8 @@ import backend.BackendServer;
  * Plays the host's part under Robolectric, as Android and the user would: starts the backend
  * stand-in and points the app at it, launches the launcher activity from its intent, starts each
  * activity the app asks for, answers the first-run privacy dialog by ticking both boxes and tapping
- * "Agree and continue", and runs the main looper until a condition holds.
+ * "Agree and continue", closes the day's rewarded-ad offer, and runs the main looper until a
+ * condition holds.
  */
 public final class Host {
     private Host() {
@@ -67,7 +69,13 @@ public final class Host {
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = start(app, next);
+                Activity started = start(app, next);
+                if (started instanceof RewardedAdDialog) {
+                    // The day's rewarded-ad offer, which a user closes to go on.
+                    started.findViewById(com.privilin.cloud.mobile.sdk.R.id.dialog_close).performClick();
+                } else {
+                    current = started;
+                }
             }
             acceptPrivacy();
             if (done.test(current)) {

@@ -25,7 +25,7 @@ import app.savedstate.BasePresenter;
 import http.ApiUrls;
 import network.HttpManager;
 import app.fee.StatusPresenter;
-import task.MessageListTask;
+import app.ui.CallbackDispatcher;
 import app.widget.TitleBarBuilder;
 
 /**
@@ -80,9 +80,10 @@ public class MessageFragment extends BaseMvpFragment<StatusPresenter> implements
     @Override
     public final void initListeners() {
         StatusPresenter presenter = (StatusPresenter) this.presenter;
-        MessageListTask task = new MessageListTask(presenter, 21);
+        CallbackDispatcher task = new CallbackDispatcher(presenter, 21);
         // The reminder list is requested once, when listeners are set up, with no request
-        // parameters. The result reaches the presenter through MessageListTask.
+        // parameters. CallbackDispatcher 21 fills the list and stores the newest message's time
+        // as read (Mine's badge counts the messages after it).
         HttpManager.getInstance().request(ApiUrls.REMIND_MSG_LIST, null, new RequestCallback(task, 3), 0);
     }
 
