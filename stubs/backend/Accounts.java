@@ -516,6 +516,22 @@ final class Accounts {
         return true;
     }
 
+    /**
+     * An object's public address as the app builds it from the bucket it uploaded to
+     * (https://bucket.domain/key), as this server serves that upload (base/bucket/key); an
+     * address of no upload held here stays as it is.
+     */
+    String servedAddress(String address, String base) {
+        int hostStart = address.indexOf("://") + 3;
+        int bucketEnd = address.indexOf('.', hostStart);
+        int pathStart = address.indexOf('/', hostStart);
+        if (hostStart < 3 || bucketEnd < 0 || pathStart < bucketEnd) {
+            return address;
+        }
+        String path = "/" + address.substring(hostStart, bucketEnd) + address.substring(pathStart);
+        return uploads.containsKey(path) ? base + path : address;
+    }
+
     private static String guessType(byte[] b) {
         if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P') {
             return "image/png";

@@ -262,7 +262,7 @@ final class HostApi {
             user.nickname = nickname;
         }
         if (r.params.containsKey("headImgUrl") && !r.param("headImgUrl").isEmpty()) {
-            user.headImgUrl = r.param("headImgUrl");
+            user.headImgUrl = accounts.servedAddress(r.param("headImgUrl"), catalog.base);
         }
         if (r.params.containsKey("pushSwitch")) {
             String type = r.param("type");

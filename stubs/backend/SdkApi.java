@@ -935,12 +935,19 @@ final class SdkApi {
         return bean;
     }
 
-    /** The play screen's time is up (or the game ended): the session is settled. */
+    /**
+     * The play screen's time is up, or the cloud-game service reports that the client stopped
+     * the session of clientToken: the session is settled. A session that a later play replaced
+     * is not the one being played.
+     */
     private Object playTimeUp(Request r) {
         Accounts.User user = accounts.requireUser(r);
         Accounts.Session s = user.session;
         if (s != null && !r.param("gameId").isEmpty() && s.gameId != r.intParam("gameId", 0)) {
             throw new ApiException(BackendServer.BAD_PARAMS, "game " + r.param("gameId") + " is not being played");
+        }
+        if (!r.param("clientToken").isEmpty() && (s == null || !r.param("clientToken").equals(s.clientToken))) {
+            throw new ApiException(BackendServer.BAD_PARAMS, "session " + r.param("clientToken") + " is not being played");
         }
         long used = accounts.settle(user);
         JSONObject result = new JSONObject(true);

@@ -46,7 +46,7 @@ public final class ClientFactory {
     }
 
     /** The base URL of the override setting, or null when it is unset or not a URL. */
-    static HttpUrl serverOverride() {
+    public static HttpUrl serverOverride() {
         String value = System.getProperty(SERVER_OVERRIDE);
         if (value == null || value.trim().isEmpty()) {
             return null;

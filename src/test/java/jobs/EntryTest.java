@@ -154,6 +154,7 @@ public class EntryTest extends AppTest {
 
         // Agreeing with one box ticked only shows the hint; with both the start goes on.
         View agree = dialog.findViewById(com.galvolia.onetap.gp.R.id.cancel);
+        assertEquals("no hint before agree", View.GONE, dialog.findViewById(com.galvolia.onetap.gp.R.id.tips2).getVisibility());
         ((CheckBox) dialog.findViewById(com.galvolia.onetap.gp.R.id.checkbox1)).performClick();
         agree.performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(com.galvolia.onetap.gp.R.id.tips2).getVisibility());

@@ -36,7 +36,7 @@ public class FeeTest extends AppTest {
         BillingTestStore.reset();
     }
 
-    /** J18: Mine's buy button opens the shop with the backend's fees; buying makes an order the store leaves unpaid. */
+    /** J18: Mine's buy button opens the shop with the backend's fees, in dollars; buying makes an order the store leaves unpaid. */
     @Test
     public void mineBuyOpensShopAndUnpaidPurchaseFails() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
@@ -57,6 +57,8 @@ public class FeeTest extends AppTest {
         await(() -> textView(shop.getWindow().getDecorView(), "VIP 7 days"), "fees");
         List<String> texts = Host.visibleTexts(shop.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("VIP monthly") && !texts.contains("PC 120 minutes"));
+        // Prices in one currency: the price's sign as the struck-out old price's.
+        assertTrue("one currency: " + texts, texts.contains("$") && texts.contains("$3.99") && !texts.contains("¥"));
 
         // The store sells the product; its purchase flow ends unpaid.
         BillingTestStore.addProduct("{\"productId\":\"onetap_vip_7d\",\"type\":\"inapp\",\"price\":\"$2.99\","

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
@@ -29,10 +32,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 import java.time.Duration;
 import java.util.List;
 
+import app.session.UserSession;
 import start.Host;
 
 /** Merged kind classes on the jobs' paths: each kind reaches the owner its caller hands it. */
@@ -90,7 +102,11 @@ public class KindsTest extends AppTest {
         await(() -> textView(detail.getWindow().getDecorView(), "Ocean Tales"), "Ocean Tales detail");
     }
 
-    /** J29: on the profile's photo sheet "Take a photo" opens the camera, "Choose from album" the gallery. */
+    /**
+     * J29: on the profile's photo sheet "Take a photo" opens the camera, "Choose from album" the
+     * gallery; the photo picked there is uploaded to the backend's object store and becomes the
+     * user's avatar.
+     */
     @Test
     public void profilePhotoSheetOpensCameraOrAlbum() throws Exception {
         FirebaseAuth.getInstance().f = new SignedInUser("g-3003", "Photo Fan", "photo@example.com");
@@ -100,18 +116,32 @@ public class KindsTest extends AppTest {
         main.findViewById(R.id.cuckoo_user_info_panel).performClick();
         Activity profile = follow(EditUserDataActivity.class);
 
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photoSource(profile, com.galvolia.onetap.gp.R.string.permission_name_camera));
-        assertEquals(Intent.ACTION_PICK, photoSource(profile, com.galvolia.onetap.gp.R.string.album_select));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photoSource(profile, com.galvolia.onetap.gp.R.string.permission_name_camera).getAction());
+        Intent album = photoSource(profile, com.galvolia.onetap.gp.R.string.album_select);
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+
+        File photo = new File(profile.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> ShadowToast.getLatestToast() != null && text(com.galvolia.onetap.gp.R.string.update_success)
+                .contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()) ? true : null, "avatar updated");
+        String token = UserSession.instance.getUserBean().getToken();
+        String avatar = post("/api/user/login/auto", token, "").getString("headImgUrl");
+        HttpResponse<byte[]> stored = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(avatar)).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(avatar, 200, stored.statusCode());
     }
 
-    /** Opens the photo sheet, taps the row of that label; the action of the intent the profile started. */
-    private static String photoSource(Activity profile, int label) throws Exception {
+    /** Opens the photo sheet, taps the row of that label; the intent the profile started for its result. */
+    private static Intent photoSource(Activity profile, int label) throws Exception {
         profile.findViewById(com.galvolia.onetap.gp.R.id.ll_edit_user_icon).performClick();
         Host.idle(Duration.ofSeconds(1));
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapText(sheet.getWindow().getDecorView(), text(label));
         ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
         assertNotNull("photo source started", started);
-        return started.intent.getAction();
+        return started.intent;
     }
 }

@@ -31,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
+import app.data.UserCache;
 import app.ui.dialog.GeneralDialog;
 import start.Host;
 
@@ -48,21 +50,36 @@ public class PlayTest extends AppTest {
         BillingTestStore.reset();
     }
 
-    /** J16: play on a home ranking row, continue on mobile data, wait in the queue, play, back twice leaves. */
+    /**
+     * J16: play on a home ranking row, continue on mobile data, wait in the queue, play, back
+     * twice leaves; once the play screen is gone the backend counts no more play time.
+     */
     @Test
     public void homePlayButtonQueuesThenPlaysAndBackLeaves() throws Exception {
-        Activity screen = playFromHome();
+        ActivityController<VelteFenFastActivity> play = playFromHome();
+        Activity screen = play.get();
         for (int i = 0; i < 2; i++) {
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         await(() -> screen.isFinishing() ? true : null, "play screen closed");
+        play.pause().stop().destroy();
+        String token = UserCache.instance.getUserBean().getToken();
+        await(() -> {
+            try {
+                String before = post("/sdk/user/remain-time", token, "").getString("dataList");
+                Thread.sleep(1200);
+                return before.equals(post("/sdk/user/remain-time", token, "").getString("dataList")) ? true : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "time left no longer falling");
     }
 
     /** J16: each minute of play takes a minute off the time left; when none is left the time-limit notice shows. */
     @Test
     public void lastMinuteOfPlayEndsInTheTimeLimitNotice() throws Exception {
-        VelteFenFastActivity screen = playFromHome();
+        VelteFenFastActivity screen = playFromHome().get();
         screen.totalPlayTime = 2 * screen.remindInterval;
         // What the per-minute timer sends.
         screen.messageHandler.sendEmptyMessage(8193);
@@ -75,7 +92,7 @@ public class PlayTest extends AppTest {
     }
 
     /** From the home's first ranking row through the mobile-data question, the enter-game ad and the queue to the first frame. */
-    private static VelteFenFastActivity playFromHome() throws Exception {
+    private static ActivityController<VelteFenFastActivity> playFromHome() throws Exception {
         Activity main = Host.launch(a -> a instanceof MainActivity
                 && !views(a.getWindow().getDecorView(), R.id.btn_item_hot_list_detail_start).isEmpty(),
                 Duration.ofSeconds(60));
@@ -97,16 +114,21 @@ public class PlayTest extends AppTest {
         String place = ((TextView) queue.findViewById(R.id.tv_wait_num)).getText().toString().trim();
         assertTrue("place " + place, place.matches("[1-9]\\d*"));
 
-        Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "play screen");
+        // The rewarded-ad offer opens by itself once a day and may have come first.
+        Intent started = await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && VelteFenFastActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        }, "play screen");
         assertEquals(game, started.getStringExtra("game_name"));
-        VelteFenFastActivity screen = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup().get();
+        ActivityController<VelteFenFastActivity> controller = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup();
+        VelteFenFastActivity screen = controller.get();
         // The backend's free minutes, then the first frame of the stream in the game view.
         await(() -> Host.visibleTexts(screen.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.matches("Play time left: [1-9]\\d* min")) ? true : null, "time tip");
         ViewGroup container = screen.findViewById(R.id.fl_game_view_container);
         await(() -> screen.findViewById(R.id.ll_play_net_delay).isShown() ? true : null, "first frame");
         assertTrue(container.getChildAt(0) instanceof HmcpVideoView);
-        return screen;
+        return controller;
     }
 
     /** J16's error path: quit on the mobile-data question ends the launch with nothing left loading. */

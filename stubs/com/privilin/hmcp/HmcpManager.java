@@ -1,6 +1,7 @@
 // Stand-in for the vendor's cloud-game client core (HmcpManager, the SDK facade). It keeps the
 // service settings and the session state that HmcpVideoView plays out locally; it opens no
-// connection to a cloud-game service, except for testSpeed, which times a request to the set URL.
+// connection to a cloud-game service, except for testSpeed, which times a request to the set URL,
+// and endSession, which tells the app's backend that a client stopped its session.
 package com.privilin.hmcp;
 
 import android.content.Context;
@@ -288,6 +289,42 @@ public class HmcpManager {
                 }
             }
         }, "hmcp-speed-test");
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    /**
+     * A client stopped its session: as the cloud-game service does, the app's backend is told so
+     * (its time-up route, with the user's token and the session's client token), on a worker
+     * thread. The backend is the server of the setting onetap.server where it is set (the app's
+     * client.ClientFactory reads the same), else the service URL's host.
+     */
+    public void endSession(final String userToken, final String clientToken) {
+        final String base = System.getProperty("onetap.server", getServiceUrl());
+        if (TextUtils.isEmpty(base) || TextUtils.isEmpty(clientToken)) {
+            return;
+        }
+        Thread worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpURLConnection connection = null;
+                try {
+                    connection = (HttpURLConnection) new URL(new URL(base), "/sdk/game/play/time-up").openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("token", userToken == null ? "" : userToken);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    connection.getOutputStream().write(("clientToken=" + Uri.encode(clientToken)).getBytes("UTF-8"));
+                    LogUtils.i(TAG, "session end reported: HTTP " + connection.getResponseCode());
+                } catch (IOException e) {
+                    LogUtils.e(TAG, "session end not reported: " + e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+        }, "hmcp-session-end");
         worker.setDaemon(true);
         worker.start();
     }

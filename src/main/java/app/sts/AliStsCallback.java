@@ -16,6 +16,8 @@ import com.privilin.cloud.mobile.sdk.util.JsonUtils;
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
 
 import analytics.ApiCallback;
+import client.ClientFactory;
+import okhttp3.HttpUrl;
 import app.callback2.MultiCallback;
 import app.callback2.ResultCallback;
 import app.data.UserCache;
@@ -38,6 +40,15 @@ public final class AliStsCallback implements ApiCallback, IModelNetDataCallback<
 
     /** The OSS endpoint; a bucket b is reached as b.example, e.g. images.example. */
     public static final String OSS_ENDPOINT = "https://example";
+
+    /**
+     * The endpoint the object-store clients use: the server of the setting onetap.server
+     * (client.ClientFactory) where it is set, as every other request of the app, else OSS_ENDPOINT.
+     */
+    public static String endpoint() {
+        HttpUrl server = ClientFactory.serverOverride();
+        return server == null ? OSS_ENDPOINT : server.scheme() + "://" + server.host() + ":" + server.port();
+    }
     public static final String AVATAR_BUCKET = "images";
 
     public final Object owner;
@@ -129,7 +140,7 @@ public final class AliStsCallback implements ApiCallback, IModelNetDataCallback<
         String path = (String) extra;
         OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(
                 sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken());
-        OSSClient client = new OSSClient(activity.getApplicationContext(), OSS_ENDPOINT, credentials);
+        OSSClient client = new OSSClient(activity.getApplicationContext(), endpoint(), credentials);
         PutObjectRequest request = new PutObjectRequest(AVATAR_BUCKET, key, path);
         client.asyncPutObject(request, new MultiCallback(24, activity, key));
     }

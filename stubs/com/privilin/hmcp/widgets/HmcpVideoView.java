@@ -62,6 +62,8 @@ public class HmcpVideoView extends BaseVideoView {
     private ResolutionInfo currentResolution;
     private String gameName = "";
     private String cloudId;
+    /** The app's token for the session (cToken), by which the service ends it at the backend. */
+    private String clientToken;
     private int state = STATE_IDLE;
     private int queueIndex;
     private int queueTotal;
@@ -141,6 +143,7 @@ public class HmcpVideoView extends BaseVideoView {
             return;
         }
         stopSession(false);
+        clientToken = params.getString("cToken");
         gameName = appName;
         playTimeMs = params.getLong("playTime", 0L);
         imeType = params.getInt("imeType", imeType);
@@ -286,6 +289,10 @@ public class HmcpVideoView extends BaseVideoView {
         boolean wasActive = state != STATE_IDLE && state != STATE_STOPPED;
         if (cloudId != null) {
             HmcpManager.getInstance().closeSession(cloudId);
+        }
+        if (clientToken != null) {
+            HmcpManager.getInstance().endSession(userInfo == null ? null : userInfo.userToken, clientToken);
+            clientToken = null;
         }
         state = STATE_IDLE;
         recording = false;

@@ -47,7 +47,7 @@ public final class a_2 implements ObservableOnSubscribe {
         String key = System.currentTimeMillis() + "_" + item.fileName;
         OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(
                 sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken());
-        OSSClient client = new OSSClient(context.getApplicationContext(), AliStsCallback.OSS_ENDPOINT, credentials);
+        OSSClient client = new OSSClient(context.getApplicationContext(), AliStsCallback.endpoint(), credentials);
         PutObjectRequest request = new PutObjectRequest(UPLOAD_BUCKET, key, String.valueOf(item.getData()));
         client.asyncPutObject(request, new AppCallbackHandler(key, item, emitter, fragment, kind));
     }
