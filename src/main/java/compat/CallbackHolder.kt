@@ -216,8 +216,8 @@ class CallbackHolder : EngagementSignalsCallback, ScrollCallback, WebMessageList
     }
     
     /**
-     * Types 21, 22, 24 and 25 reach their own controllers. Any other type expects target to be an
-     * i_2 holding a ResultViewModel as its part a.
+     * Types 21, 22, 24 and 25 reach their own controllers. Any other type expects target to hold a
+     * ResultController in its f field.
      */
     override fun onFailure(exc: Exception) {
         when (type) {
@@ -238,7 +238,7 @@ class CallbackHolder : EngagementSignalsCallback, ScrollCallback, WebMessageList
                 signInLoginManagerController.setResult(Resource.forFailure<Any?>(exc))
             }
             else -> {
-                val resultController = (target as android.support.v4.media.session.i_2).a as ResultViewModel
+                val resultController = (target as android.support.v4.media.session.i_2).f as ResultViewModel
                 resultController.setResult(Resource.forFailure<Any?>(exc))
             }
         }
