@@ -71,7 +71,7 @@ public abstract class AppTest {
 
     /** Starts the activity the app asked for last, as Android would. */
     protected static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertNotNull("an activity was started from " + from, next);
         Activity started = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -81,7 +81,7 @@ public abstract class AppTest {
 
     /** Starts the activity the app asked for last, which must be of this type. */
     protected static <T extends Activity> T follow(Class<T> type) throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertNotNull("an activity was started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();

@@ -187,7 +187,7 @@ public class EntryTest extends AppTest {
             assertEquals("A new version is available. Please update to continue.",
                     ((TextView) dialog.findViewById(com.galvolia.onetap.gp.R.id.tv_update_msg)).getText().toString());
             dialog.findViewById(com.galvolia.onetap.gp.R.id.tv_update_btn).performClick();
-            Intent open = shadowOf(splash.getApplication()).getNextStartedActivity();
+            Intent open = Host.nextStarted();
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals(newer.getBaseUrl() + "/page/download", open.getDataString());
         } finally {
@@ -232,7 +232,7 @@ public class EntryTest extends AppTest {
         Activity current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         for (int i = 0; i < 300 && !type.isInstance(current); i++) {
             Host.idle(Duration.ofMillis(100));
-            Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
+            Intent next = Host.nextStarted();
             if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
@@ -265,7 +265,7 @@ public class EntryTest extends AppTest {
         share.getWindow().getDecorView().findViewsWithText(button,
                 share.getString(R.string.cuckoo_gamedetail_share), View.FIND_VIEWS_WITH_TEXT);
         button.get(0).performClick();
-        Intent chooser = shadowOf(share.getApplication()).getNextStartedActivity();
+        Intent chooser = Host.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -315,7 +315,7 @@ public class EntryTest extends AppTest {
         assertNotNull("fast-enter dialog", dialog);
         // The enter-game ad first (no ad fills), then the queue.
         await(() -> shown(PlayAdDialog.class), "enter-game ad dialog").findViewById(R.id.dialog_dismiss).performClick();
-        Intent play = await(() -> shadowOf(main.getApplication()).getNextStartedActivity(), "play screen");
+        Intent play = await(Host::nextStarted, "play screen");
         assertEquals(VelteFenFastActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Star Harbor", play.getStringExtra("game_name"));
         assertFalse("fast-enter dialog closed", dialog.isShowing());
@@ -364,7 +364,7 @@ public class EntryTest extends AppTest {
     }
 
     private static ActivityController<? extends Activity> followScreen(Activity from) throws Exception {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertNotNull("an activity was started from " + from, next);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();

@@ -51,7 +51,7 @@ public class FeeTest extends AppTest {
             return b != null && b.isShown() ? b : null;
         }, "Mine buy button");
         buy.performClick();
-        Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "shop");
+        Intent started = await(Host::nextStarted, "shop");
         Activity shop = Robolectric.buildActivity(HomeVIPActivity.class, started).setup().get();
         // The backend's fees of the scene, mobile ones only.
         await(() -> textView(shop.getWindow().getDecorView(), "VIP 7 days"), "fees");

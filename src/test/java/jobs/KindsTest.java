@@ -80,7 +80,7 @@ public class KindsTest extends AppTest {
         View content = popup.getContentView();
         tapText(content, text(R.string.cuckoo_report_title));
         Host.idle(Duration.ofSeconds(3));
-        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent report = Host.nextStarted();
         assertNotNull("report page", report);
         assertEquals(ContactUsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(gameId, report.getIntExtra("game_id", -1));

@@ -124,7 +124,7 @@ public class ListsTest extends AppTest {
         assertTrue("apps: " + texts, texts.containsAll(List.of("Star Harbor", "Dragon Keep", "Pixel Racers")));
 
         tapText(recommend.getWindow().getDecorView(), "Star Harbor");
-        Intent view = shadowOf(recommend.getApplication()).getNextStartedActivity();
+        Intent view = Host.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.starharbor", view.getDataString());
 

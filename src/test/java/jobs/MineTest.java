@@ -86,7 +86,7 @@ public class MineTest extends AppTest {
         tapInDialog(settings.getString(com.galvolia.onetap.gp.R.string.cuckoo_confirm));
 
         assertNull("session cleared", UserSession.instance.getUserBean());
-        Intent next = shadowOf(settings.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -101,7 +101,7 @@ public class MineTest extends AppTest {
         TextView toast = (TextView) ShadowToast.getLatestToast().getView();
         assertEquals(settings.getString(com.galvolia.onetap.gp.R.string.cuckoo_no_network), toast.getText().toString());
         assertNotNull("still signed in", UserSession.instance.getUserBean());
-        assertNull("no activity started", shadowOf(settings.getApplication()).getNextStartedActivity());
+        assertNull("no activity started", Host.nextStarted());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class MineTest extends AppTest {
         tapInDialog(languages.getString(com.galvolia.onetap.gp.R.string.confirm));
 
         assertEquals("fr", languages.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        Intent next = shadowOf(languages.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -174,7 +174,7 @@ public class MineTest extends AppTest {
 
         // Off for the whole app: the touch opens the app's notification settings.
         pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Intent system = shadowOf(push.getApplication()).getNextStartedActivity();
+        Intent system = Host.nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         assertEquals(push.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
 
@@ -185,7 +185,7 @@ public class MineTest extends AppTest {
         assertTrue("switch on", pushSwitch.isSelected());
         // On: the touch opens the settings of the app's message channel.
         pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        system = shadowOf(push.getApplication()).getNextStartedActivity();
+        system = Host.nextStarted();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, system.getAction());
         assertEquals(FeatureFlags.getInstance().getChannelId(), system.getStringExtra(Settings.EXTRA_CHANNEL_ID));
     }
@@ -196,7 +196,7 @@ public class MineTest extends AppTest {
         View joinUs = main.findViewById(R.id.ll_mine_joinus);
         assertTrue("join us row shown", joinUs.isShown());
         joinUs.performClick();
-        Intent view = shadowOf(main.getApplication()).getNextStartedActivity();
+        Intent view = Host.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         // The link of the backend's user data (data.json's switchInfo).
         assertEquals("https://discord.example/onetap", view.getDataString());

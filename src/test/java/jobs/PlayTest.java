@@ -114,11 +114,7 @@ public class PlayTest extends AppTest {
         String place = ((TextView) queue.findViewById(R.id.tv_wait_num)).getText().toString().trim();
         assertTrue("place " + place, place.matches("[1-9]\\d*"));
 
-        // The rewarded-ad offer opens by itself once a day and may have come first.
-        Intent started = await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && VelteFenFastActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
-        }, "play screen");
+        Intent started = await(Host::nextStarted, "play screen");
         assertEquals(game, started.getStringExtra("game_name"));
         ActivityController<VelteFenFastActivity> controller = Robolectric.buildActivity(VelteFenFastActivity.class, started).setup();
         VelteFenFastActivity screen = controller.get();
@@ -175,7 +171,7 @@ public class PlayTest extends AppTest {
         }, "fee offer");
         List<String> texts = Host.visibleTexts(offer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("PC 600 minutes") && !texts.contains("300 minutes"));
-        assertNull("no play screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull("no play screen", Host.nextStarted());
 
         // The store sells the product; its purchase flow ends unpaid.
         BillingTestStore.addProduct("{\"productId\":\"onetap_pc_120m\",\"type\":\"inapp\",\"price\":\"$2.99\","

@@ -151,7 +151,7 @@ public class TasksTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_conform).performClick();
         Host.idle(Duration.ofSeconds(1));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Host.nextStarted();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Germany", JSON.parseObject(PrefsStore.getInstance("one_tap_country")
                 .getString("onetap_country_select")).getString("nodeName"));

@@ -66,7 +66,7 @@ public class WebAndAdsTest extends AppTest {
         follow(InvitationCodeActivity.class);
 
         bridge.h5Click(2, "https://events.example/summer");
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = Host.nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://events.example/summer", open.getDataString());
         assertTrue(open.hasCategory(Intent.CATEGORY_BROWSABLE));

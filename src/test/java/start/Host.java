@@ -40,8 +40,8 @@ import backend.BackendServer;
  * Plays the host's part under Robolectric, as Android and the user would: starts the backend
  * stand-in and points the app at it, launches the launcher activity from its intent, starts each
  * activity the app asks for, answers the first-run privacy dialog by ticking both boxes and tapping
- * "Agree and continue", closes the day's rewarded-ad offer, and runs the main looper until a
- * condition holds.
+ * "Agree and continue", passes over the day's rewarded-ad offer (as a user closes it), and runs
+ * the main looper until a condition holds.
  */
 public final class Host {
     private Host() {
@@ -67,15 +67,9 @@ public final class Host {
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = nextStarted();
             if (next != null && next.getComponent() != null) {
-                Activity started = start(app, next);
-                if (started instanceof RewardedAdDialog) {
-                    // The day's rewarded-ad offer, which a user closes to go on.
-                    started.findViewById(com.privilin.cloud.mobile.sdk.R.id.dialog_close).performClick();
-                } else {
-                    current = started;
-                }
+                current = start(app, next);
             }
             acceptPrivacy();
             if (done.test(current)) {
@@ -83,6 +77,20 @@ public final class Host {
             }
         }
         return current;
+    }
+
+    /**
+     * The next activity the app asked for, or null; the day's rewarded-ad offer, which the app
+     * opens by itself once a day at some moment after the main screen, is passed over, as a user
+     * closes it to go on.
+     */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() != null
+                && RewardedAdDialog.class.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 
     /**
