@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -187,6 +188,11 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The text of the latest toast (the app's toasts are a TextView of their own). */
+    protected static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** The texts on the activity's screen. */

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
 import com.galvolia.onetap.gp.ui.set.EditUserDataActivity;
@@ -125,8 +124,8 @@ public class KindsTest extends AppTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        await(() -> ShadowToast.getLatestToast() != null && text(com.galvolia.onetap.gp.R.string.update_success)
-                .contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()) ? true : null, "avatar updated");
+        await(() -> ShadowToast.getLatestToast() != null
+                && text(com.galvolia.onetap.gp.R.string.update_success).equals(toastText()) ? true : null, "avatar updated");
         String token = UserSession.instance.getUserBean().getToken();
         String avatar = post("/api/user/login/auto", token, "").getString("headImgUrl");
         HttpResponse<byte[]> stored = HttpClient.newHttpClient().send(

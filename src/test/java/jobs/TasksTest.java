@@ -25,9 +25,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -155,12 +153,6 @@ public class TasksTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Germany", JSON.parseObject(PrefsStore.getInstance("one_tap_country")
                 .getString("onetap_country_select")).getString("nodeName"));
-    }
-
-    // ---- helpers
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
 }
