@@ -1296,7 +1296,10 @@ final class SdkApi {
         return out;
     }
 
-    /** Feedback: known question types and/or a text, optional game and uploaded image URLs; kept. */
+    /**
+     * Feedback: known question types and/or a text, optional game and uploaded image URLs (each at
+     * the address this server serves its upload at); kept.
+     */
     private Object submitFeedback(Request r) {
         Accounts.User user = accounts.requireUser(r);
         Set<Integer> known = new LinkedHashSet<>();
@@ -1336,7 +1339,7 @@ final class SdkApi {
         JSONArray images = new JSONArray();
         for (String url : r.param("images").split(",")) {
             if (!url.trim().isEmpty()) {
-                images.add(url.trim());
+                images.add(accounts.servedAddress(url.trim(), catalog.base));
             }
         }
         entry.put("images", images);

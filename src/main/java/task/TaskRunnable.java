@@ -14,8 +14,9 @@ import preview.MediaLoadTask;
 /**
  * A background job of the photo picker, by kind. Kind 4 loads the device's pictures and videos:
  * it reads the media store once per process (later runs reuse what was read), groups the items
- * into albums as the options ask, and hands the albums and then the first album's items to the
- * load's callbacks on the main thread. A cancelled load delivers nothing.
+ * into albums as the options ask, and hands the albums to the load's callbacks on the main thread,
+ * the result callback's as a list of its own (the start callback's becomes the screen's list, which
+ * the result's update clears before reading its own). A cancelled load delivers nothing.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -48,9 +49,8 @@ public final class TaskRunnable implements Runnable {
         if (task.cancelled) {
             return;
         }
-        ArrayList<ListItem> first = albums.isEmpty() ? new ArrayList<>() : albums.get(0).items;
         SpeedTestClickListener.handler.post(new ListActionRunnable(task, albums, 2));
-        SpeedTestClickListener.handler.post(new ListActionRunnable(task, first, 3));
+        SpeedTestClickListener.handler.post(new ListActionRunnable(task, new ArrayList<>(albums), 3));
         task.finished = true;
     }
 }

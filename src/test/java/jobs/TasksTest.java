@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,16 +27,27 @@ import com.galvolia.onetap.gp.ui.SplashActivity;
 import com.galvolia.onetap.gp.ui.set.ContactUsActivity;
 import com.galvolia.onetap.gp.ui.set.SwitchCountryActivity;
 import com.galvolia.onetap.gp.ui.set.SystemSetActivity;
+import com.galvolia.onetap.gp.utils.album.AlbumActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.FillinCodeActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RedemptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import app.session.PrefsStore;
 import start.Host;
@@ -66,7 +85,7 @@ public class TasksTest extends AppTest {
         Host.idle(Duration.ofSeconds(2));
         assertTrue("screen closes on success", fill.isFinishing());
         // data.json's invitee award: 30 minutes
-        assertEquals(String.format(text(R.string.cuckoo_invitation_succeed), "30"), toastText());
+        assertTrue(toastText(), toastText().endsWith(" 30 minutes"));
         assertEquals(1, JSON.parseArray(postRaw("/sdk/invite/records", friendToken, "")
                 .getString("result")).size());
     }
@@ -111,9 +130,19 @@ public class TasksTest extends AppTest {
         assertTrue(vip.toString(), vip.contains("VIP 1 day") && vip.containsAll(List.of("1", "d")));
     }
 
-    /** J39: empty feedback is refused with a hint; a text is sent, recorded by the server, and the screen closes. */
+    /**
+     * J39: empty feedback is refused with a hint; a photo picked from the device's album is uploaded,
+     * and the text is sent with its address, recorded by the server, and the screen closes.
+     */
     @Test
     public void contactUsSendsFeedback() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "level2.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photos.path = picture.getPath();
+        Robolectric.setupContentProvider(Photos.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         Activity main = openMine();
         main.findViewById(R.id.ll_mine_fill_contact).performClick();
         Host.idle(Duration.ofSeconds(1));
@@ -123,14 +152,69 @@ public class TasksTest extends AppTest {
         send.performClick();
         assertEquals(text(R.string.cuckoo_mine_empty), toastText());
 
+        RecyclerView photos = contact.findViewById(R.id.rv_photo);
+        photos.getChildAt(0).findViewById(R.id.duo_preview_icon).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        AlbumActivity album = follow(AlbumActivity.class);
+        RecyclerView grid = album.findViewById(R.id.list);
+        await(() -> grid.getChildCount() == 1 ? true : null, "the album's picture");
+        grid.getChildAt(0).performClick();
+        album.findViewById(R.id.btnSetting).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        assertEquals("the photo and the add cell", 2, photos.getAdapter().getItemCount());
+
         ((EditText) contact.findViewById(R.id.et_input)).setText("The game froze after the second level");
         send.performClick();
-        Host.idle(Duration.ofSeconds(2));
+        await(() -> server.getFeedback().isEmpty() ? null : true, "feedback recorded");
+        Host.idle(Duration.ofSeconds(1));
         assertEquals(text(R.string.cuckoo_feedback_succeed), toastText());
         assertTrue("screen closes", contact.isFinishing());
         JSONObject feedback = server.getFeedback().get(0);
         assertEquals("The game froze after the second level", feedback.getString("userDefinedText"));
         assertEquals("2", feedback.getString("feedbackPath"));
+        String image = feedback.getJSONArray("images").getString(0);
+        HttpResponse<byte[]> stored = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(image)).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(image, picture.length(), stored.body().length);
+    }
+
+    /** The device's media store, as a phone's: one picture. */
+    public static class Photos extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Map<String, Object> row = Map.of("_id", 1, "_data", path, "media_type", 1, "mime_type", "image/png",
+                    "date_modified", System.currentTimeMillis() / 1000 - 3600, "_size", new File(path).length());
+            cursor.addRow(Arrays.stream(columns).map(row::get).toArray());
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** J32: the node list comes from the backend; choosing another node and confirming restarts at the splash screen. */

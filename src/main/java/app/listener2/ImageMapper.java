@@ -1,9 +1,8 @@
 package app.listener2;
 
 import app.preview.ListItem;
-import app.rx.Function;
-
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each picked ListItem to a new observable built from the fragment and that item.

@@ -9,11 +9,17 @@ import android.os.Build;
 import android.view.View;
 
 import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
+import com.privilin.cloud.mobile.sdk.util.HandlerUtil;
 
 import app.callback5.GameDetailFragment;
 import app.callback5.SearchFragment;
 import app.core.DatabaseHelper;
 import app.listener2.AlbumFragment;
+import app.listener2.ImageMapper;
+
+import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * The app's click listener for several screens (the name is a renamed class, not AppLovin code);
@@ -21,7 +27,8 @@ import app.listener2.AlbumFragment;
  * MobileBillActivity and NotificationPermissionActivity; 9 the rewarded-ad image of
  * GameDetailFragment; 10 the "go to settings" text of MessageFragment; 11 the close icon of a
  * banner layout; 12 "clear all" of the search history; 14 the submit text of the feedback page
- * (AlbumFragment); 15 a click callback the click is passed on to.
+ * (AlbumFragment), which uploads the picked photos before it sends; 15 a click callback the click
+ * is passed on to.
  */
 public final class a_2 implements View.OnClickListener {
 
@@ -87,7 +94,15 @@ public final class a_2 implements View.OnClickListener {
                 // checkInput shows the hint toast when there is nothing to send.
                 if (fragment.checkInput(true)) {
                     fragment.showLoadingDialog();
-                    fragment.submitFeedback();
+                    List photos = (List) fragment.questionAdapter.items;
+                    if (photos.isEmpty()) {
+                        fragment.submitFeedback();
+                    } else {
+                        // Each photo is uploaded in turn (its url is set then); the feedback goes
+                        // once the last one has answered.
+                        Observable.fromIterable(photos).concatMap(new ImageMapper(fragment)).toList()
+                                .subscribe(urls -> HandlerUtil.post(fragment::submitFeedback));
+                    }
                 }
                 return;
             }

@@ -119,7 +119,7 @@ public final class AlbumActivity extends AppCompatActivity {
             AlbumFragment fragment = imageMapper.view;
             if (resultHandler != null) {
                 LogsAux.d("uploadImage \u9009\u62e9\u56fe\u7247");
-                HomeListAdapter adapter = fragment.imageAdapter;
+                HomeListAdapter adapter = fragment.questionAdapter;
                 adapter.items = (List) resultHandler.target;
                 adapter.notifyDataSetChanged();
             }
