@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,12 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import java.time.Duration;
 import java.util.List;
 
@@ -119,18 +112,13 @@ public class KindsTest extends AppTest {
         Intent album = photoSource(profile, com.galvolia.onetap.gp.R.string.album_select);
         assertEquals(Intent.ACTION_PICK, album.getAction());
 
-        File photo = new File(profile.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture(new File(profile.getCacheDir(), "picked.png"));
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> ShadowToast.getLatestToast() != null
                 && text(com.galvolia.onetap.gp.R.string.update_success).equals(toastText()) ? true : null, "avatar updated");
         String token = UserSession.instance.getUserBean().getToken();
         String avatar = post("/api/user/login/auto", token, "").getString("headImgUrl");
-        HttpResponse<byte[]> stored = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create(avatar)).build(), HttpResponse.BodyHandlers.ofByteArray());
-        assertEquals(avatar, 200, stored.statusCode());
+        assertEquals(avatar, 200, fetch(avatar).statusCode());
     }
 
     /** Opens the photo sheet, taps the row of that label; the intent the profile started for its result. */

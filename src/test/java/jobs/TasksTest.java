@@ -12,7 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -39,11 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -136,10 +130,7 @@ public class TasksTest extends AppTest {
      */
     @Test
     public void contactUsSendsFeedback() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "level2.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "level2.png"));
         Photos.path = picture.getPath();
         Robolectric.setupContentProvider(Photos.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
@@ -173,9 +164,7 @@ public class TasksTest extends AppTest {
         assertEquals("The game froze after the second level", feedback.getString("userDefinedText"));
         assertEquals("2", feedback.getString("feedbackPath"));
         String image = feedback.getJSONArray("images").getString(0);
-        HttpResponse<byte[]> stored = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create(image)).build(), HttpResponse.BodyHandlers.ofByteArray());
-        assertEquals(image, picture.length(), stored.body().length);
+        assertEquals(image, picture.length(), fetch(image).body().length);
     }
 
     /** The device's media store, as a phone's: one picture. */
