@@ -88,7 +88,9 @@ public final class AppOpenManager {
             if (this.listener != null) {
                 this.listener.onShowAdComplete();
             }
-            this.load(AppUtils.getTopActivity(), adUnitId, this.statsKey);
+            if (consentManager.canRequestAds()) {
+                this.load(AppUtils.getTopActivity(), adUnitId, this.statsKey);
+            }
         }
     }
 

@@ -106,7 +106,9 @@ public class JysApp extends Application implements DefaultLifecycleObserver {
                 // Type 5 goes through AppOpenManager and type 2 through InterstitialManager; any
                 // other type loads nothing.
                 if (ADConstants.foregroundADType == 5) {
-                    AppOpenManager.getInstance().load(currentActivity, ADConstants.interstitialAdId, "2#4");
+                    if (AppOpenManager.getInstance().consentManager.canRequestAds()) {
+                        AppOpenManager.getInstance().load(currentActivity, ADConstants.interstitialAdId, "2#4");
+                    }
                 } else if (ADConstants.foregroundADType == 2) {
                     InterstitialManager.getInstance().load(ADConstants.interstitialAdId, "2#4", false);
                 }
