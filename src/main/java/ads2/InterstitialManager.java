@@ -61,6 +61,7 @@ public final class InterstitialManager {
             InterstitialAd.load(AppUtils.getTopActivity(), adUnitId, adRequest, new InterstitialLoadCallback(this, adUnitId, showOnLoad));
         } catch (Exception e) {
             e.printStackTrace();
+            loading = false;
         }
     }
 
