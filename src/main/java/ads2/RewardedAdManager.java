@@ -207,7 +207,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
                 if (rewardPending && rewardShowable && rewardCount<maxRewardCount) {
                     NamedPrefs sdkPrefs = NamedPrefs.getInstance("cuckoo_sdk");
                     String key = HomeCache.adDataTimeKey;
-                    if (!TextUtils.equals(sdkPrefs.prefs.getString(key, null),
+                    if (AppUtils.getTopActivity() != null && !TextUtils.equals(sdkPrefs.prefs.getString(key, null),
                             DateUtils.getDateFromMilliseconds(System.currentTimeMillis()))) {
                         String time = DateUtils.getDateFromMilliseconds(System.currentTimeMillis());
                         NamedPrefs.getInstance("cuckoo_sdk").putString2(key, time);
@@ -222,7 +222,7 @@ public final class RewardedAdManager implements CEventBus.CEventSubscriber{
                     pendingSuccessDialog = false;
                     Context context = AppUtils.getTopActivity();
                     LogsAux.d("Rewarded: RewardedAdSuccessDialog start  context = "+context);
-                    if (!(AppUtils.getTopActivity() instanceof VelteFenFastActivity)) {
+                    if (context != null && !(AppUtils.getTopActivity() instanceof VelteFenFastActivity)) {
                         Intent mintent = new Intent(context,RewardedAdSuccessDialog.class);
                         context.startActivity(mintent);
                     }
