@@ -116,6 +116,7 @@ public class DownloadRequirementsTracker {
             // A redirect without a Location header cannot be followed, so it fails the whole
             // request.
             if (location == null) {
+                urlConnection.ending();
                 throw new IllegalAccessException(String.format(Locale.ENGLISH,
                         "receive %d (redirect) but the location is null with response [%s]"
                         , code, urlConnection.getResponseHeaderFields()));
@@ -140,6 +141,7 @@ public class DownloadRequirementsTracker {
             // The count is checked after each hop connects. The tenth hop throws even if its
             // response is not a redirect.
             if (++redirectCount >= 10) {
+                urlConnection.ending();
                 throw new IllegalAccessException(String.format(Locale.ENGLISH,
                         "redirect too many times! %s", redirectList));
             }
