@@ -19,8 +19,8 @@ internal class PlayerFactory(
 		builder.setLoadControl(loadControl)
 		builder.setMediaSourceFactory(dataSourceFactory)
 		val player = builder.build()
-		// A null analyticsListener throws NullPointerException here, after the player is built.
-		player.addAnalyticsListener(analyticsListener!!)
+		// The analytics listener is attached only when one is given.
+		analyticsListener?.let { player.addAnalyticsListener(it) }
 		return player
 	}
 
