@@ -38,6 +38,7 @@ class TouchDispatcher(val target: Any?, val kind: Int) : View.OnTouchListener {
                 return event.action == MotionEvent.ACTION_MOVE
             }
             1 -> {
+                if (event.action != MotionEvent.ACTION_DOWN) return true
                 val context = target as NotificationPermissionActivity
                 val packageNameProvider = FeatureFlags.getInstance()
                 val intent = Intent()
@@ -98,7 +99,7 @@ class TouchDispatcher(val target: Any?, val kind: Int) : View.OnTouchListener {
                         imageView.invalidate()
                     }
                 }
-                return false
+                return true
             }
             3 -> {
                 val touchHelper = target as LinkTouchHelper
