@@ -49,7 +49,9 @@ public final class AuthProvider {
         if (user == null) {
             return Tasks.forException(new IllegalStateException("No signed-in account to delete."));
         }
-        auth.signOut();
-        return Tasks.forResult(null);
+        return user.delete().onSuccessTask(unused -> {
+            auth.signOut();
+            return Tasks.forResult(null);
+        });
     }
 }

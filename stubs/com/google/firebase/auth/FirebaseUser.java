@@ -25,6 +25,10 @@ public abstract class FirebaseUser {
         return FirebaseAuth.getInstance().unavailable();
     }
 
+    public Task<Void> delete() {
+        return FirebaseAuth.getInstance().unavailable();
+    }
+
     public Task<AuthResult> linkWithCredential(AuthCredential credential) {
         if (credential == null) {
             throw new NullPointerException("null reference");
