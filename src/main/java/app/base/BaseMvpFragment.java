@@ -60,6 +60,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
         activity = getActivity();
         // A new presenter is created on every view creation. It gets its view only when it is
         // non-null.
+        if (presenter != null)
+            presenter.detachView();
         presenter = (P) createPresenter();
         if (null != presenter)
             presenter.attachView(this);
@@ -98,6 +100,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends LazyFragm
     public void onStop() {
         super.onStop();
         AccountHeartbeatManager.getInstance().unregister(this);
+        if (AuthorizeManager.instance.accessor == this)
+            AuthorizeManager.instance.accessor = null;
     }
 
     @Override
