@@ -63,7 +63,7 @@ public final class FeeAnnouncementHandler implements ApiCallback {
                 // The explicit List<FeeBean> type makes fastjson build FeeBean elements instead of
                 // generic JSON objects.
                 ParameterizedTypeImpl imp = new ParameterizedTypeImpl(new Type[]{FeeBean.class}, null, List.class);
-                List<FeeBean> feeBeans = (List<FeeBean>) JSON.parseObject(data.toString(), imp);
+                List<FeeBean> feeBeans = data == null ? null : (List<FeeBean>) JSON.parseObject(data.toString(), imp);
                 // The parse result is reported as success even when it is null.
                 callback.onResult(true, null, feeBeans, null);
                 break;
