@@ -40,7 +40,7 @@ public final class GameListHandler implements ApiCallback {
         switch (kind) {
             case 0:
                 if(callback != null) {
-                    callback.onResult(false, e.getMessage(), null, e.fillInStackTrace());
+                    callback.onResult(false, e.getMessage(), null, e);
                 }
                 break;
             case 1:
