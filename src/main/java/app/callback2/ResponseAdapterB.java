@@ -71,9 +71,9 @@ public final class ResponseAdapterB implements ApiCallback {
                 } else {
                     // Only the gameHistoryId field is read; every other field in the body is
                     // ignored.
-                    int gameHistoryId = JSON.parseObject(response.toString()).getInteger("gameHistoryId");
+                    Integer gameHistoryId = JSON.parseObject(response.toString()).getInteger("gameHistoryId");
                     if (callback != null) {
-                        callback.onResult(true, null, gameHistoryId, null);
+                        callback.onResult(gameHistoryId != null, null, gameHistoryId, null);
                     }
                 }
                 return;
