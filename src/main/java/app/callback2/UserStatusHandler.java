@@ -84,8 +84,8 @@ public final class UserStatusHandler implements ApiCallback {
                 }
                 break;
             default:
-                LogsAux.d("getShareCode " + data.toString() + "," + code);
-                if (TextUtils.isEmpty(data.toString())) {
+                LogsAux.d("getShareCode " + data + "," + code);
+                if (data == null || TextUtils.isEmpty(data.toString())) {
                     callback.onResult(false, "error", null, null);
                     break;
                 }
