@@ -14,6 +14,7 @@ import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.InstanceCreator;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.ObjectConstructor;
 import com.privilin.cloud.mobile.sdk.R;
@@ -661,12 +662,12 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 				// give the stuffing length (0 to 7 bytes). A header cut off at the end of the
 				// peeked data stops the walk here.
 				if (parsableByteArray.bytesLeft() < 10) {
-					parsableByteArray.setLimit(limit);
+					parsableByteArray.skipBytes(limit - parsableByteArray.position);
 				} else {
 					parsableByteArray.skipBytes(9);
 					int stuffingLength = parsableByteArray.readUnsignedByte() & 7;
 					if (parsableByteArray.bytesLeft() < stuffingLength) {
-						parsableByteArray.setLimit(limit);
+						parsableByteArray.skipBytes(limit - parsableByteArray.position);
 					} else {
 						parsableByteArray.skipBytes(stuffingLength);
 						if (parsableByteArray.bytesLeft() >= 4) {
@@ -676,7 +677,7 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 								parsableByteArray.skipBytes(4);
 								int headerLength = parsableByteArray.readUnsignedShort();
 								if (parsableByteArray.bytesLeft() < headerLength) {
-									parsableByteArray.setLimit(limit);
+									parsableByteArray.skipBytes(limit - parsableByteArray.position);
 									break skipPack;
 								}
 								parsableByteArray.skipBytes(headerLength);
@@ -693,14 +694,14 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 								}
 								parsableByteArray.skipBytes(4);
 								if (parsableByteArray.bytesLeft() < 2) {
-									parsableByteArray.setLimit(limit);
+									parsableByteArray.skipBytes(limit - parsableByteArray.position);
 									break;
 								}
 								int packetLength = parsableByteArray.readUnsignedShort();
-								parsableByteArray.setLimit(Math.min(parsableByteArray.limit, parsableByteArray.position + packetLength));
+								parsableByteArray.skipBytes(Math.min(parsableByteArray.bytesLeft(), packetLength));
 							}
 						} else {
-							parsableByteArray.setLimit(limit);
+							parsableByteArray.skipBytes(limit - parsableByteArray.position);
 						}
 					}
 				}
@@ -975,15 +976,22 @@ public final class CallbackDispatcher implements MediaSourceEventListener, Seeka
 		}
 	}
 	/**
-	 * Picks how to create an instance of the type. A no-arg constructor is tried first and made
-	 * accessible if needed. Without one, the choice falls to default Collection and Map factories,
+	 * Picks how to create an instance of the type. A creator registered for the type or its raw
+	 * class is used first. Otherwise a no-arg constructor is tried and made accessible if needed.
+	 * Without one, the choice falls to default Collection and Map factories,
 	 * and last to AppCallbackHandler.
 	 */
 	public ObjectConstructor createConstructor(TypeToken typeToken) {
 		Type type = typeToken.getType();
-		StringUtils.checkNotNull(((Map) source).get(type));
+		InstanceCreator typeCreator = (InstanceCreator) ((Map) source).get(type);
+		if (typeCreator != null) {
+			return () -> typeCreator.createInstance(type);
+		}
 		Class<?> cls = typeToken.getRawType();
-		StringUtils.checkNotNull(((Map) source).get(cls));
+		InstanceCreator rawTypeCreator = (InstanceCreator) ((Map) source).get(cls);
+		if (rawTypeCreator != null) {
+			return () -> rawTypeCreator.createInstance(type);
+		}
 		CallbackDispatcher defaultConstructor = null;
 		try {
 			Constructor<?> declaredConstructor = cls.getDeclaredConstructor((Class[]) null);
