@@ -42,7 +42,6 @@ import app.executor.CuckooImpl;
 import app.savedstate.BasePresenter;
 import app.fee.HomeGamePresenter;
 import app.fee.MinePresenter;
-import app.fee.PayPresenter;
 import app.fee.PayScenePresenter;
 import app.push.FeatureFlags;
 import app.font.FontApplier;
@@ -205,17 +204,19 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             }
             case 16: {
                 DrawInfoBean drawInfoBean = (DrawInfoBean) data;
-                if(((PayPresenter)this.target).isViewDetached()) {
+                if(((BasePresenter)this.target).isViewDetached()) {
                     return;
                 }
-                MessageCallback messageCallback = (MessageCallback)((PayPresenter)this.target).view;
+                MessageCallback messageCallback = (MessageCallback)((BasePresenter)this.target).view;
                 if(messageCallback == null) {
                     return;
                 }
-                // The draw info is cached before notifying. z is not consulted, and the fragment
-                // always receives true.
-                UserCache.instance.drawInfo = drawInfoBean;
-                ((LuckyDrawFragment)((ShareView)messageCallback)).onDrawResult(drawInfoBean, str, true);
+                // On success with data the draw info is cached before notifying, and the fragment
+                // receives z.
+                if(z && drawInfoBean != null) {
+                    UserCache.instance.drawInfo = drawInfoBean;
+                }
+                ((LuckyDrawFragment)((ShareView)messageCallback)).onDrawResult(drawInfoBean, str, z);
                 return;
             }
             // Tag 18 lands in the default branch of handleList: the recommended-games presenter.
@@ -447,7 +448,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
 
     @Override
     public void onUserLogin(String guid, String token, String status, String code) {
-        LogsAux.e("-- onUserLogin--,userId=" + guid + ",token=" + token + ",nick=" + status + ",avatar=" + code);
+        LogsAux.e("-- onUserLogin--,userId=" + guid + ",token=" + (TextUtils.isEmpty(token) ? "" : "***") + ",nick=" + status + ",avatar=" + code);
         // The login is reported only when the user type is not 0.
         if(UserCache.instance.getUserType() != 0) {
             CuckooImpl.getInstance().notifyReport(((GameDetailFragment)this.target).gameId);
