@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 // The loading indicator is hidden before any check, so it is cleared even when the
                 // page is null or empty.
                 fragment.hideLoading();
-                if (((FeatureDetailData) this.payload) == null || ((FeatureDetailData) this.payload).getList() == null || ((FeatureDetailData) this.payload).getList().isEmpty()) {
+                if (((FeatureDetailData) this.payload) == null || ((FeatureDetailData) this.payload).getList() == null) {
                     return;
                 }
                 if (((FeatureDetailData) this.payload).getList().size() == 0) {
