@@ -134,6 +134,9 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
             }
 
             adContainer.setVisibility(View.VISIBLE);
+            if (adView != null) {
+                adView.destroy();
+            }
             adView = new AdView(getContext());
             adView.setAdSize(AdSize.BANNER);
             RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -222,8 +225,8 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
             AutoScrollTextView scrollTextView = searchKeywordView;
             LogsAux.e("AutoScrollTextView startScroll");
             // Scrolls every 300000 ms, which is 5 minutes, and the first step waits the same
-            // interval. Index 0 matches the text set above. onDestroy removes the pending
-            // runnable.
+            // interval. Index 0 matches the text set above. onDestroyView and onDestroy remove the
+            // pending runnable.
             scrollTextView.intervalMillis = 300000;
             scrollTextView.index = 0;
             scrollTextView.handler.postDelayed(scrollTextView.scrollRunnable, 300000);
@@ -233,6 +236,7 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
         GameTypeListBean allBean = new GameTypeListBean();
         allBean.setTypeName(ResUtils.getString(R.string.cuckoo_onetap_all));
         allBean.setId(0);
+        gameTypes.clear();
         gameTypes.add(allBean);
         BasePresenter basePresenter = this.presenter;
         BaseModel apiCallback = (BaseModel) ((PagePresenter) basePresenter).model;
@@ -341,6 +345,7 @@ public class FeatureListFragment extends BaseMvpFragment<PagePresenter> implemen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        searchKeywordView.handler.removeCallbacks(searchKeywordView.scrollRunnable);
         if (adView != null) {
             adView.destroy();
         }
