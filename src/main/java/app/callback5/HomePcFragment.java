@@ -209,7 +209,7 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 9) {
+        if (requestCode == 9 && intent != null) {
             StringBuilder sb = new StringBuilder("onActivityResult = ");
             sb.append(intent.getStringExtra("game_name"));
             sb.append(intent.getStringExtra("game_icon"));
