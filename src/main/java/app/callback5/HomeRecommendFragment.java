@@ -495,6 +495,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeGamePresenter> im
                             }
 
                         }
+                        xlensAdPosition = Math.min(xlensAdPosition, items.size());
                         items.add(xlensAdPosition, gameData1);
                         mAdapter.notifyItemInserted(xlensAdPosition);
                         mAdapter.hasHeader = true;
