@@ -191,7 +191,7 @@ class MultiCallback2(@JvmField val target: Any?, @JvmField var kind: Int) :
     }
 
     override fun onUserLogin(userId: String?, token: String?, nickname: String?, headImg: String?) {
-        LogsAux.d("NewUserGiftDialog  onUserLogin：userId=$userId,token=$token,nick=$nickname,avatar=$headImg")
+        LogsAux.d("NewUserGiftDialog  onUserLogin")
     }
 
     override fun onResult(success: Boolean, msg: String?, result: Any?, resp: Any?) {
