@@ -26,6 +26,11 @@ public final class RefreshListener implements OnLoadMoreListener, OnRefreshListe
         if ((owner.typeId == -1) ? (owner.recommendation == null && owner.loadFailed) : (owner.extraItems.size() == 0 && owner.loadFailed)) {
             owner.showEmptyMessage(owner.emptyMessage);
             owner.refreshLayout.finishLoadMore(true);
+        } else if (!owner.loadingMore) {
+            // As loadMoreIfNeeded: the next page is requested, and its answer ends the load-more.
+            owner.pageNumber++;
+            owner.loadingMore = true;
+            owner.requestGames();
         }
 
     }
