@@ -103,7 +103,7 @@ public class SearchResultFragment extends BaseMvpFragment<SearchPresenter> imple
         refreshLayout.finishLoadMore(false);
         if (!TextUtils.isEmpty(errorMessage)) {
             if (pageIndex == 1) {
-                emptyStub.inflate();
+                emptyStub.setVisibility(View.VISIBLE);
             } else {
                 ToastUtils.showBlackToast(getActivity(), errorMessage, null);
             }
