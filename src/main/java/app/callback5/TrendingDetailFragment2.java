@@ -142,7 +142,7 @@ public class TrendingDetailFragment2 extends BaseMvpFragment<TypePagePresenter> 
         if (pageSize != 1) {
             this.topic = topic;
             if (topic == null) {
-                pageSizes.add(topic.getGameList().size());
+                pageSizes.add(0);
                 return;
             }
         }
