@@ -12,7 +12,7 @@ public final class NamedPrefs {
     public SharedPreferences prefs;
     public SharedPreferences.OnSharedPreferenceChangeListener changeListener;
 
-    public static NamedPrefs getInstance(String fileName) {
+    public static synchronized NamedPrefs getInstance(String fileName) {
         // An empty name maps to the shared "cuckoo_sp" file.
         if ("".equals(fileName)) {
             fileName = "cuckoo_sp";
@@ -21,7 +21,7 @@ public final class NamedPrefs {
         NamedPrefs prefs = (NamedPrefs) map.get(fileName);
         if (prefs == null) {
             // The second lookup inside the lock stops two threads from each creating an instance
-            // for the same file. The first lookup runs unlocked.
+            // for the same file. The first lookup runs under the same lock, held by the method.
             synchronized (NamedPrefs.class) {
                 prefs = (NamedPrefs) map.get(fileName);
                 if (prefs == null) {
