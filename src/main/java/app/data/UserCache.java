@@ -103,13 +103,14 @@ public final class UserCache {
     }
 
     public final void setUserBean(UserBean userBean) {
-        // A null argument only removes the stored JSON. The in-memory userBean is left as it is.
+        // A null argument removes the stored JSON and clears the in-memory userBean.
         if(userBean != null) {
             this.userBean = userBean;
             NamedPrefs
                     .getInstance("cuckoo_user")
                     .putString2("user_bean", JSON.toJSONString(this.userBean));
         } else {
+            this.userBean = null;
             NamedPrefs
                     .getInstance("cuckoo_user").prefs
                     .edit().remove("user_bean").apply();
