@@ -128,10 +128,12 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dailyTaskHolder.adTitle.setText(ResUtils.getString(R.string.cuckoo_wathcing_video_ad));
                 dailyTaskHolder.adDesc.setText(ResUtils.getString(R.string.cuckoo_mobile_game_time));
                 GiftDataBean giftData = UserCache.instance.getGiftData();
-                // The gift row is only ever made visible here. With a null gift or no seconds
-                // left, it keeps whatever visibility it already had.
+                // The gift row is shown only while a gift has seconds left. With a null gift or no
+                // seconds left, it is hidden.
                 if (giftData != null && giftData.getRemainSeconds() > 0) {
                     dailyTaskHolder.giftBuy.setVisibility(View.VISIBLE);
+                } else {
+                    dailyTaskHolder.giftBuy.setVisibility(View.GONE);
                 }
                 dailyTaskHolder.shareTitle.setText(ResUtils.getString(R.string.cuckoo_share_to_other_platforms));
                 dailyTaskHolder.shareDesc.setText(ResUtils.getString(R.string.cuckoo_mobile_game_time));
