@@ -210,7 +210,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter {
                         // The footer text comes from the item just before it, which is the last
                         // real fee. Its getIsX86Game flag picks the PC or mobile title. With one
                         // item or fewer, nothing is set.
-                        if (items.size() > 1) {
+                        if (items.size() > 1 && position > 0) {
                             FeeBean feeBean = (FeeBean) items.get(position - 1);
                             TitleViewHolder2 t = (TitleViewHolder2) holder;
                             String title = feeBean.getIsX86Game() == 1 ? ResUtils.getString(R.string.cuckoo_pc_game_title) : ResUtils.getString(R.string.cuckoo_mobile_game_title);
