@@ -37,7 +37,7 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
 
     public Object inflater;
     /**
-     * In mode 0 this is read as the search text to highlight. Mode 1 fills it in the constructor
+     * In mode 0 this is read as the search text to highlight. Any other mode fills it in the constructor
      * with the image options used when loading covers.
      */
     public Object option;
@@ -49,7 +49,9 @@ public final class GameSearchAdapter extends RecyclerView.Adapter {
         this.mode = mode;
 
         switch (mode) {
-            case 1:
+            case 0:
+                break;
+            default:
                 this.inflater = LayoutInflater.from(this.context);
                 this.option = new com.bumptech.glide.request.RequestOptions().placeholder(R.color.cuckoo_translate);
                 break;
