@@ -13,9 +13,9 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // The footer and every data row span the full width; only non-footer positions past the
-        // data take a single cell.
-        if (adapter.isFooterPosition(position) || position < adapter.getDataCount()) {
+        // The footer and every position past the data span the full width; data rows take a
+        // single cell.
+        if (adapter.isFooterPosition(position) || position >= adapter.getDataCount()) {
             return layoutManager.getSpanCount();
         }
         return 1; // Single span for all other positions
