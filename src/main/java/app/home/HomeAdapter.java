@@ -367,10 +367,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 binding.drawTitle.setVisibility(View.GONE);
             }
             SwitchBean switchBean = SwitchCache.instance.getSwitchBean();
-            // The ad entry needs a switch bean, the fixed-ad switch set to 1, a successful
-            // tryShowRewardedAd call and rewards left. A null switch bean hides all three ad
+            // The ad entry needs a switch bean, the fixed-ad switch set to 1 and a successful
+            // tryShowRewardedAd call. A null switch bean hides all three ad
             // views.
-            if (switchBean != null && switchBean.getDictionary().getHomepageFixedAdSwitch() == 1 && RewardedAdManager.getInstance().tryShowRewardedAd() && RewardedAdManager.getInstance().rewardCount < RewardedAdManager.getInstance().maxRewardCount) {
+            if (switchBean != null && switchBean.getDictionary().getHomepageFixedAdSwitch() == 1 && RewardedAdManager.getInstance().tryShowRewardedAd()) {
                 binding.adImage.setVisibility(View.VISIBLE);
                 binding.adTitle.setVisibility(View.VISIBLE);
                 binding.adShowTimeLayout.setVisibility(View.VISIBLE);
