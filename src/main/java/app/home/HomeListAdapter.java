@@ -64,8 +64,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.context = context;
                 break;
             // Only mode 6 stores an inflater in auxData. The default branch of onCreateViewHolder
-            // casts auxData to LayoutInflater, so other unlisted modes built here would fail
-            // there.
+            // falls back to an inflater from the parent when auxData holds none.
             case 6:
                 this.items = new ArrayList();
                 this.auxData = LayoutInflater.from(context);
@@ -115,8 +114,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 0-2, then the other 7 games.
      */
     public final void addTrendingSection(int page, List list) {
-        // A page with fewer than three games is dropped whole, even when it is not page 1.
-        if (list.size() < 3) {
+        // A first page with fewer than three games is dropped whole.
+        if (page == 1 && list.size() < 3) {
             return;
         }
         if (page == 1) {
@@ -539,9 +538,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 payItemHolder.itemRoot.setOnClickListener(new ClickActionListener(3, this, payItemHolder));
                 return payItemHolder;
             default:
-                // Relies on auxData holding a LayoutInflater, which only the viewType 6
-                // constructor sets.
-                View rowView = ((LayoutInflater) this.auxData).inflate(R.layout.duo_preview_item__row, viewGroup, false);
+                // Uses the LayoutInflater in auxData when set, else one from the parent's
+                // context.
+                View rowView = (this.auxData instanceof LayoutInflater ? (LayoutInflater) this.auxData : LayoutInflater.from(viewGroup.getContext())).inflate(R.layout.duo_preview_item__row, viewGroup, false);
                 ImageRowHolder imageRowHolder = new ImageRowHolder(rowView);
                 imageRowHolder.iconImage = (ImageView) rowView.findViewById(R.id.duo_preview_icon);
                 imageRowHolder.highlightView = rowView.findViewById(R.id.duo_preview_highlighted);
