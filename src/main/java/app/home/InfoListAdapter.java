@@ -139,6 +139,9 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
 							Glide.with(context)
 									.load(records.getHeadImgUrl())
 									.into(recordHolder.icon);
+						} else {
+							Glide.with(context).clear(recordHolder.icon);
+							recordHolder.icon.setImageResource(R.mipmap.cuckoo_icon_avatar_light);
 						}
 
 						break;
