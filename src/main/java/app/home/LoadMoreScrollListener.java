@@ -45,7 +45,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
                 // If a gap is left below the last data row, scroll back so that row sits on the
                 // bottom edge.
-                int delta = recyclerView.getBottom() - recyclerView.getPaddingBottom()-lastView.getBottom();
+                int delta = recyclerView.getHeight() - recyclerView.getPaddingBottom()-lastView.getBottom();
                 if (delta > 0) {
                     recyclerView.smoothScrollBy(0, -delta);
                 }
