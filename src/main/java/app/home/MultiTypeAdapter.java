@@ -127,12 +127,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         for (int index = 0; index < items.size(); index++) {
             CheckinBean checkin = (CheckinBean) items.get(index);
             long signMillis = DateUtils.getMilliseconds(checkin.getSignDate());
-            // On a match, the answer is read from the row at selectedPosition, not from the
-            // matched index. This relies on selectedPosition pointing at today's row, which is
-            // where setItems leaves it.
+            // On a match, the answer is read from the matched row.
             if (todayMillis == signMillis) {
-                CheckinBean todayItem = (CheckinBean) items.get(selectedPosition);
-                return todayItem.getSigned() == 1;
+                return checkin.getSigned() == 1;
             }
         }
         return true;

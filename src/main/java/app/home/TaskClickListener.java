@@ -52,7 +52,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         long time = DateUtils.getMilliseconds((String) multiTypeAdapter.today);
                         for (int i = 0; i < multiTypeAdapter.items.size(); i++) {
                             if (time == DateUtils.getMilliseconds(((CheckinBean) multiTypeAdapter.items.get(i)).getSignDate())) {
-                                checkinBean = (CheckinBean) multiTypeAdapter.items.get(multiTypeAdapter.selectedPosition);
+                                checkinBean = (CheckinBean) multiTypeAdapter.items.get(i);
                                 break;
                             }
                         }
