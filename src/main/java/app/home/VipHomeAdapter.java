@@ -31,8 +31,8 @@ public final class VipHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Each unit is truncated, not rounded, and nothing is zero-padded. For example, 3,723,000
         // ms gives 1, 2 and 3, so "1h2m3s". 61,500 ms gives "0h1m1s". Hours are not wrapped at 24.
         int hours = (int) (millis / (1000 * 60 * 60));
-        int minutes = (int) ((millis - hours * (1000 * 60 * 60)) / (1000 * 60));
-        int seconds = (int) ((millis - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000);
+        int minutes = (int) ((millis - hours * (1000L * 60 * 60)) / (1000 * 60));
+        int seconds = (int) ((millis - hours * (1000L * 60 * 60) - minutes * (1000 * 60)) / 1000);
         String duration = hours + "h" + minutes + "m" + seconds + "s";
         if (TextUtils.isEmpty(duration)) {
             duration = "0";
