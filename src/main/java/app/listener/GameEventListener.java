@@ -252,10 +252,13 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
     @Override
     public void switchFacebookLogin(String userId) {
         int id;
-        // Stores 0 for null, empty or non-digit ids. An all-digit id beyond the int range makes
-        // Integer.valueOf throw NumberFormatException.
+        // Stores 0 for null, empty or non-digit ids, and for all-digit ids beyond the int range.
         if (!TextUtils.isEmpty(userId) && Pattern.compile("[0-9]*").matcher(userId).matches()) {
-            id = Integer.valueOf(userId);
+            try {
+                id = Integer.valueOf(userId);
+            } catch (NumberFormatException e) {
+                id = 0;
+            }
         } else {
             id = 0;
         }
