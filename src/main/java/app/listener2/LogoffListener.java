@@ -58,6 +58,7 @@ public final class LogoffListener implements ActionCallback, OnCanceledListener,
         // Without a network the delete task is never started; only a message is shown.
         if (!MethodUtils.isNetWorkAvailable()) {
 
+            logoff.setLoading(false);
             ToastHelper.showMessage(logoff, JysApp.instance.getString(2131886514));
         } else {
             // Completion runs the logoff step (type 0 in AuthCompleteListener). Failure and cancel
