@@ -117,7 +117,8 @@ public final class SignInCallback implements OnCompleteListener,
                     activity.linkFirebaseUser(FirebaseAuth.getInstance().f);
                     break;
                 }
-                String msg = task.getException().getLocalizedMessage();
+                String msg = task.getException() == null ? "Unknown exception" :
+                        task.getException().getLocalizedMessage();
                 activity.handleGoogleSignInFailure(msg);
                 break;
         }
