@@ -114,7 +114,7 @@ public final class ListActionRunnable implements Runnable {
                     AlbumActivity activity = stateAlbum.activity;
                     activity.getClass();
                     if (!items.isEmpty()) {
-                        boolean selectionChanged = ToastHelper.selected().retainAll(items);
+                        boolean selectionChanged = ToastHelper.selected().removeAll(items);
                         Iterator<AlbumItem> albumIterator = activity.albums.listIterator();
                         boolean itemsChanged;
                         AlbumItem album;
