@@ -43,6 +43,9 @@ public final class ScrollTextClickListener implements View.OnClickListener {
         }
         // Hidden bars do not take touches.
         top.setClickable(!shown);
+        bottom.setClickable(!shown);
+        holder.saveButton.setClickable(!shown);
+        holder.favoriteContainer.setClickable(!shown);
         fade.start();
     }
 }
