@@ -54,8 +54,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         host.setOperateType(xboxType);
                     }
                     VelteFenFragment.hidePanel(host);
-                }
-                if (host.operateType == VirtualOperateType.VIRTUAL_STICK_XBOX) {
+                } else if (host.operateType == VirtualOperateType.VIRTUAL_STICK_XBOX) {
                     GameControlListener controlListener2 = host.controlListener;
                     if (controlListener2 != null) {
                         controlListener2.onVirtualDeviceChanged(checkInterfaceType);
