@@ -122,7 +122,7 @@ public final class DelayedTask implements Runnable {
                 // Advances and wraps at the list size. With 3 texts, index goes 1, 2, 0, 1.
                 int nextIndex = autoScrollTextView.index + 1;
                 autoScrollTextView.index = nextIndex;
-                if (nextIndex == autoScrollTextView.textList.size()) {
+                if (autoScrollTextView.textList != null && nextIndex == autoScrollTextView.textList.size()) {
                     autoScrollTextView.index = 0;
                 }
                 if (autoScrollTextView.textList != null) {
