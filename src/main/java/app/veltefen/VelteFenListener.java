@@ -224,6 +224,9 @@ public final class VelteFenListener implements HmcpPlayerListener {
                     // and it is kept on manager.distanceDialog.
                     if (distanceBean != null && distanceBean.getMinDistance() > 0L) {
                         Activity topActivity = AppUtils.getTopActivity();
+                        if (topActivity == null) {
+                            break;
+                        }
                         DistanceTestDialog distanceTestDialog = new DistanceTestDialog(topActivity);
                         distanceTestDialog.setOwnerActivity(topActivity);
                         distanceTestDialog.ownerActivity = topActivity;
@@ -251,7 +254,9 @@ public final class VelteFenListener implements HmcpPlayerListener {
                 LogsAux.d(TAG, "enterGamePlaying activity = " + AppUtils.getTopActivity()
                         + ", isAppOnForeground = " + AppUtils.isAppOnForeground());
                 // Audio is muted before the launch attempt.
-                VelteFenManager.videoView.setAudioMute(true);
+                if (VelteFenManager.videoView != null) {
+                    VelteFenManager.videoView.setAudioMute(true);
+                }
                 manager.dismissQueueHelper();
                 manager.dismissDialogs();
                 // A false result is taken as the app being in the background. From here,
