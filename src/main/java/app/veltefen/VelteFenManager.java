@@ -319,11 +319,13 @@ public final class VelteFenManager {
         UserBean user = UserCache.instance.getUserBean();
         if (config == null || user == null) {
             ToastUtils.showBlackToast(context, ResUtils.getString(R.string.cuckoo_veltefen_getmsg_failure), null);
+            dismissQueueHelper();
             return;
         }
         if (TextUtils.isEmpty(CountlyUtil.mAccessKey) || TextUtils.isEmpty(CountlyUtil.mChannelId)) {
             ToastUtils.showBlackToast(context, ResUtils.getString(R.string.cuckoo_veltefen_getmsg_failure), null);
             ReportUtil.reportEventWithExtras(9009, from);
+            dismissQueueHelper();
             return;
         }
         int x86Game = 0;
