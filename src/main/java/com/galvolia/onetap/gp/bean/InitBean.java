@@ -46,7 +46,7 @@ public class InitBean implements Serializable {
      * privacyPopSwitch every value is held as a String, including the day, count and time
      * settings. Callers must parse any numbers themselves and handle null or non-numeric text.
      */
-    public static class DictionaryBean {
+    public static class DictionaryBean implements Serializable {
 
         private String invitationCodeValidityDay;   // 邀请码 - 有效期天数
         private String invitationCodeExchangeTime;  // 邀请码 - 兑换次数
