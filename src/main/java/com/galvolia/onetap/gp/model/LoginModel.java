@@ -53,9 +53,10 @@ public class LoginModel implements IModel {
      * 自动登录
      */
     public void loginAuto(String userId, IModelNetDataCallback<UserBean> callback) {
-        // An empty userId returns without any callback, so callers get no result at all.
+        // An empty userId is reported to the callback as a failure without any request.
         if (TextUtils.isEmpty(userId)) {
             Logger.info("--auto login userId is empty--");
+            callback.onComplete(false, null, null, null);
             return;
         }
         ResponseCallback<UserBean> responseCallback = new ResponseCallback<UserBean>() {
