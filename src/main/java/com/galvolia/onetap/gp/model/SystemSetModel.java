@@ -100,6 +100,9 @@ public class SystemSetModel implements IModel {
             @Override
             public void onSuccess(Object data, int statusCode) {
                 LogsAux.d("getShareCode " + data.toString() + "," + statusCode);
+                if (callback == null) {
+                    return;
+                }
                 // Data that is not JSON is reported as a failure with the fixed message "error".
                 if (!JsonUtils.isJson(data.toString())){
                     callback.onResult(false, "error", null, null);
