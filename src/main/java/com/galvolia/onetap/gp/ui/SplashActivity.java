@@ -187,7 +187,6 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
                     if (userInfo != null) {
                         Cuckoo.getImp().setUserInfo(userInfo.getCuckooUserInfo());
                         Logger.info("splash:" + userInfo.getUserId()
-                                + userInfo.getToken()
                                 + userInfo.getNickname()
                                 + userInfo.getHeadImgUrl());
                     }
@@ -375,11 +374,13 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
                     final var countryJson = PrefsStore.getInstance("one_tap_country").getString("onetap_country_select");
                     CountryBean bean = TextUtils.isEmpty(countryJson) ? null : JSON.parseObject(countryJson, CountryBean.class);
                     // A game opens only when the saved country's node matches the link's node
-                    // parameter. gid and isx86 must then be decimal integers, because
-                    // Integer.valueOf throws on null or other text and this call is outside the
-                    // try.
+                    // parameter. gid and isx86 must then be decimal integers; a link with either
+                    // missing or not a number is ignored.
                     if (bean != null && TextUtils.equals(bean.getNodeName(), node)) {
-                        Cuckoo.getImp().openGameDetail(Integer.valueOf(gid), Integer.valueOf(isx86));
+                        try {
+                            Cuckoo.getImp().openGameDetail(Integer.valueOf(gid), Integer.valueOf(isx86));
+                        } catch (NumberFormatException ignore) {
+                        }
                     }
                 } else if (TextUtils.equals("app", target)) {
 
