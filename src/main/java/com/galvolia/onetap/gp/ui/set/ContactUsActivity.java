@@ -47,7 +47,9 @@ public class ContactUsActivity extends BaseActivity<HomePresenter> {
         Intent intent = getIntent();
         Bundle bundle = null;
         bundle = intent.getExtras();
-        cloudGameID = bundle.getInt("game_id", -1);
+        if (bundle != null) {
+            cloudGameID = bundle.getInt("game_id", -1);
+        }
         Fragment fragment = new AlbumFragment();
         intent = getIntent();
         if (intent != null) {
