@@ -66,8 +66,9 @@ public class CodeEditText extends AppCompatEditText {
         canvas.translate(paddingLeft, 0);
         if (count > 0) {
             final String drawCharacter = Character.toString(getEditableText().charAt(0));
-            // Any entered character ends in a NullPointerException here
-            throw new NullPointerException();
+            // The first entered character is painted in the saved text colour
+            getPaint().setColor(savedTextColor);
+            canvas.drawText(drawCharacter, 0, getBaseline(), getPaint());
         }
         canvas.restoreToCount(pinCharStrokeCount);
     }
