@@ -314,6 +314,14 @@ public abstract class o0_2 {
             outputStream.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1079,9 +1087,9 @@ public abstract class o0_2 {
 
     public static Bitmap decodeBitmap(Activity activity, Uri uri) {
         Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
         }
