@@ -26,6 +26,7 @@ public class AdjustEventAnalytics implements IEventAnalytics {
     private Application mApplication;
     private boolean isInit = false;
     private boolean isDebug = false;
+    private boolean isCallbacksRegistered = false;
 
     public static AdjustEventAnalytics getInstance() {
         return _instance;
@@ -67,10 +68,15 @@ public class AdjustEventAnalytics implements IEventAnalytics {
         );
 
         // Adjust is configured on every call, re-init included. Only the lifecycle callbacks below
-        // are guarded by isInit, so a repeat call does not register them twice.
+        // are registered once, so a repeat call does not register them twice.
         Adjust.onCreate(config);
         if (isInit)
             return true;
+        if (isCallbacksRegistered) {
+            isInit = Adjust.isEnabled();
+            return isInit;
+        }
+        isCallbacksRegistered = true;
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
