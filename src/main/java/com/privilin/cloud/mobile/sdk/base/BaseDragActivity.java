@@ -56,7 +56,7 @@ public abstract class BaseDragActivity<P extends BasePresenter> extends BaseActi
             // keeping its height. For example, a layout of 1000 and a rect from 900 to 1100 gives
             // top 800. Left and top are then clamped at zero.
             if (dragLayout.getHeight() > 0 && rect.bottom > dragLayout.getHeight()) {
-                rect.top = dragLayout.getHeight() - (rect.bottom - rect.top);
+                rect.offset(0, dragLayout.getHeight() - rect.bottom);
             }
             if (rect.left < 0) {
                 rect.left = 0;
