@@ -62,13 +62,14 @@ public abstract class CPBaseActivity<P extends BasePresenter> extends AppCompatA
             decorView.setSystemUiVisibility(uiOptions);
         }
 
-        // In light mode this call replaces the flags set above. Only the light status bar flag
-        // remains, and hide-navigation and layout-fullscreen are dropped.
+        // In light mode this call adds the light status bar flag to the flags set above, so
+        // hide-navigation and layout-fullscreen are kept.
         if (!UserCache.instance.isDark()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView1 = this.getWindow().getDecorView();
                 //黑色字体
-                decorView1.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decorView1.setSystemUiVisibility(decorView1.getSystemUiVisibility()
+                        | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         LanguageHelper.setAppLanguage(this);
