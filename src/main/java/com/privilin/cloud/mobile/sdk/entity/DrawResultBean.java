@@ -38,6 +38,11 @@ public class DrawResultBean implements Comparable<DrawResultBean> {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public int getEquityValue() {
         return equityValue;
     }
