@@ -102,7 +102,7 @@ public class H5WebActivity extends BaseActivity<WelcomePresenter> {
     @Override
     public final void onDestroy() {
         if (loadingDialog != null) {
-            ((Dialog) loadingDialog.second).hide();
+            ((Dialog) loadingDialog.second).dismiss();
         }
         if (webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
