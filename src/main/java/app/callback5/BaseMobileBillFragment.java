@@ -101,7 +101,7 @@ public abstract class BaseMobileBillFragment extends BaseMvpFragment<BillPresent
             baseQuickAdapter.setNewInstance(billListData.getRecordList());
         } else {
             baseQuickAdapter.addData(billListData.getRecordList());
-            this.refreshLayout.finishLoadMore(0, true, this.hasMore);
+            this.refreshLayout.finishLoadMore(0, true, !this.hasMore);
         }
         if (this.hasMore) {
             return;

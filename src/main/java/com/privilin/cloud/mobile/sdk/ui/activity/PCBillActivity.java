@@ -105,7 +105,7 @@ public class PCBillActivity extends BaseActivity<BillPresenter> implements BillL
             billAdapter.setNewInstance(data.getRecordList());
         } else {
             billAdapter.addData(data.getRecordList());
-            refreshLayout.finishLoadMore(0, true, hasNextPage);
+            refreshLayout.finishLoadMore(0, true, !hasNextPage);
         }
         if (!hasNextPage) {
             // With no further page, pageNum falls back to one below the returned page, never under
