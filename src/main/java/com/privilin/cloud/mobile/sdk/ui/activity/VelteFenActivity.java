@@ -179,6 +179,8 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
     public final DragMessageHandler messageHandler;
     public boolean keyboardPending;
     public final VelteFenHostListener keyboardCallback;
+    private Timer playTimer;
+    private Timer remainTimer;
 
     /**
      * Only for x86 games (isX86Game non-zero). keyboardPending travels under the
@@ -494,7 +496,8 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                                     timerTask.cancel();
                                 }
                                 this.playTimeTask = new PlayTimerTask(this, 0);
-                                new Timer(true).schedule(this.playTimeTask, 1000L, 1000L);
+                                this.playTimer = new Timer(true);
+                                this.playTimer.schedule(this.playTimeTask, 1000L, 1000L);
                                 this.videoView.startRecord();
                                 // The per-minute countdown starts only when a positive play time
                                 // was given. Otherwise message 8194 goes to messageHandler
@@ -505,7 +508,8 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                                         timerTask2.cancel();
                                     }
                                     this.remainTimeTask = new PlayTimerTask(this, 1);
-                                    new Timer(true).schedule(this.remainTimeTask, this.MINUTE_MS, this.MINUTE_MS);
+                                    this.remainTimer = new Timer(true);
+                                    this.remainTimer.schedule(this.remainTimeTask, this.MINUTE_MS, this.MINUTE_MS);
                                     return;
                                 }
                                 Message message = new Message();
@@ -1137,6 +1141,12 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
         TimerTask timerTask2 = this.remainTimeTask;
         if (timerTask2 != null) {
             timerTask2.cancel();
+        }
+        if (this.playTimer != null) {
+            this.playTimer.cancel();
+        }
+        if (this.remainTimer != null) {
+            this.remainTimer.cancel();
         }
     }
 
