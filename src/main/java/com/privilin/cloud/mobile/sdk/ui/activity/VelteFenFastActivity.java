@@ -181,6 +181,9 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
     public HandlerMessageTask secondTask;
     public HandlerMessageTask playTimeTask;
     public HandlerMessageTask minuteTask;
+    private Timer secondTimer;
+    private Timer playTimer;
+    private Timer minuteTimer;
     public String iconUrl = null;
     public int x86GameCp = 0;
 
@@ -313,8 +316,11 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                 minuteTask = new HandlerMessageTask(this, 2);
                 // A daemon Timer, so its thread does not keep the process alive. The first run is
                 // after 60 s, then every 60 s.
-                Timer timer = new Timer(true);
-                timer.schedule(minuteTask, remindInterval, remindInterval);
+                if (minuteTimer != null) {
+                    minuteTimer.cancel();
+                }
+                minuteTimer = new Timer(true);
+                minuteTimer.schedule(minuteTask, remindInterval, remindInterval);
             }
         }
 
@@ -1028,6 +1034,15 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
         if (minuteTask != null) {
             minuteTask.cancel();
         }
+        if (secondTimer != null) {
+            secondTimer.cancel();
+        }
+        if (playTimer != null) {
+            playTimer.cancel();
+        }
+        if (minuteTimer != null) {
+            minuteTimer.cancel();
+        }
     }
 
     /**
@@ -1198,8 +1213,11 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
                 playTimeTask.cancel();
             }
             playTimeTask = new HandlerMessageTask(this, 1);
-            Timer timer = new Timer(true);
-            timer.schedule(playTimeTask, remindInterval, remindInterval);
+            if (playTimer != null) {
+                playTimer.cancel();
+            }
+            playTimer = new Timer(true);
+            playTimer.schedule(playTimeTask, remindInterval, remindInterval);
             return;
         }
 
@@ -1219,8 +1237,11 @@ public class VelteFenFastActivity extends CPBaseActivity<JoinGamePresenter> impl
             secondTask.cancel();
         }
         secondTask = new HandlerMessageTask(this, 0);
-        Timer timer = new Timer(true);
-        timer.schedule(secondTask, 1000, 1000);
+        if (secondTimer != null) {
+            secondTimer.cancel();
+        }
+        secondTimer = new Timer(true);
+        secondTimer.schedule(secondTask, 1000, 1000);
     }
 
     /**
