@@ -90,7 +90,7 @@ public class DevDataUtil {
             {
                     "2972","http://tv-images.example:1801/99%E3%80%90PNG%E3%80%9133%E5%92%8C%E5%B9%B3%E7%B2%BE%E8%8B%B1-596.png",
                     "穿越火线","http://tv-images.example:1801/04%E5%92%8C%E5%B9%B3%E7%B2%BE%E8%8B%B1-icon.jpg?imageView2/2/h/360",
-                    "10000+","登高\n\n风急天高猿啸哀， 渚清沙白鸟飞回 。\n无边落木萧萧下， 不尽长江滚滚来。\n万里悲秋常作客，百年多病独登台。\n艰难苦恨繁霜鬓， 潦倒新停浊酒杯。",
+                    "10000","登高\n\n风急天高猿啸哀， 渚清沙白鸟飞回 。\n无边落木萧萧下， 不尽长江滚滚来。\n万里悲秋常作客，百年多病独登台。\n艰难苦恨繁霜鬓， 潦倒新停浊酒杯。",
                     "http://tv-images.example:1801/93%E5%92%8C%E5%B9%B3%E7%B2%BE%E8%8B%B1-%E6%88%AA%E5%9B%BE1.jpg?imageView2/2/h/400",
                     "http://tv-images.example:1801/70%E5%92%8C%E5%B9%B3%E7%B2%BE%E8%8B%B1-%E6%88%AA%E5%9B%BE2.jpg?imageView2/2/h/400",
                     "http://tv-images.example:1801/79%E5%92%8C%E5%B9%B3%E7%B2%BE%E8%8B%B1-%E6%88%AA%E5%9B%BE3.jpg?imageView2/2/h/400",
@@ -325,13 +325,13 @@ public class DevDataUtil {
 
     public static class GameList{
         /**
-         * Passes the loop index i, not a game id, to getGameDetail, so each entry is resolved
-         * through the id lookup and its row-0 fallback.
+         * Passes each row's game id to getGameDetail, so each entry is resolved through the id
+         * lookup to its own row.
          */
         public static ArrayList<GameData> getGames(){
             ArrayList<GameData> list = new ArrayList<>();
             for (int i = 0; i < GAME_DATAS.length; i++){
-                list.add(GameDetail.getGameDetail(i));
+                list.add(GameDetail.getGameDetail(Integer.parseInt(GAME_DATAS[i][GAME.ID])));
             }
             return list;
         }
