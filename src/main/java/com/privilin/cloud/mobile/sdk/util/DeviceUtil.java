@@ -47,7 +47,7 @@ public class DeviceUtil {
     /**
      * Stays "" until the background lookup in loadGaid succeeds.
      */
-    private static String GAID = ""; //google GAID
+    private static volatile String GAID = ""; //google GAID
     private static boolean isLoadGAID = false;
 
     public static void fetchGAID() {
@@ -112,11 +112,13 @@ public class DeviceUtil {
     public static String getGAID() {
         // The flag is set before the thread starts, so only one lookup ever runs. If it fails,
         // GAID stays "" for the life of the process.
-        if (TextUtils.isEmpty(GAID) && !isLoadGAID) {
-            isLoadGAID = true;
-            // AdvertisingIdClient blocks and must not run on the main thread, so the first call
-            // returns "" at once.
-            new Thread(() -> fetchGAID()).start();
+        synchronized (DeviceUtil.class) {
+            if (TextUtils.isEmpty(GAID) && !isLoadGAID) {
+                isLoadGAID = true;
+                // AdvertisingIdClient blocks and must not run on the main thread, so the first call
+                // returns "" at once.
+                new Thread(() -> fetchGAID()).start();
+            }
         }
         return GAID;
     }
