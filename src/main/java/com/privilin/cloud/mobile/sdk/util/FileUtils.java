@@ -30,8 +30,8 @@ public class FileUtils {
     public static void copyFilesFromAssets(Context context, String oldPath, File newFile) {
         InputStream is = null;
         FileOutputStream fos = null;
-        // Any IOException, including a missing asset, is printed and swallowed; the caller gets no
-        // signal and newFile may hold a partial copy.
+        // Any IOException, including a missing asset, is rethrown unchecked so the caller sees the
+        // failure; newFile may hold a partial copy.
         try {
             int byteCount = 0;
             is = context.getApplicationContext().getAssets().open(oldPath);// 获取文件的字节流
@@ -44,7 +44,7 @@ public class FileUtils {
                 fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to copy asset " + oldPath, e);
         } finally {
             close(is);
             close(fos);
@@ -55,7 +55,7 @@ public class FileUtils {
     public static void copyFiles(Context context, String oldPath, File newFile) {
         FileInputStream is = null;
         FileOutputStream fos = null;
-        // Here oldPath is a file-system path, not an asset name; failures are swallowed the same
+        // Here oldPath is a file-system path, not an asset name; failures are rethrown the same
         // way.
         try {
             is = new FileInputStream(new File(oldPath));// 读取原文件
@@ -66,7 +66,7 @@ public class FileUtils {
                 fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to copy file " + oldPath, e);
         } finally {
             close(is);
             close(fos);
