@@ -59,6 +59,7 @@ public class MethodUtils {
         boolean flag = true;
 
         File[] files = dirFile.listFiles();
+        if (files == null) return false;
         //delete all the files and subdirectories in the folder;
         // 删除文件夹中的所有文件包括子目录
         for (int i = 0; i < files.length; i++) {
@@ -93,10 +94,8 @@ public class MethodUtils {
      * 判断颜色深浅
      */
     public static Boolean isDark(String col) {
-        // Throws IllegalArgumentException when col cannot be parsed. The parsed value is not kept.
-        Color.parseColor(col);
-
-        int iCol2 = ResUtils.getColor(R.color.cuckoo_black);
+        // Throws IllegalArgumentException when col cannot be parsed.
+        int iCol2 = Color.parseColor(col);
         LogsAux.d("--colorInt--"+iCol2);
         LogsAux.d("--red--"+Color.red(iCol2));
 
