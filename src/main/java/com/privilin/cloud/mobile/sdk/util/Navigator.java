@@ -1,6 +1,7 @@
 package com.privilin.cloud.mobile.sdk.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +95,11 @@ public class Navigator {
                 // when no activity is on top.
                 Activity activity = AppUtils.getTopActivity();
                 if (activity!=null){
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogsAux.d(TAG, "handleTarget: no activity for link = " + linkContent);
+                    }
                 }
                 break;
         }
