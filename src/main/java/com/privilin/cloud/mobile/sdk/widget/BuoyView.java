@@ -2,6 +2,7 @@ package com.privilin.cloud.mobile.sdk.widget;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.privilin.cloud.mobile.sdk.util.LogsAux;
@@ -48,16 +49,16 @@ public class BuoyView extends ImageView {
                     if (l < 0) {
                         l = 0;
                         r = getWidth();
-                    } else if (r > 0) {
-                        l = 0 - getWidth();
-                        r = 0;
+                    } else if (r > ((View) getParent()).getWidth()) {
+                        l = ((View) getParent()).getWidth() - getWidth();
+                        r = ((View) getParent()).getWidth();
                     }
                     if (t < 0) {
                         t = 0;
                         b = getHeight();
-                    } else if (b > 0) {
-                        t = 0 - getHeight();
-                        b = 0;
+                    } else if (b > ((View) getParent()).getHeight()) {
+                        t = ((View) getParent()).getHeight() - getHeight();
+                        b = ((View) getParent()).getHeight();
                     }
                     layout(l, t, r, b);
                 }
