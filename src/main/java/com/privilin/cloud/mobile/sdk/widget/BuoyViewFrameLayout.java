@@ -28,7 +28,7 @@ public class BuoyViewFrameLayout extends FrameLayout {
             // not a BuoyViewPlus throws ClassCastException. Saved bounds stay -1 until the first
             // drag.
             if (child.getTag() != null && "drag_view".equals(child.getTag().toString())
-                    && ((BuoyViewPlus) child).getLastLeft() != 1 && ((BuoyViewPlus) child).getLastTop() != -1
+                    && ((BuoyViewPlus) child).getLastLeft() != -1 && ((BuoyViewPlus) child).getLastTop() != -1
                     && ((BuoyViewPlus) child).getLastRight() != -1 && ((BuoyViewPlus) child).getLastBottom() != -1) {
                 int left = ((BuoyViewPlus) child).getLastLeft();
                 int top = ((BuoyViewPlus) child).getLastTop();
@@ -39,7 +39,7 @@ public class BuoyViewFrameLayout extends FrameLayout {
                 child.layout(left, top, right, bottom);
             }
             if (child.getTag() != null && "drag_view_back".equals(child.getTag().toString())
-                    && ((BuoyViewPlusGameBack) child).getLastLeft() != 1 && ((BuoyViewPlusGameBack) child).getLastTop() != -1
+                    && ((BuoyViewPlusGameBack) child).getLastLeft() != -1 && ((BuoyViewPlusGameBack) child).getLastTop() != -1
                     && ((BuoyViewPlusGameBack) child).getLastRight() != -1 && ((BuoyViewPlusGameBack) child).getLastBottom() != -1) {
                 int left = ((BuoyViewPlusGameBack) child).getLastLeft();
                 int top = ((BuoyViewPlusGameBack) child).getLastTop();
