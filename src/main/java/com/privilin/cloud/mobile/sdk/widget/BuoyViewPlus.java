@@ -57,6 +57,7 @@ public class BuoyViewPlus extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CuckooBuoyViewPlus);
             int resId = typedArray.getResourceId(R.styleable.CuckooBuoyViewPlus_src, R.color.cuckoo_translate);
             int resId2 = typedArray.getResourceId(R.styleable.CuckooBuoyViewPlus_background, R.color.cuckoo_translate);
+            typedArray.recycle();
 
         }
 
@@ -67,7 +68,7 @@ public class BuoyViewPlus extends RelativeLayout {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         // Once a drag has saved bounds, they are passed to super instead of the bounds given here.
-        if (lastLeft != 1 && lastTop != -1 && lastRight != -1 && lastBottom != -1) {
+        if (lastLeft != -1 && lastTop != -1 && lastRight != -1 && lastBottom != -1) {
             l = lastLeft;
             t = lastTop;
             r = lastRight;
