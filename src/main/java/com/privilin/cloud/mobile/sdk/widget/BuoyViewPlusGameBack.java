@@ -58,6 +58,7 @@ public class BuoyViewPlusGameBack extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CuckooBuoyViewPlus);
             int resId = typedArray.getResourceId(R.styleable.CuckooBuoyViewPlus_src, R.color.cuckoo_translate);
             int resId2 = typedArray.getResourceId(R.styleable.CuckooBuoyViewPlus_background, R.color.cuckoo_translate);
+            typedArray.recycle();
 
         }
         LayoutInflater.from(context).inflate(R.layout.cuckoo_view_setting_game_back, this, true);
@@ -72,7 +73,7 @@ public class BuoyViewPlusGameBack extends RelativeLayout {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         // After a drag, the saved bounds replace the ones passed in, so a relayout keeps the
         // dragged position.
-        if (lastLeft != 1 && lastTop != -1 && lastRight != -1 && lastBottom != -1) {
+        if (lastLeft != -1 && lastTop != -1 && lastRight != -1 && lastBottom != -1) {
             l = lastLeft;
             t = lastTop;
             r = lastRight;
