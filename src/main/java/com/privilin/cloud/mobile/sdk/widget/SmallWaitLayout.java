@@ -141,7 +141,7 @@ public class SmallWaitLayout extends LinearLayout implements DefaultLifecycleObs
         int r = getRight();
         int b = getBottom();
 
-        // Remember the current bounds so the next layout keeps the view where it was
+        // Remember the current bounds in the manager
         Rect rect = manager.screenRect;
         // The rect belongs to the manager and is changed in place, so all SmallWaitLayout
         // instances share the saved bounds.
@@ -153,10 +153,8 @@ public class SmallWaitLayout extends LinearLayout implements DefaultLifecycleObs
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        // LinearLayout places its children using the shared rect instead of the bounds it was
-        // given. The real l, t, r and b appear only in the log.
-        Rect rect = VelteFenManager.instance.screenRect;
-        super.onLayout(changed, rect.left, rect.top, rect.right, rect.bottom);
+        // LinearLayout places its children using the bounds it was given.
+        super.onLayout(changed, l, t, r, b);
 
         StringBuilder sb = new StringBuilder();
         sb.append("onLayout: changed = ");
