@@ -189,7 +189,7 @@ public class BigWaitDialog extends Dialog implements DefaultLifecycleObserver, W
         if (isVip || isX86) {
             this.buyVipLayout.setVisibility(8);
             this.becomeVipHint.setBackgroundResource(R.mipmap.cuckoo_wait_text_vip_bg);
-            this.becomeVipHint.setCompoundDrawables(ResUtils.getDrawable(R.mipmap.cuckoo_wait_text_vip_logo), null, null, null);
+            this.becomeVipHint.setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable(R.mipmap.cuckoo_wait_text_vip_logo), null, null, null);
             this.becomeVipHint.setCompoundDrawablePadding(o0_2.appDpToPx(5.0f));
             this.becomeVipHint.setTextColor(ResUtils.getColor(R.color.cuckoo_color_00B86B));
             this.becomeVipHint.setText(ResUtils.getString(R.string.cuckoo_wait_vip_hint));
