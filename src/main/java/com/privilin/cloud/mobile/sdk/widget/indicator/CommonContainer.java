@@ -346,7 +346,7 @@ public abstract class CommonContainer extends FrameLayout implements PagerNaviga
                     if (titleView instanceof PagerTitleView) {
                         adapter.getItemCount();
                         BasePagerTitleView pagerTitleView = (BasePagerTitleView) titleView;
-                        pagerTitleView.getPaint().setFakeBoldText(true);
+                        pagerTitleView.getPaint().setFakeBoldText(false);
                         pagerTitleView.setTextSize(0, pagerTitleView.normalTextSize);
                         pagerTitleView.setTextColor(ResUtils.getColor(pagerTitleView.normalColor));
                     }
@@ -446,7 +446,7 @@ public abstract class CommonContainer extends FrameLayout implements PagerNaviga
                     PagerTitleView titleView = (PagerTitleView) buildLater.get(j);
                     if (titleView instanceof View) {
                         View view = (View) titleView;
-                        view.setPadding(0, view.getPaddingTop(), 0, getPaddingBottom());
+                        view.setPadding(0, view.getPaddingTop(), 0, view.getPaddingBottom());
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         if (layoutParams != null) {
                             layoutParams.width = titleView.getContentRight() - titleView.getContentLeft() + i;
