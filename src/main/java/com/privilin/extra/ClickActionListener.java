@@ -94,6 +94,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // When context is null, the click does nothing.
                 if ((CallbackRouter) homeListAdapter.context != null) {
                     int bindingAdapterPosition = holderItem.getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CallbackRouter router = (CallbackRouter) homeListAdapter.context;
                     // Flips the selected flag of the row at the holder's binding position, then
                     // redraws only that row.
