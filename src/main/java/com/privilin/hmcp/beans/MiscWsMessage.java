@@ -19,6 +19,9 @@ public class MiscWsMessage extends BaseWsMessage<String> {
     @Override
     public boolean dataIsValid() {
         boolean dataIsValid = false;
+        if (data == null) {
+            return false;
+        }
         try {
             JSONObject dataJson = new JSONObject(data);
             if (JsonUtil.isJsonObject(data) && dataJson.has(DATA_TYPE) && !TextUtils.isEmpty(dataJson.getString(DATA_TYPE))) {
