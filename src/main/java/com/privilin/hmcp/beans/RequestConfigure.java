@@ -41,6 +41,9 @@ public class RequestConfigure implements IParameter {
                 sb.append(it.next());
                 sb.append(it.hasNext() ? "," : "];");
             }
+            if (streamingTypes.isEmpty()) {
+                sb.append("];");
+            }
         } else {
             sb.append("null");
         }
