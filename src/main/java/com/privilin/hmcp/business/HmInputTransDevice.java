@@ -291,9 +291,17 @@ public class HmInputTransDevice implements HmTransDevice.Observer{
                 mPing2Interval = interval;
                 Log.d(TAG, "pingpongTime : " + pingpongTime + " changeSendPingIntervalByPingpongTime : " + mPing2Interval);
                 if(mHandler != null){
-                    mHandler.removeCallbacks(mPingTask);
-                    mPingTask = new HmInputTransDevice.PingTask();
-                    mHandler.postDelayed(mPingTask, mPing2Interval);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mPingTask == null) {
+                                return;
+                            }
+                            mHandler.removeCallbacks(mPingTask);
+                            mPingTask = new HmInputTransDevice.PingTask();
+                            mHandler.postDelayed(mPingTask, mPing2Interval);
+                        }
+                    });
                 }
             }
         }
