@@ -87,13 +87,16 @@ public class DownloadHelper {
                 LogUtils.d(TAG, "download-file: request download file success");
             }
 
-            // Errors reach only listener; downloadListener never hears of a failure.
+            // Errors reach both listener and downloadListener.
             @Override
             public void onError(int code, String msg, String detailInfo) {
                 LogUtils.d(TAG, "download-file: file download error: " + msg);
                 CountlyUtil.recordEvent("12615", detailInfo);
                 if (listener != null) {
                     listener.onError(CloudOperation.DOWNLOAD, "detailInfo=" + detailInfo);
+                }
+                if (downloadListener != null) {
+                    downloadListener.onError();
                 }
             }
 
