@@ -464,6 +464,7 @@ class DownloadTask implements IDownloadTask, InnerDownloadCallback {
         boolean initResult = initTask(list);
         if (!initResult) {
             LogUtils.d(TAG, FILTER_TAG + "task init fail");
+            this.mState = DownloadState.IDLE;
             DownloadLifeCycleCallback downloadLifeCycleCallback = this.mCallbackToApp;
             if (downloadLifeCycleCallback != null) {
                 downloadLifeCycleCallback.onFail(this.mDownloadMode, 1003, "IO exception");
@@ -694,7 +695,7 @@ class DownloadTask implements IDownloadTask, InnerDownloadCallback {
                 }
             }
         }
-        if (list2.isEmpty()) {
+        if (matchIndex == -1) {
             return;
         }
         BufferedWriter bw = null;
@@ -1106,6 +1107,7 @@ class DownloadTask implements IDownloadTask, InnerDownloadCallback {
                     callback.onCancelFail(file, 1002, "The file name is null");
                 }
             });
+            return;
         }
         ArrayList<CloudFile> files = new ArrayList<>();
         files.add(file);
@@ -1388,10 +1390,13 @@ class DownloadTask implements IDownloadTask, InnerDownloadCallback {
                 return;
             }
             InnerCloudFile downloadingFile;
-            // A running download keeps going. When it is between retries, the retry job is
-            // cancelled and the file waiting in mCurrentInnerCloudFile is used.
+            // A running download keeps going. When it is between retries (no current file), the
+            // file held by the retry job is used. Otherwise the file waiting in
+            // mCurrentInnerCloudFile is used.
             if (this.mDownloadJob != null && this.mDownloadJob.isDownloading()) {
                 downloadingFile = this.mDownloadJob.getFile();
+            } else if (this.mCurrentInnerCloudFile == null && this.mDownloadRetryJob != null) {
+                downloadingFile = this.mDownloadRetryJob.getFile();
             } else {
                 cancelDownloadRetryJob();
                 downloadingFile = this.mCurrentInnerCloudFile;
