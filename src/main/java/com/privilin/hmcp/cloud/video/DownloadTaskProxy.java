@@ -66,6 +66,7 @@ public class DownloadTaskProxy implements IDownloadTask {
             if (callback != null) {
                 callback.onSearchFail(ERROR_CODE_ILLEGAL_SERVICE_STATA, "Cid is null");
             }
+            return;
         }
         mDownloadTask.scanFile(fileId, new SearchCallback() {
             @Override
@@ -113,7 +114,7 @@ public class DownloadTaskProxy implements IDownloadTask {
             LogUtils.d(TAG, FILTER_TAG + "cid is null");
             CountlyUtil.recordEvent("12630", "cid is null");
             if (downloadLifeCycleCallback != null) {
-                downloadLifeCycleCallback.onFail(null, ERROR_CODE_ILLEGAL_ARGUMENT, "Not in service");
+                downloadLifeCycleCallback.onFail(null, ERROR_CODE_ILLEGAL_SERVICE_STATA, "Not in service");
             }
             return;
         }
@@ -335,12 +336,14 @@ public class DownloadTaskProxy implements IDownloadTask {
             if (callback != null) {
                 callback.onWorkingFail(ERROR_CODE_ILLEGAL_ARGUMENT, msg);
             }
+            return;
         }
 
         if (TextUtils.isEmpty(cid)) {
             if (callback != null) {
                 callback.onWorkingFail(ERROR_CODE_ILLEGAL_SERVICE_STATA, "Cid is null");
             }
+            return;
         }
 
         mDownloadTask.getWorkingFiles(operation, new WorkingFileCallback() {
