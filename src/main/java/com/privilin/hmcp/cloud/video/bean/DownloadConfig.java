@@ -214,9 +214,8 @@ public class DownloadConfig {
             LogUtils.d(TAG, "download-file:  config -> content_type_list = " + content);
             if (!TextUtils.isEmpty(content)) {
                 String contentLowerCase = content.toLowerCase();
-                // This tests whether "all" contains the input, so "a", "AL" or "all" in any case
-                // select the wildcard.
-                if ("all".contains(contentLowerCase)) {
+                // Only "all", in any case, selects the wildcard.
+                if ("all".equals(contentLowerCase)) {
                     contentTypeList.add("all");
                 } else {
                     // Splits the original casing, not the lowered copy. Entries are kept as
