@@ -130,8 +130,9 @@ class MoveFileJob(private var mContext: Context, private val cid: String?, priva
                 }
             } else {
                 key = MediaStore.MediaColumns.DATA
-                val picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
-                MediaUtil.isSupportPicture(suffix)
+                val picturesPath = Environment.getExternalStoragePublicDirectory(
+                    if (MediaUtil.isSupportPicture(suffix)) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES
+                ).absolutePath
                 value = picturesPath + File.separator + fileName + "." + suffix
             }
             contentValues.put(key, value)
@@ -153,7 +154,8 @@ class MoveFileJob(private var mContext: Context, private val cid: String?, priva
             return galleryUri
         } catch (exception: IOException) {
             exception.printStackTrace()
-            return galleryUri
+            galleryUri?.let { mContext.contentResolver.delete(it, null, null) }
+            return null
         } finally {
             closeStreams(inputStream, outputStream)
         }
@@ -289,6 +291,9 @@ class MoveFileJob(private var mContext: Context, private val cid: String?, priva
             outChannel1.transferFrom(inChannel1, 0, inChannel1.size()) // 将inChannel1对象映射到outChannel对象中
         } catch (exception: IOException) {
             LogUtils.e(TAG, "download-file:  " + Log.getStackTraceString(exception))
+            val error = "move temp file fail, cause: " + Log.getStackTraceString(exception)
+            mCallback?.onMovedFail(mInnerCloudFile, 1003, error)
+            return
         } finally {
             closeChannels(inChannel1, outChannel1)
         }
