@@ -131,13 +131,15 @@ public class CountlyResendFailEventsManager {
                 return;
             }
 
-            // The queued events are sent as one batch from a copy. The queue is emptied before the
-            // post.
+            // The queued events are sent as one batch from a copy. The copied events are removed
+            // from the queue before the post.
             ConcurrentLinkedQueue<Map> failEvents = new ConcurrentLinkedQueue<Map>();
             failEvents.addAll(eventQueue);
             LogUtils.d(TAG,"failEvents count :" + failEvents.size());
 
-            eventQueue.clear(); // 清空发送的队列
+            for (Map sentEvent : failEvents) {
+                eventQueue.remove(sentEvent); // 清空发送的队列
+            }
 
             CountlyUtil.httpCountly.postEventData("HMCPAndroidEvent",
                     failEvents, failEvents.size(), true);
