@@ -185,7 +185,7 @@ public class DeviceInputSend {
             sendData(String.format(Locale.US, "mouse:%d:%s", 3, mapModeEventMap.get(eventKey)));
             sendData(String.format(Locale.US, "mouse:%d:%s", 2, mapModeEventMap.get(eventKey)));
         } else {
-            sendData(mapFnModeEventMap.get(eventKey));
+            sendData(mapModeEventMap.get(eventKey));
         }
     }
 
@@ -202,7 +202,7 @@ public class DeviceInputSend {
 
     public ScreenOrientation getScreenOrientation() {
         if (mDeviceInputListener != null) {
-            mDeviceInputListener.getOrientation();
+            return mDeviceInputListener.getOrientation();
         }
         return null;
     }
