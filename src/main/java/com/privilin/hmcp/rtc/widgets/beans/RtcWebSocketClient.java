@@ -89,7 +89,7 @@ public class RtcWebSocketClient implements WebSocketSignalClient {
     }
 
     @Override
-    public void connect() {
+    public synchronized void connect() {
         if (TextUtils.isEmpty(mHostUri)) {
             return;
         }
