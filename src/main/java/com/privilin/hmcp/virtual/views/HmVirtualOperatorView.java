@@ -441,6 +441,7 @@ public class HmVirtualOperatorView extends LinearLayout {
         rlOperateLayoutParams.topMargin = 0;
         rlOperate.setLayoutParams(rlOperateLayoutParams);
         isCollapse = false;
+        imgChange.setImageResource(R.mipmap.hm_vir_operate_up);
         tvTip.setVisibility(View.VISIBLE);
         llBtnOperate.setVisibility(View.GONE);
         if (nowVirtualView != null) {
