@@ -130,13 +130,12 @@ public class InputEditDialog extends Dialog {
 
     @Override
     public void show() {
-        // Each call replaces the whole soft-input mode, so the resize setting is the one left in
-        // effect.
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // Focus and the keyboard are requested before the window is shown.
-        showSoftKeyboard(messageTextView);
+        // The visible-state and resize settings are set together, so both stay in effect.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         super.show();
+        // Focus and the keyboard are requested once the window is shown.
+        showSoftKeyboard(messageTextView);
     }
 
     public InputMethodManager getInputMethodManager() {
