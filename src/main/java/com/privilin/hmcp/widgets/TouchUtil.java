@@ -440,16 +440,25 @@ public class TouchUtil {
                 LogUtils.d(TAG, "mouse slide mode: down [" + downX + "," + downY + "]");
 
                 hasMouseDown = false;
-                mTimer = new Timer();
-                // The TimerTask runs on the Timer's own thread, not the UI thread. So the press,
-                // hasMouseDown and the clearing of mTimer all happen off the thread that delivers
-                // touch events.
+                final Timer slideTimer = new Timer();
+                mTimer = slideTimer;
+                // The TimerTask runs on the Timer's own thread, not the UI thread. It posts the
+                // press, hasMouseDown and the clearing of mTimer to the thread that delivers touch
+                // events, and skips them if this timer was cancelled meanwhile.
                 mTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        sendLMouseClickEvent(true);
-                        hasMouseDown = true;
-                        mTimer = null;
+                        mBaseRtcVideoView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mTimer != slideTimer) {
+                                    return;
+                                }
+                                sendLMouseClickEvent(true);
+                                hasMouseDown = true;
+                                mTimer = null;
+                            }
+                        });
                     }
                 }, touchConfig.mouseSlideTouchTime);
                 break;
@@ -623,13 +632,22 @@ public class TouchUtil {
                     sendLMouseClickEvent(true);
                 } else if (mTouchMode == TouchMode.TOUCH_MODE_MOUSE) {
                     hasMouseDown = false;
-                    mTimer = new Timer();
+                    final Timer pressTimer = new Timer();
+                    mTimer = pressTimer;
                     mTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            sendLMouseClickEvent(true);
-                            hasMouseDown = true;
-                            mTimer = null;
+                            mBaseRtcVideoView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mTimer != pressTimer) {
+                                        return;
+                                    }
+                                    sendLMouseClickEvent(true);
+                                    hasMouseDown = true;
+                                    mTimer = null;
+                                }
+                            });
                         }
                     }, DUEATION_LONG_PRESS_MS);
                 }
@@ -639,8 +657,8 @@ public class TouchUtil {
                     curX = (int) event.getX(i);
                     curY = (int) event.getY(i);
                     if (mTouchMode == TouchMode.TOUCH_MODE_MULTIPLE) {
-                        sendTouchEvent(GSSDK.OneInputOPData.InputOP.OP_TOUCH_MOVE, curX, curY, i,
-                                event.getPointerId(i), i == event.getPointerCount() - 1);
+                        sendTouchEvent(GSSDK.OneInputOPData.InputOP.OP_TOUCH_MOVE, curX, curY, event.getPointerId(i),
+                                event.getPointerCount(), i == event.getPointerCount() - 1);
                     } else {
                         if (HmVirtualDeviceManager.get().isUsePointID(event.getPointerId(i)))
                             continue;
@@ -991,7 +1009,7 @@ public class TouchUtil {
      */
     public void sendMouseFromVirMouse(int offsetX, int offsetY) {
         if (mCursorShowOrHide) {
-            sendAbsMouseEvent(mLastPosition.x + offsetX, mLastPosition.y + offsetY, offsetX, offsetY, false, true);
+            sendAbsMouseEvent(mLastPosition.x, mLastPosition.y, offsetX, offsetY, false, true);
         } else {
             sendRelMouseEvent(offsetX, offsetY, true);
         }
