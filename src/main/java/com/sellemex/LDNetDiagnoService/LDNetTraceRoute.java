@@ -87,6 +87,9 @@ public class LDNetTraceRoute {
                     // router there answers.
                     String str7 = "ping -c 1 -w 2 -t " + selectionTask.index + " " + ((String) selectionTask.host);
                     LogUtils.i(str3, "command :" + str7);
+                    if (process != null) {
+                        process.destroy();
+                    }
                     process = Runtime.getRuntime().exec(str7);
                     bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     while (true) {
@@ -200,7 +203,7 @@ public class LDNetTraceRoute {
         } catch (InterruptedException e2) {
             e2.printStackTrace();
         } finally {
-            // only the last hop's process is released; a failing close leaves it as it is
+            // the last hop's process is released here; a failing close leaves it as it is
             try {
                 if (bufferedReader != null) {
                     bufferedReader.close();
