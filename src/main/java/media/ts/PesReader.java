@@ -20,6 +20,29 @@ public final class PesReader {
     public void consume(ParsableByteArray data, boolean payloadUnitStart) {
         if (payloadUnitStart) {
             int pointerField = data.readUnsignedByte();
+            if (!waitingForStart && bytesRead > 0) {
+                // The bytes before the pointer target complete the pending section.
+                if (bytesRead < 3) {
+                    int take = Math.min(pointerField, 3 - bytesRead);
+                    data.readBytes(section.data, bytesRead, take);
+                    bytesRead += take;
+                    pointerField -= take;
+                    if (bytesRead == 3) {
+                        sectionLength = 3 + (((section.data[1] & 0x0F) << 8) | (section.data[2] & 0xFF));
+                        section.ensureCapacity(sectionLength);
+                    }
+                }
+                if (bytesRead >= 3) {
+                    int take = Math.min(pointerField, sectionLength - bytesRead);
+                    data.readBytes(section.data, bytesRead, take);
+                    bytesRead += take;
+                    pointerField -= take;
+                    if (bytesRead == sectionLength) {
+                        section.reset(section.data, sectionLength);
+                        sectionReader.consume(section);
+                    }
+                }
+            }
             data.skipBytes(pointerField);
             waitingForStart = false;
             sectionLength = 0;
