@@ -82,6 +82,9 @@ public class HmOperationDelayReport {
 
     this.debugLog = debugLog;
     try {
+      if (reportTimer == null) {
+        reportTimer = new Timer();
+      }
       // The first run fires immediately, then every delayMsInterval ms.
       reportTimer.schedule(new TimerTask() {
         @Override
@@ -135,8 +138,10 @@ public class HmOperationDelayReport {
 
   public void stopReport() {
     Logging.i(TAG, "stopReport");
-    reportTimer.cancel();
-    reportTimer = null;
+    if (reportTimer != null) {
+      reportTimer.cancel();
+      reportTimer = null;
+    }
 
     synchronized (operationDelayList) {
       operationDelayList.clear();
