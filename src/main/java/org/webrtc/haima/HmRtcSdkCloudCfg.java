@@ -172,7 +172,7 @@ public class HmRtcSdkCloudCfg extends HMRTConfig {
         continue;
       }
 
-      int pos1 = deviceList[i].indexOf(".");
+      int pos1 = deviceList[i].indexOf(".", pos + 1);
 
       Logging.d(TAG, "pos1:" + pos1);
       if(pos1 < 1) {
