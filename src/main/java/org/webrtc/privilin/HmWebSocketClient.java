@@ -223,6 +223,7 @@ public class HmWebSocketClient {
                 // mCoturnServer must be non-null here, since split on null throws. It is a
                 // comma-separated list; blank entries are skipped and entries that createIceServer
                 // rejects are dropped.
+                iceServers = new ArrayList<>();
                 String coturnServer = mOptions.mCoturnServer;
                 String[] coturnServerArray = coturnServer.split(",");
 
@@ -310,7 +311,7 @@ public class HmWebSocketClient {
         }
     }
 
-    public void connect() {
+    public synchronized void connect() {
         if (TextUtils.isEmpty(mHostUri)) {
             return;
         }
@@ -333,6 +334,7 @@ public class HmWebSocketClient {
             });
 
             if (mEvents != null) {
+                iceServers = new ArrayList<>();
                 String coturnServer = mOptions.mCoturnServer;
                 String[] coturnServerArray = coturnServer.split(",");
 
