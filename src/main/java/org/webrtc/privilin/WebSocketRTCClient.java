@@ -111,7 +111,7 @@ public class WebSocketRTCClient implements WebSocketSignalClient.IWebSocketConne
             final String[] conturnServerUrl =  mCoturnServer.split(",");
             for (String iceServer : conturnServerUrl) {
                 if (!TextUtils.isEmpty(iceServer.trim())) {
-                    if (iceServer.contains("@") && iceServer.startsWith("turn:")) {
+                    if (iceServer.contains("@") && iceServer.trim().startsWith("turn:")) {
                         PeerConnection.IceServer server = createIceServer(iceServer.trim());
                         if (server == null) {
                             continue;
@@ -575,6 +575,11 @@ public class WebSocketRTCClient implements WebSocketSignalClient.IWebSocketConne
     }
 
     private void createWebSocketClient(Context context, String wsUrl) {
+        synchronized (mWSClientThreadHandlerLock) {
+            if (mWSClientThreadHandler == null) {
+                return;
+            }
+        }
         mWSClient = mCallback.onCreateWebSocketClient(context, wsUrl, WebSocketRTCClient.this);
     }
 
