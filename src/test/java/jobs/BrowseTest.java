@@ -10,11 +10,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import app.callback5.FeatureGameListFragment;
 import app.callback5.FeatureListFragment;
 import app.callback5.HomePcFragment;
 import app.callback5.HomeRecommendFragment;
 import app.callback5.RankingListFragment;
 import app.callback5.SearchFragment;
+import app.callback5.SearchResultFragment;
 import app.gift.GiftDialog;
 import app.home.HotGameListHolder;
 
@@ -25,6 +27,8 @@ import com.privilin.cloud.mobile.sdk.ui.activity.MainActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.PCGameDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.RankingListDetailActivity;
 import com.privilin.cloud.mobile.sdk.ui.activity.SearchActivity;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +92,11 @@ public class BrowseTest extends AppTest {
 
         searchFor(again, "Volcano");
         assertTrue("no games view: " + texts(again), texts(again).contains(text(R.string.cuckoo_search_empty)));
+        // A pull-to-refresh searches it again and keeps that view.
+        SearchFragment againPage = (SearchFragment) again.getSupportFragmentManager().findFragmentByTag("game_search");
+        ((SearchResultFragment) againPage.getChildFragmentManager().findFragmentById(R.id.fragment_content)).refreshLayout.autoRefresh();
+        Host.idle(Duration.ofSeconds(3));
+        assertTrue("no games view again: " + texts(again), texts(again).contains(text(R.string.cuckoo_search_empty)));
     }
 
     /** Types a word into the search box and searches it; the game names shown then. */
@@ -130,6 +139,11 @@ public class BrowseTest extends AppTest {
         assertTrue("types: " + texts, texts.containsAll(List.of("Action", "Adventure", "Racing", "RPG")));
         List<String> page = currentPage(discover);
         assertTrue("all games: " + page, page.containsAll(List.of("Star Harbor", "Dragon Keep", "Frontier Online")));
+        // Load-more asks the next page, and ends once it is in.
+        FeatureGameListFragment all = (FeatureGameListFragment) discover.getChildFragmentManager().findFragmentByTag("f0");
+        all.refreshLayout.autoLoadMore();
+        Host.idle(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, all.refreshLayout.getState());
 
         tapText(main.getWindow().getDecorView(), "Racing");
         Host.idle(Duration.ofSeconds(3));

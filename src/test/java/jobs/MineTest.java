@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -111,6 +112,16 @@ public class MineTest extends AppTest {
         settings.findViewById(com.galvolia.onetap.gp.R.id.ll_set_logoff).performClick();
         Activity logoff = follow(settings);
         assertTrue("logoff screen: " + logoff, logoff instanceof LogoffActivity);
+        // Offline, the delete only says so and the loading dialog goes again.
+        ConnectivityManager connectivity = logoff.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        logoff.findViewById(com.galvolia.onetap.gp.R.id.tv_confirm).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        tapInDialog(logoff.getString(com.galvolia.onetap.gp.R.string.confirm));
+        assertEquals(logoff.getString(com.galvolia.onetap.gp.R.string.cuckoo_no_network), toastText());
+        assertTrue("loading dialog closed", !((Dialog) ((LogoffActivity) logoff).loadingDialog.owner).isShowing());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         logoff.findViewById(com.galvolia.onetap.gp.R.id.tv_confirm).performClick();
         Host.idle(Duration.ofSeconds(1));
         tapInDialog(logoff.getString(com.galvolia.onetap.gp.R.string.confirm));
@@ -177,6 +188,9 @@ public class MineTest extends AppTest {
         Intent system = Host.nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         assertEquals(push.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        // The rest of the touch opens nothing more.
+        pushSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNull("one screen a touch", Host.nextStarted());
 
         // Turned on there: back on the screen the switch shows it.
         shadowOf(notifications).setNotificationsEnabled(true);

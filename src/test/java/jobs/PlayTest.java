@@ -23,6 +23,7 @@ import com.privilin.cloud.mobile.sdk.ui.activity.RewardedAdDialog;
 import com.privilin.cloud.mobile.sdk.ui.activity.VelteFenFastActivity;
 import com.privilin.cloud.mobile.sdk.widget.dialog.BigWaitDialog;
 import com.privilin.hmcp.widgets.HmcpVideoView;
+import com.privilin.hmcp.widgets.beans.VirtualOperateType;
 
 import app.ui.dialog.PlayAdDialog;
 import org.junit.After;
@@ -56,7 +57,15 @@ public class PlayTest extends AppTest {
     @Test
     public void homePlayButtonQueuesThenPlaysAndBackLeaves() throws Exception {
         ActivityController<VelteFenFastActivity> play = playFromHome();
-        Activity screen = play.get();
+        VelteFenFastActivity screen = play.get();
+        // The panel's pad button turns the virtual pad off, and a second time on again.
+        for (int i = 0; i < 2; i++) {
+            screen.showMenu();
+            Host.idle(Duration.ofMillis(300));
+            screen.findViewById(R.id.cuckoo_ll_dialog_menu_mouse).performClick();
+            Host.idle(Duration.ofMillis(300));
+        }
+        assertEquals(VirtualOperateType.VIRTUAL_STICK_XBOX, screen.velteFenFragment.operateType);
         for (int i = 0; i < 2; i++) {
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
