@@ -1236,17 +1236,17 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
     public MultiCallback(Context context, int unused) {
         this.kind = 16;
         this.payload = context;
-        this.owner = new Dialog(context, 2131952523);
-        View view = LayoutInflater.from(context).inflate(2131558723, null);
+        this.owner = new Dialog(context, R.style.DialogLoading);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_message, null);
         ((Dialog) this.owner).setContentView(view);
         ((Dialog) this.owner).setCanceledOnTouchOutside(false);
-        TextView messageView = (TextView) view.findViewById(2131362774);
+        TextView messageView = (TextView) view.findViewById(R.id.tv_loading_message);
         if (TextUtils.isEmpty(null)) {
             messageView.setVisibility(8);
         } else {
             messageView.setText(null);
         }
-        RotationLoadingView loadingView = (RotationLoadingView) view.findViewById(2131362301);
+        RotationLoadingView loadingView = (RotationLoadingView) view.findViewById(R.id.rlv_loading_message);
         loadingView.setVisibility(0);
         loadingView.spinning = true;
         loadingView.invalidate();
@@ -1283,7 +1283,7 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
                 ? serviceException.getErrorCode() + serviceException.getRawMessage() : ""));
         int requestCode = EditUserDataActivity.defaultRequestCode;
         ((EditUserDataActivity) this.owner).dismissProgress();
-        ToastHelper.showToast(((EditUserDataActivity) this.owner), JysApp.instance.getString(2131887287));
+        ToastHelper.showToast(((EditUserDataActivity) this.owner), JysApp.instance.getString(R.string.update_icon_failure));
         if (clientException != null) {
             clientException.printStackTrace();
         }

@@ -647,8 +647,8 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
    public Coordinator(SplashActivity activity, String message) {
       this.kind = 12;
       this.first = activity;
-      this.third = new Dialog(activity, 2131952506);
-      View view = LayoutInflater.from(activity).inflate(2131558728, null);
+      this.third = new Dialog(activity, R.style.DialogUpdate);
+      View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
       ((Dialog) this.third).setContentView(view);
       Window window = ((Dialog) this.third).getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
@@ -660,12 +660,12 @@ public final class Coordinator implements CancellationSignal.OnCancelListener, R
       window.setAttributes(attributes);
       ((Dialog) this.third).setCanceledOnTouchOutside(false);
       ((Dialog) this.third).setCancelable(false);
-      this.fourth = (TextView) view.findViewById(2131363483);
+      this.fourth = (TextView) view.findViewById(R.id.tv_update_msg);
       // An empty or null message keeps the layout's own text.
       if (!TextUtils.isEmpty(message)) {
          ((TextView) this.fourth).setText(message);
       }
-      View button = (TextView) view.findViewById(2131363484);
+      View button = (TextView) view.findViewById(R.id.tv_update_btn);
       this.fifth = button;
       button.setOnClickListener(new ActionClickListener(this, 4));
    }

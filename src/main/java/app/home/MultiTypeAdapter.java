@@ -398,46 +398,46 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // bean. Positions above 13 get no new title.
                 switch (position) {
                     case 0:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886955));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_0));
                         break;
                     case 1:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886956));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_1));
                         break;
                     case 2:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886961));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_2));
                         break;
                     case 3:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886962));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_3));
                         break;
                     case 4:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886963));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_4));
                         break;
                     case 5:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886964));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_5));
                         break;
                     case 6:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886965));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_6));
                         break;
                     case 7:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886966));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_7));
                         break;
                     case 8:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886967));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_8));
                         break;
                     case 9:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886968));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_9));
                         break;
                     case 10:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886957));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_10));
                         break;
                     case 11:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886958));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_11));
                         break;
                     case 12:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886959));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_12));
                         break;
                     case 13:
-                        rowHolder.title.setText(JysApp.instance.getString(2131886960));
+                        rowHolder.title.setText(JysApp.instance.getString(R.string.jys_language_13));
                         break;
                 }
                 // Like the country rows, the check is compared against the bean id.
@@ -508,20 +508,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return panelHolder;
             case 4:
                 // Country rows and language rows share one layout and the same view ids.
-                view = LayoutInflater.from(context).inflate(2131558590, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_country_language, parent, false);
                 CountryRowHolder countryHolder = new CountryRowHolder(view);
-                countryHolder.layout = view.findViewById(2131362500);
-                countryHolder.title = view.findViewById(2131362499);
-                countryHolder.icon = view.findViewById(2131362501);
-                ImageView actionIcon = view.findViewById(2131362498);
+                countryHolder.layout = view.findViewById(R.id.rl_country_language_item);
+                countryHolder.title = view.findViewById(R.id.tv_country_language_name);
+                countryHolder.icon = view.findViewById(R.id.iv_country_language_check);
+                ImageView actionIcon = view.findViewById(R.id.iv_country_language_lock);
                 return countryHolder;
             default:
-                view = LayoutInflater.from(context).inflate(2131558590, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_country_language, parent, false);
                 LanguageRowHolder languageHolder = new LanguageRowHolder(view);
-                languageHolder.layout = view.findViewById(2131362500);
-                languageHolder.title = view.findViewById(2131362499);
-                languageHolder.icon = view.findViewById(2131362501);
-                ImageView lockIcon = view.findViewById(2131362498);
+                languageHolder.layout = view.findViewById(R.id.rl_country_language_item);
+                languageHolder.title = view.findViewById(R.id.tv_country_language_name);
+                languageHolder.icon = view.findViewById(R.id.iv_country_language_check);
+                ImageView lockIcon = view.findViewById(R.id.iv_country_language_lock);
                 return languageHolder;
         }
     }

@@ -62,7 +62,7 @@ public final class GameEventListener implements Cuckoo.CuckooListener {
             if (delta < 600) {
                 return true;
             } else if (exitCount % 3 == 0) {
-                ToastHelper.show(JysApp.instance.getString(2131886975));
+                ToastHelper.show(JysApp.instance.getString(R.string.jys_press_back));
             }
             exitCount++;
             lastExitTime = now;

@@ -158,42 +158,42 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
 
         // Each text pair below: first string for general feedback, second for game feedback.
         if (isEmpty) {
-            hint = ResUtils.getString(2131886491);
+            hint = ResUtils.getString(R.string.cuckoo_mine_contact_us_hint);
         } else {
-            hint = ResUtils.getString(2131886569);
+            hint = ResUtils.getString(R.string.cuckoo_report_other_hint);
         }
         inputEdit.setHint(hint);
         inputEdit.addTextChangedListener(new InputWatcher(this, 1));
         String title = "";
 
         if (isEmpty) {
-            title = ResUtils.getString(2131886516);
+            title = ResUtils.getString(R.string.cuckoo_ok);
         } else {
-            title = ResUtils.getString(2131886572);
+            title = ResUtils.getString(R.string.cuckoo_report_title);
         }
         titleText.setText(title);
         String tip = "";
 
         if (isEmpty) {
-            tip = ResUtils.getString(2131886489);
+            tip = ResUtils.getString(R.string.cuckoo_mine_contact_us_desc);
         } else {
-            tip = ResUtils.getString(2131886566);
+            tip = ResUtils.getString(R.string.cuckoo_report_desc);
         }
         tipText.setText(tip);
-        String tip2 = ResUtils.getString(2131886567);
+        String tip2 = ResUtils.getString(R.string.cuckoo_report_desc_subtitle);
 
         subTipText.setText(tip2);
         String label = "";
         if (isEmpty) {
-            label = ResUtils.getString(2131886489);
+            label = ResUtils.getString(R.string.cuckoo_mine_contact_us_desc);
         } else {
-            label = ResUtils.getString(2131886568);
+            label = ResUtils.getString(R.string.cuckoo_report_other);
         }
         labelText.setText(label);
-        String send = ResUtils.getString(2131886570);
+        String send = ResUtils.getString(R.string.cuckoo_report_screenshot);
 
         sendText.setText(send);
-        String submit = ResUtils.getString(2131886571);
+        String submit = ResUtils.getString(R.string.cuckoo_report_screenshot_optional);
 
         submitText.setText(submit);
         titleText.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 14));
@@ -246,7 +246,7 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
             // both are empty.
             if (TextUtils.isEmpty(content) && (questions.size() == 0 || TextUtils.isEmpty(selectedIds))) {
                 if (flag) {
-                    ToastUtils.showBlackToast(getActivity(), ResUtils.getString(2131886493), null);
+                    ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_mine_empty), null);
                 }
                 return false;
             } else {
@@ -255,7 +255,7 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
         } else {
             if (TextUtils.isEmpty(content)) {
                 if (flag) {
-                    ToastUtils.showBlackToast(getActivity(), ResUtils.getString(2131886493), null);
+                    ToastUtils.showBlackToast(getActivity(), ResUtils.getString(R.string.cuckoo_mine_empty), null);
                 }
                 return false;
             } else {
@@ -317,10 +317,10 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
         TitleBarBuilder builder = new TitleBarBuilder(context, root, 1);
 
         builder.backgroundColor = ResUtils.getColor(com.privilin.cloud.mobile.sdk.R.color.cuckoo_primary_bg);
-        String title = ResUtils.getString(isEmpty ? 2131886488 : 2131886572);
+        String title = ResUtils.getString(isEmpty ? R.string.cuckoo_mine_contact_us : R.string.cuckoo_report_title);
 
         builder.title = title;
-        builder.backgroundRes = 2131099847;
+        builder.backgroundRes = R.color.color_7f0600c7;
         final ActivityFinishTask listener = new ActivityFinishTask(this, 13);
 
         builder.listener = listener;
@@ -344,7 +344,7 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
 
     @Override
     public final int getLayoutId() {
-        return 2131558576;
+        return R.layout.fragment_album;
     }
 
     @Override
@@ -355,12 +355,12 @@ public class AlbumFragment extends BaseMvpFragment<HomePresenter> implements Alb
     public final void showFeedbackResult(String info, boolean flag) {
         hideLoading();
         if (flag) {
-            String msg = ResUtils.getString(2131886375);
+            String msg = ResUtils.getString(R.string.cuckoo_feedback_succeed);
 
             ToastUtils.showBlackToast(getActivity(), msg, null);
             getActivity().finish();
         } else if (TextUtils.isEmpty(info)) {
-            info = ResUtils.getString(2131886352);
+            info = ResUtils.getString(R.string.cuckoo_error_tips);
             ToastUtils.showBlackToast(getActivity(), info, null);
         } else {
             ToastUtils.showBlackToast(getActivity(), info, null);

@@ -1,5 +1,6 @@
 package app.listener2;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -36,7 +37,7 @@ public final class LogoffListener implements ActionCallback, OnCanceledListener,
     public final void onCanceled() {
         BaseActivity baseActivity = activity;
         // Cancel and failure both show a toast and log the same text under the activity tag.
-        final String msg = JysApp.instance.getString(2131886943);
+        final String msg = JysApp.instance.getString(R.string.jys_canceled);
 
         ToastHelper.showToast(msg);
         Log.d(baseActivity.tag, msg);
@@ -45,7 +46,7 @@ public final class LogoffListener implements ActionCallback, OnCanceledListener,
     @Override
     public final void onFailure(Exception e) {
         BaseActivity activity = this.activity;
-        String msg = JysApp.instance.getString(2131886942);
+        String msg = JysApp.instance.getString(R.string.jys_cancel_failed);
 
         ToastHelper.showToast(msg);
         Log.d(activity.tag, msg);
@@ -59,7 +60,7 @@ public final class LogoffListener implements ActionCallback, OnCanceledListener,
         if (!MethodUtils.isNetWorkAvailable()) {
 
             logoff.setLoading(false);
-            ToastHelper.showMessage(logoff, JysApp.instance.getString(2131886514));
+            ToastHelper.showMessage(logoff, JysApp.instance.getString(R.string.cuckoo_no_network));
         } else {
             // Completion runs the logoff step (type 0 in AuthCompleteListener). Failure and cancel
             // each get a fresh listener bound to the same activity.

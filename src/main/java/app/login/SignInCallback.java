@@ -1,5 +1,6 @@
 package app.login;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
@@ -84,7 +85,7 @@ public final class SignInCallback implements OnCompleteListener,
     @Override
     public final void onCanceled() {
         // A cancelled task shows and logs a fixed string resource whatever the requestCode.
-        String msg = JysApp.instance.getString(2131886987);
+        String msg = JysApp.instance.getString(R.string.jys_sign_cancel);
         FirebaseSignActivity activity = this.activity;
         ToastHelper.show(msg);
         android.util.Log.d(activity.tag, msg);
@@ -131,7 +132,7 @@ public final class SignInCallback implements OnCompleteListener,
         // request, forwards the exception message to the Google failure handler.
         switch (requestCode) {
             case 1: {
-                String msg = JysApp.instance.getString(2131886988);
+                String msg = JysApp.instance.getString(R.string.jys_sign_failed);
                 ToastHelper.show(msg);
                 android.util.Log.d(activity.tag, msg);
                 return;

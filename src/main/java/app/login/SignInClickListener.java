@@ -1,5 +1,6 @@
 package app.login;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.app.Dialog;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     dialog.show();
                 }
                 GetSignInIntentRequest req = GetSignInIntentRequest.builder().
-                        setServerClientId(activity.getString(2131887111)).build();
+                        setServerClientId(activity.getString(R.string.server_client_id)).build();
                 // On success, code 4 launches the returned PendingIntent. On failure, code 3 sends
                 // the message to the Google failure handler.
                 Identity.getSignInClient(activity).getSignInIntent(req).

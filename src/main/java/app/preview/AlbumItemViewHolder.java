@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,12 +24,12 @@ public final class AlbumItemViewHolder extends RecyclerView.ViewHolder {
     public AlbumItemViewHolder(View itemView) {
         super(itemView);
         // All view lookups run once per inflated cell, not on each bind.
-        thumbnail = (ImageView) itemView.findViewById(2131361941);
-        orderBadge = (TextView) itemView.findViewById(2131361964);
-        checkButton = itemView.findViewById(2131361965);
-        videoIcon = (ImageView) itemView.findViewById(2131361934);
-        selectedOverlay = itemView.findViewById(2131361970);
-        durationText = (TextView) itemView.findViewById(2131361938);
-        gifBadge = (ImageView) itemView.findViewById(2131361939);
+        thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumb);
+        orderBadge = (TextView) itemView.findViewById(R.id.tv_media_order);
+        checkButton = itemView.findViewById(R.id.fl_media_check);
+        videoIcon = (ImageView) itemView.findViewById(R.id.iv_media_video);
+        selectedOverlay = itemView.findViewById(R.id.v_media_selected);
+        durationText = (TextView) itemView.findViewById(R.id.tv_media_duration);
+        gifBadge = (ImageView) itemView.findViewById(R.id.iv_media_gif);
     }
 }

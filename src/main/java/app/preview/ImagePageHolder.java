@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ public final class ImagePageHolder extends PageHolder {
     @Override
     public final void bind() {
         View view = this.view;
-        PhotoView photoView = (PhotoView) view.findViewById(2131361942);
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view.findViewById(2131361943);
+        PhotoView photoView = (PhotoView) view.findViewById(R.id.id_7f0a0096);
+        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view.findViewById(R.id.id_7f0a0097);
         ListItem item = this.item;
         byte rotation = item.rotation;
         // Rotation 1 swaps the sides. A 3000x1500 image then measures 1500x3000, which is still

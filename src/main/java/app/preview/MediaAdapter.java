@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -106,10 +107,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView orderBadge = holder2.orderBadge;
         if (pos >= 0) {
             if (ToastHelper.options.maxCount > 1) {
-                orderBadge.setBackgroundResource(2131230869);
+                orderBadge.setBackgroundResource(R.drawable.drawable_7f080095);
                 orderBadge.setText(Integer.toString(pos + 1));
             } else {
-                orderBadge.setBackgroundResource(2131230870);
+                orderBadge.setBackgroundResource(R.drawable.drawable_7f080096);
             }
             selectedOverlay.setVisibility(View.VISIBLE);
             // animatingItem is cleared by the first bind of that item, so each fade plays once.
@@ -118,7 +119,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ObjectAnimator.ofFloat(selectedOverlay, View.ALPHA, new float[]{0.0f, 1.0f}).setDuration(200).start();
             }
         } else {
-            orderBadge.setBackgroundResource(2131230868);
+            orderBadge.setBackgroundResource(R.drawable.drawable_7f080094);
             if (ToastHelper.options.maxCount > 1) {
                 orderBadge.setText("");
             }
@@ -140,7 +141,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Throws NullPointerException before inflating if guard is null.
         PreviewConfig.guard.getClass();
-        View v = this.inflater.inflate(2131558450, parent, false);
+        View v = this.inflater.inflate(R.layout.item_media, parent, false);
         AlbumItemViewHolder holder = new AlbumItemViewHolder(v);
         // The whole cell and the check button get separate listeners, told apart by the last
         // argument, 0 or 1.

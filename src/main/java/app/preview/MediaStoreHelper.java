@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import preview.MediaLoadTask;
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -116,7 +117,7 @@ public abstract class MediaStoreHelper {
         Collections.sort(albums, selectionState.sortComparator);
 
         // The first album holds every item.
-        String allName = TextUtils.isEmpty(null) ? SpeedTestClickListener.context.getString(2131886167) : null;
+        String allName = TextUtils.isEmpty(null) ? SpeedTestClickListener.context.getString(R.string.album_all) : null;
         albums.add(0, new AlbumItem(allName, sortedAll));
         return albums;
     }

@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import com.github.chrisbanes.photoview.PhotoView;
  * empty and its holder adds the player views. bind() fills the page.
  */
 public abstract class PageHolder {
-    public static final int ID_PHOTO_VIEW = 2131361942;
-    public static final int ID_TILED_VIEW = 2131361943;
+    public static final int ID_PHOTO_VIEW = R.id.id_7f0a0096;
+    public static final int ID_TILED_VIEW = R.id.id_7f0a0097;
 
     public final View view;
     public final ListItem item;

@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.util.MethodUtils;
 import android.animation.AnimatorSet;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public final class PreviewOverlay {
             ViewGroup container = this.container;
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             PreviewConfig.uiConfig.getClass();
-            View view = inflater.inflate(2131558451, container, false);
+            View view = inflater.inflate(R.layout.layout_preview_overlay, container, false);
             this.rootView = view;
             container.setVisibility(0);
             container.addView(view);

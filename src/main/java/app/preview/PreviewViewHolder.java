@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,19 +34,19 @@ public final class PreviewViewHolder {
 
     public PreviewViewHolder(PreviewOverlay owner, View view) {
         this.owner = owner;
-        this.emptyView = view.findViewById(2131361952);
-        this.closeButton = view.findViewById(2131361949);
-        this.favoriteContainer = view.findViewById(2131361948);
-        this.counterText = (TextView) view.findViewById(2131361960);
-        this.titleBar = view.findViewById(2131361953);
-        ImageView imageView = (ImageView) this.titleBar.findViewById(2131361954);
-        TextView textView = (TextView) this.titleBar.findViewById(2131361961);
-        this.saveButton = (TextView) view.findViewById(2131361951);
-        this.favoriteButton = view.findViewById(2131361956);
-        this.favoriteIcon = (ImageView) view.findViewById(2131361957);
-        this.thumbnailList = (RecyclerView) view.findViewById(2131361959);
-        this.viewPager = (PreviewViewPager) view.findViewById(2131361963);
-        this.titleText = (TextView) view.findViewById(2131361958);
+        this.emptyView = view.findViewById(R.id.tv_preview_empty);
+        this.closeButton = view.findViewById(R.id.iv_preview_close);
+        this.favoriteContainer = view.findViewById(R.id.ll_preview_select);
+        this.counterText = (TextView) view.findViewById(R.id.tv_preview_counter);
+        this.titleBar = view.findViewById(R.id.ll_preview_title_bar);
+        ImageView imageView = (ImageView) this.titleBar.findViewById(R.id.iv_preview_back);
+        TextView textView = (TextView) this.titleBar.findViewById(R.id.tv_preview_back);
+        this.saveButton = (TextView) view.findViewById(R.id.tv_preview_save);
+        this.favoriteButton = view.findViewById(R.id.fl_preview_select);
+        this.favoriteIcon = (ImageView) view.findViewById(R.id.iv_preview_select);
+        this.thumbnailList = (RecyclerView) view.findViewById(R.id.rv_preview_thumbs);
+        this.viewPager = (PreviewViewPager) view.findViewById(R.id.vp_preview);
+        this.titleText = (TextView) view.findViewById(R.id.tv_preview_title);
     }
 
     public final void scrollThumbnailsToCurrent() {
@@ -67,7 +68,7 @@ public final class PreviewViewHolder {
      * Sets the title text, then always hides the bar (8 is View.GONE).
      */
     public final void updateTitle() {
-        String string = ResUtils.getString(2131886171);
+        String string = ResUtils.getString(R.string.album_select);
         this.titleText.setText(string);
         ToastHelper.options.getClass();
         View titleBarView = this.titleBar;
@@ -87,9 +88,9 @@ public final class PreviewViewHolder {
         boolean contains = ToastHelper.selected().contains(item);
         ImageView icon = this.favoriteIcon;
         if (contains) {
-            icon.setImageResource(2131230882);
+            icon.setImageResource(R.drawable.drawable_7f0800a2);
         } else {
-            icon.setImageResource(2131230881);
+            icon.setImageResource(R.drawable.drawable_7f0800a1);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.sts;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -133,7 +134,7 @@ public final class AliStsCallback implements ApiCallback, IModelNetDataCallback<
         }
         if (!Boolean.TRUE.equals(success) || sts == null) {
             activity.dismissProgress();
-            ToastHelper.showToast(activity, TextUtils.isEmpty(msg) ? JysApp.instance.getString(2131887287) : msg);
+            ToastHelper.showToast(activity, TextUtils.isEmpty(msg) ? JysApp.instance.getString(R.string.update_icon_failure) : msg);
             return;
         }
         String key = (String) target;
