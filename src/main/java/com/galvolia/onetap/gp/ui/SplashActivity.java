@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
 
     @Override
     public final int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
         this.adController = gameEventListener;
 
         // The SDK is initialized before the presenter requests below are made.
-        Cuckoo.getImp().init(getApplication(), JysApp.instance.getString(2131887117));
+        Cuckoo.getImp().init(getApplication(), JysApp.instance.getString(R.string.third_cuckoo_appid));
 
         EventType.setUrls(ApiUrls.API_URL, ApiUrls.REPORT_URL);
 
@@ -462,8 +462,8 @@ public class SplashActivity extends BaseActivity<CountryListPresenter> implement
 
     public final void prepareCuckooStart() {
         Cuckoo.getImp().setColorTheme(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary),
-                ContextCompat.getColor(this.getApplicationContext(), 2131099759),
-                ContextCompat.getColor(this.getApplicationContext(), 2131099924),
+                ContextCompat.getColor(this.getApplicationContext(), R.color.color_7f06006f),
+                ContextCompat.getColor(this.getApplicationContext(), R.color.color_7f060114),
                 false);
 
         // adController is passed as the start listener and holds a reference back to this activity

@@ -71,15 +71,15 @@ public class PayDialog extends AppCompatDialog {
             case R.id.iv_close:
                 dismiss();
                 break;
-            case 2131363129:
+            case R.id.row_pay_ali:
                 cbAli.setChecked(true);
                 cbWeChat.setChecked(false);
                 break;
-            case 2131363168:
+            case R.id.row_pay_wechat:
                 cbWeChat.setChecked(true);
                 cbAli.setChecked(false);
                 break;
-            case 2131362049:
+            case R.id.btn_pay:
                 cbWeChat.isChecked();
                 dismiss();
                 break;
@@ -242,7 +242,7 @@ public class PayDialog extends AppCompatDialog {
         initWindow(savedInstanceState);
         // This is the overridden setContentView, so the layout goes through wrapContent into the
         // sheet.
-        setContentView(2131558725);
+        setContentView(R.layout.dialog_pay);
         if (sheetBehavior == null) {
             ensureBottomSheet();
         }
@@ -254,8 +254,8 @@ public class PayDialog extends AppCompatDialog {
         ButterKnife.bind(this, getWindow().getDecorView());
         Logger.log("--amount:" + amount);
 
-        cbWeChat .setButtonDrawable(2131231524);
-        cbAli .setButtonDrawable(2131231524);
+        cbWeChat .setButtonDrawable(R.drawable.drawable_7f080324);
+        cbAli .setButtonDrawable(R.drawable.drawable_7f080324);
         // tariffType is read only here, so it has to be assigned before onCreate runs.
         tvTariffType.setText(tariffType);
     }

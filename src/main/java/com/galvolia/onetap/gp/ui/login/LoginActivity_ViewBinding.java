@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.login;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -37,55 +38,55 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.rlRoot = Utils.castView(Utils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
-        target.etPhone = Utils.castView(Utils.findRequiredView(source, 2131362348, "field 'etPhone'"), 2131362348, "field 'etPhone'", PhoneEditText.class);
-        target.etPwd = Utils.castView(Utils.findRequiredView(source, 2131362349, "field 'etPwd'"), 2131362349, "field 'etPwd'", EditText.class);
-        target.cbEye = Utils.castView(Utils.findRequiredView(source, 2131362070, "field 'cbEye'"), 2131362070, "field 'cbEye'", CheckBox.class);
-        target.rlPwd = Utils.castView(Utils.findRequiredView(source, 2131363163, "field 'rlPwd'"), 2131363163, "field 'rlPwd'", RelativeLayout.class);
-        target.tvErrorHint = Utils.castView(Utils.findRequiredView(source, 2131363507, "field 'tvErrorHint'"), 2131363507, "field 'tvErrorHint'", TextView.class);
+        target.rlRoot = Utils.castView(Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'"), R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a022c, "field 'etPhone'"), R.id.id_7f0a022c, "field 'etPhone'", PhoneEditText.class);
+        target.etPwd = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a022d, "field 'etPwd'"), R.id.id_7f0a022d, "field 'etPwd'", EditText.class);
+        target.cbEye = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a0116, "field 'cbEye'"), R.id.id_7f0a0116, "field 'cbEye'", CheckBox.class);
+        target.rlPwd = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a055b, "field 'rlPwd'"), R.id.id_7f0a055b, "field 'rlPwd'", RelativeLayout.class);
+        target.tvErrorHint = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a06b3, "field 'tvErrorHint'"), R.id.id_7f0a06b3, "field 'tvErrorHint'", TextView.class);
 
         View view;
         // Each clickable view is also kept in its own field, so unbind() can still reach it and
         // detach its listener after the activity's fields are nulled.
-        view = Utils.findRequiredView(source, 2131362048, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.castView(view, 2131362048, "field 'btnLogin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a0100, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, R.id.id_7f0a0100, "field 'btnLogin'", Button.class);
         this.btnLoginView = view;
         // The integer tells LoginClickListener which view was clicked. Each view gets a distinct
         // value from 0 to 6, so reusing or reordering a value changes which action fires.
         view.setOnClickListener(new LoginClickListener(target, 0));
 
-        view = Utils.findRequiredView(source, 2131363615, "field 'tvLoginWay' and method 'onViewClicked'");
-        target.tvLoginWay = Utils.castView(view, 2131363615, "field 'tvLoginWay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a071f, "field 'tvLoginWay' and method 'onViewClicked'");
+        target.tvLoginWay = Utils.castView(view, R.id.id_7f0a071f, "field 'tvLoginWay'", TextView.class);
         this.tvLoginWayView = view;
         view.setOnClickListener(new LoginClickListener(target, 1));
 
-        view = Utils.findRequiredView(source, 2131363525, "field 'tvForgetPwd' and method 'onViewClicked'");
-        target.tvForgetPwd = Utils.castView(view, 2131363525, "field 'tvForgetPwd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a06c5, "field 'tvForgetPwd' and method 'onViewClicked'");
+        target.tvForgetPwd = Utils.castView(view, R.id.id_7f0a06c5, "field 'tvForgetPwd'", TextView.class);
         this.tvForgetPwdView = view;
         view.setOnClickListener(new LoginClickListener(target, 2));
 
-        view = Utils.findRequiredView(source, 2131362606, "field 'ivLoginQq' and method 'onViewClicked'");
-        target.ivLoginQq = Utils.castView(view, 2131362606, "field 'ivLoginQq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a032e, "field 'ivLoginQq' and method 'onViewClicked'");
+        target.ivLoginQq = Utils.castView(view, R.id.id_7f0a032e, "field 'ivLoginQq'", ImageView.class);
         this.ivLoginQqView = view;
         view.setOnClickListener(new LoginClickListener(target, 3));
 
-        view = Utils.findRequiredView(source, 2131362607, "field 'ivLoginWechat' and method 'onViewClicked'");
-        target.ivLoginWechat = Utils.castView(view, 2131362607, "field 'ivLoginWechat'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a032f, "field 'ivLoginWechat' and method 'onViewClicked'");
+        target.ivLoginWechat = Utils.castView(view, R.id.id_7f0a032f, "field 'ivLoginWechat'", ImageView.class);
         this.ivLoginWechatView = view;
         view.setOnClickListener(new LoginClickListener(target, 4));
 
-        view = Utils.findRequiredView(source, 2131363616, "field 'tvLoginProtocol' and method 'onViewClicked'");
-        target.tvLoginProtocol = Utils.castView(view, 2131363616, "field 'tvLoginProtocol'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a0720, "field 'tvLoginProtocol' and method 'onViewClicked'");
+        target.tvLoginProtocol = Utils.castView(view, R.id.id_7f0a0720, "field 'tvLoginProtocol'", TextView.class);
         this.tvLoginProtocolView = view;
         view.setOnClickListener(new LoginClickListener(target, 5));
 
-        view = Utils.findRequiredView(source, 2131363617, "field 'tvLoginYszc' and method 'onViewClicked'");
-        target.tvLoginYszc = Utils.castView(view, 2131363617, "field 'tvLoginYszc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.id_7f0a0721, "field 'tvLoginYszc' and method 'onViewClicked'");
+        target.tvLoginYszc = Utils.castView(view, R.id.id_7f0a0721, "field 'tvLoginYszc'", TextView.class);
         this.tvLoginYszcView = view;
         view.setOnClickListener(new LoginClickListener(target, 6));
 
         // cbLogin is bound as a field only and gets no click listener here.
-        target.cbLogin = Utils.castView(Utils.findRequiredView(source, 2131362079, "field 'cbLogin'"), 2131362079, "field 'cbLogin'", CheckBox.class);
+        target.cbLogin = Utils.castView(Utils.findRequiredView(source, R.id.id_7f0a011f, "field 'cbLogin'"), R.id.id_7f0a011f, "field 'cbLogin'", CheckBox.class);
     }
 
     @Override

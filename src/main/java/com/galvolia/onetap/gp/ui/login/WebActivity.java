@@ -32,9 +32,9 @@ public class WebActivity extends BaseActivity {
     public String url;
     public int titleType;
     public String titleText;
-    @BindView(2131363853) WebView webView;
+    @BindView(R.id.web_view) WebView webView;
 
-    @BindView(2131363164)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @Override
     public final BasePresenter createPresenter() {
@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558444;
+        return R.layout.activity_web;
     }
 
     @Override
@@ -74,21 +74,21 @@ public class WebActivity extends BaseActivity {
     @Override
     public final void showTipPopup() {
         if (titleType == 1) {
-            titleText = JysApp.instance.getString(2131886994);
+            titleText = JysApp.instance.getString(R.string.login_user_protocol);
         } else {
-            titleText = JysApp.instance.getString(2131886995);
+            titleText = JysApp.instance.getString(R.string.login_yszc);
         }
         ContainerViewConfig config = new ContainerViewConfig(this, rlRoot);
-        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.color_7f060112);
         config.tag = titleText;
         config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
-        config.minHeight = 2131689851;
+        config.minHeight = R.mipmap.mipmap_7f0f017b;
         config.delegate = new FinishActivityTask(this,1);
         // This sets the tag again from titleType, so this assignment is the one createView() sees.
         if (titleType == 1) {
-            config.tag = JysApp.instance.getString(2131886994);
+            config.tag = JysApp.instance.getString(R.string.login_user_protocol);
         } else {
-            config.tag = JysApp.instance.getString(2131886995);
+            config.tag = JysApp.instance.getString(R.string.login_yszc);
         }
         config.createView();
     }
@@ -103,7 +103,7 @@ public class WebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
-        webView.setBackgroundColor(ContextCompat.getColor(JysApp.instance, 2131099821));
+        webView.setBackgroundColor(ContextCompat.getColor(JysApp.instance, R.color.color_7f0600ad));
 
     }
 

@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.login;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -17,8 +18,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity target, View source) {
         this.target = target;
 
-        target.webView = Utils.castView(Utils.findRequiredView(source, 2131363853, "field 'webView'"), 2131363853, "field 'webView'", WebView.class);
-        target.rlRoot = Utils.castView(Utils.findRequiredView(source, 2131363164, "field 'rlRoot'"), 2131363164, "field 'rlRoot'", RelativeLayout.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
+        target.rlRoot = Utils.castView(Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'"), R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     }
 
     @Override

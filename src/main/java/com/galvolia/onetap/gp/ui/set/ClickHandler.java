@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A name made only of spaces trims to empty and is rejected with a toast before
                 // any request is sent.
                 if (TextUtils.isEmpty(trim)) {
-                    ToastHelper.showToast(activity2, JysApp.instance.getString(2131887069));
+                    ToastHelper.showToast(activity2, JysApp.instance.getString(R.string.nickname_cant_empty));
                     return;
                 } else {
                     if (activity2.progressHelper != null) {

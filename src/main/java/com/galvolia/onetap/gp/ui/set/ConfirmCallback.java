@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ConfirmCallback implements ActionCallback, OnCanceledListener
                     AdEvent.clearDirectory(activity.getExternalCacheDir());
                 }
                 // The label is set to a fixed string rather than recomputing the cache size.
-                activity.tvCache.setText(JysApp.instance.getString(2131886189));
+                activity.tvCache.setText(JysApp.instance.getString(R.string.cache_0m));
                 return;
             default:
                 // The logout button is hidden and cloud play is released before the sign-out
@@ -66,7 +67,7 @@ public final class ConfirmCallback implements ActionCallback, OnCanceledListener
 
     @Override
     public void onFailure(Exception e) {
-        String string = JysApp.instance.getString(2131886988);
+        String string = JysApp.instance.getString(R.string.jys_sign_failed);
         BaseActivity<?> tEXT = this.activity;
         ToastHelper.showErrorToast(string);
         Log.d(tEXT.tag, string);
@@ -75,7 +76,7 @@ public final class ConfirmCallback implements ActionCallback, OnCanceledListener
 
     @Override
     public void onCanceled() {
-        String string = JysApp.instance.getString(2131886987);
+        String string = JysApp.instance.getString(R.string.jys_sign_cancel);
         BaseActivity<?> tEXT = this.activity;
         ToastHelper.showErrorToast(string);
         Log.d(tEXT.tag, string);

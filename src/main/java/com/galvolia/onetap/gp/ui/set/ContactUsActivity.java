@@ -37,7 +37,7 @@ public class ContactUsActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public final int getLayoutId() {
-        return 2131558480;
+        return R.layout.activity_contact_us;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ContactUsActivity extends BaseActivity<HomePresenter> {
         // The fragment gets the extras bundle as its arguments, so it can read "game_id" itself.
         fragment.setArguments(bundle);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(2131362125, fragment,"contact_us");
+        beginTransaction.add(R.id.cuckoo_content, fragment,"contact_us");
         // This commit still goes through after state has been saved, but the change may be lost if
         // the activity is restored.
         beginTransaction.commitAllowingStateLoss();

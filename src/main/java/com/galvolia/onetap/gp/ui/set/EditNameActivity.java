@@ -34,11 +34,11 @@ import helper.ToastHelper;
  * with the current avatar URL.
  */
 public class EditNameActivity extends BaseActivity<EditNamePresenter> implements EditNameView {
-    @BindView(2131362345) EditText etName;
-    @BindView(2131363390) TextView tvNum;
-    @BindView(2131363389) TextView tvDone;
+    @BindView(R.id.et_edit_name) EditText etName;
+    @BindView(R.id.tv_edit_name_num) TextView tvNum;
+    @BindView(R.id.tv_edit_name_done) TextView tvDone;
 
-    @BindView(2131362686)
+    @BindView(R.id.ll_edit_name_root)
     LinearLayout llRoot;
     @Override
     public final BasePresenter createPresenter() {
@@ -52,7 +52,7 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
 
     @Override
     public final int getLayoutId() {
-        return 2131558429;
+        return R.layout.activity_edit_name;
     }
 
     @Override
@@ -65,19 +65,19 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
     @Override
     public final void showTipPopup() {
         ContainerViewConfig config = new ContainerViewConfig(this, llRoot);
-        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
-        config.tag = JysApp.instance.getString(2131887289);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.color_7f060112);
+        config.tag = JysApp.instance.getString(R.string.username);
         config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
-        config.minHeight = 2131689851;
+        config.minHeight = R.mipmap.mipmap_7f0f017b;
         config.delegate = new FinishActivityTask(this,2);
         config.createView();
     }
 
     @Override
     public final void initViews() {
-        etName.setHint(JysApp.instance.getString(2131886950));
+        etName.setHint(JysApp.instance.getString(R.string.jys_edit_name_hint));
         etName.addTextChangedListener(new InputWatcher(this,0));
-        tvDone.setText(JysApp.instance.getString(2131886949));
+        tvDone.setText(JysApp.instance.getString(R.string.jys_done));
         tvDone.setOnClickListener(new ClickHandler(this,0));
     }
 
@@ -87,7 +87,7 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
      */
     public final void saveNickname() {
         UserSession.instance.getUserBean().setNickname(etName.getText().toString().trim());
-        ToastHelper.showToast(JysApp.instance.getString(2131887288));
+        ToastHelper.showToast(JysApp.instance.getString(R.string.update_success));
 
         // Reads the user back from the session, so Cuckoo receives the nickname just stored.
         UserBean userBean = UserSession.instance.getUserBean();

@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,11 +20,11 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     public EditNameActivity_ViewBinding(EditNameActivity target, View source) {
         this.target = target;
 
-        target.llRoot = Utils.castView(Utils.findRequiredView(source, 2131362686, "field 'llRoot'"), 2131362686, "field 'llRoot'", LinearLayout.class);
-        target.etName = Utils.castView(Utils.findRequiredView(source, 2131362345, "field 'etName'"), 2131362345, "field 'etName'", EditText.class);
-        target.tvNum = Utils.castView(Utils.findRequiredView(source, 2131363390, "field 'tvNum'"), 2131363390, "field 'tvNum'", TextView.class);
+        target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_edit_name_root, "field 'llRoot'"), R.id.ll_edit_name_root, "field 'llRoot'", LinearLayout.class);
+        target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_edit_name, "field 'etName'"), R.id.et_edit_name, "field 'etName'", EditText.class);
+        target.tvNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_edit_name_num, "field 'tvNum'"), R.id.tv_edit_name_num, "field 'tvNum'", TextView.class);
         // Each lookup throws if its id is missing from the layout.
-        target.tvDone = Utils.castView(Utils.findRequiredView(source, 2131363389, "field 'tvDone'"), 2131363389, "field 'tvDone'", TextView.class);
+        target.tvDone = Utils.castView(Utils.findRequiredView(source, R.id.tv_edit_name_done, "field 'tvDone'"), R.id.tv_edit_name_done, "field 'tvDone'", TextView.class);
     }
 
     @Override

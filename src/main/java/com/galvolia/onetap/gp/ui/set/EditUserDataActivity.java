@@ -64,17 +64,17 @@ import presenter.EditUserDataPresenter;
 public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> implements EditUserDataView {
     public static final int defaultRequestCode = 0;
 
-    @BindView(2131362505)
+    @BindView(R.id.iv_edit_user_icon)
     ImageView ivIcon;
 
-    @BindView(2131363388)
+    @BindView(R.id.tv_edit_user_name)
     TextView tvName;
 
-    @BindView(2131362662)
+    @BindView(R.id.ll_edit_user_root)
     LinearLayout llRoot;
-    @BindView(2131362507)
+    @BindView(R.id.tv_edit_user_icon_title)
     TextView tvIconTitle;
-    @BindView(2131362508)
+    @BindView(R.id.tv_edit_user_name_title)
     TextView tvNameTitle;
     public int requestCode = 0;
 
@@ -95,7 +95,7 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
 
     @Override
     public final int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_edit_user_data;
     }
 
     @Override
@@ -113,18 +113,18 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
     @Override
     public final void showTipPopup() {
         ContainerViewConfig config = new ContainerViewConfig(this, llRoot);
-        config.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
-        config.tag = JysApp.instance.getString(2131886694);
+        config.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.color_7f060112);
+        config.tag = JysApp.instance.getString(R.string.edit_data);
         config.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
-        config.minHeight = 2131689851;
+        config.minHeight = R.mipmap.mipmap_7f0f017b;
         config.delegate = new FinishActivityTask(this, 3);
         config.createView();
     }
 
     @Override
     public final void initViews() {
-        tvIconTitle.setText(JysApp.instance.getString(2131886940));
-        tvNameTitle.setText(JysApp.instance.getString(2131887289));
+        tvIconTitle.setText(JysApp.instance.getString(R.string.jys_avatar));
+        tvNameTitle.setText(JysApp.instance.getString(R.string.username));
     }
 
     @Override
@@ -210,18 +210,18 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
      * Three ids open the image action sheet and two open the name editor. These ids must match the
      * ones wired in the view binding.
      */
-    @OnClick({2131362505, 2131362506, 2131362663, 2131362664, 2131363388})
+    @OnClick({R.id.iv_edit_user_icon, R.id.iv_edit_user_icon_more, R.id.ll_edit_user_icon, R.id.ll_edit_user_name, R.id.tv_edit_user_name})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362505:
-            case 2131362506:
-            case 2131362663:
+            case R.id.iv_edit_user_icon:
+            case R.id.iv_edit_user_icon_more:
+            case R.id.ll_edit_user_icon:
                 ActionSheet sheet = new ActionSheet(this, 13);
                 sheet.target = new o_2(this);
                 sheet.show();
                 break;
-            case 2131362664:
-            case 2131363388:
+            case R.id.ll_edit_user_name:
+            case R.id.tv_edit_user_name:
                 startActivity(new Intent(this, EditNameActivity.class));
                 break;
         }
@@ -238,13 +238,13 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
         // circle.
         RequestBuilder bVar = Glide.with(this)
                 .load(this.userBean.getHeadImgUrl())
-                .placeholder(2131231311)
-                .error(2131231311);
+                .placeholder(R.drawable.drawable_7f08024f)
+                .error(R.drawable.drawable_7f08024f);
         bVar.apply(new GlideRequestOptions().applyTransform(new CircleCrop(), true)).into(this.ivIcon);
 
         dismissProgress();
 
-        ToastHelper.showToast(this, JysApp.instance.getString(2131887288));
+        ToastHelper.showToast(this, JysApp.instance.getString(R.string.update_success));
 
         Cuckoo.getImp().updateUserInfo(this.userBean.getNickname(), this.userBean.getHeadImgUrl());
     }
@@ -255,8 +255,8 @@ public class EditUserDataActivity extends BaseActivity<EditUserDataPresenter> im
         // falls back to a default string.
         String str = TextUtils.isEmpty(this.userBean.getHeadImgUrl()) ? "" : this.userBean.getHeadImgUrl();
 
-        String str2 = TextUtils.isEmpty(this.userBean.getNickname()) ? JysApp.instance.getString(2131886992) : this.userBean.getNickname();
-        RequestBuilder bVar = Glide.with(this).load(str).placeholder(2131231311).error(2131231311);
+        String str2 = TextUtils.isEmpty(this.userBean.getNickname()) ? JysApp.instance.getString(R.string.login_name) : this.userBean.getNickname();
+        RequestBuilder bVar = Glide.with(this).load(str).placeholder(R.drawable.drawable_7f08024f).error(R.drawable.drawable_7f08024f);
         bVar.apply(new GlideRequestOptions().applyTransform(new CircleCrop(), true)).into(this.ivIcon);
 
         this.tvName.setText(str2);

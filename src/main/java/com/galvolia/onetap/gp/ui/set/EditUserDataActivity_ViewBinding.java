@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,35 +28,35 @@ public class EditUserDataActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // All lookups are required, so a layout without one of these ids fails here.
-        target.llRoot = Utils.castView(Utils.findRequiredView(source, 2131362662, "field 'llRoot'"), 2131362662, "field 'llRoot'", LinearLayout.class);
+        target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_edit_user_root, "field 'llRoot'"), R.id.ll_edit_user_root, "field 'llRoot'", LinearLayout.class);
 
         View view;
-        view = Utils.findRequiredView(source, 2131362505, "field 'ivIcon' and method 'onViewClicked'");
-        target.ivIcon = Utils.castView(view, 2131362505, "field 'ivIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_user_icon, "field 'ivIcon' and method 'onViewClicked'");
+        target.ivIcon = Utils.castView(view, R.id.iv_edit_user_icon, "field 'ivIcon'", ImageView.class);
         this.ivIconView = view;
         // The index from 0 to 4 tells the listener which view fired. Keep the values distinct and
         // in step with the listener.
         view.setOnClickListener(new ViewClickListener(target, 0));
 
-        view = Utils.findRequiredView(source, 2131363388, "field 'tvName' and method 'onViewClicked'");
-        target.tvName = Utils.castView(view, 2131363388, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_edit_user_name, "field 'tvName' and method 'onViewClicked'");
+        target.tvName = Utils.castView(view, R.id.tv_edit_user_name, "field 'tvName'", TextView.class);
         this.tvNameView = view;
         view.setOnClickListener(new ViewClickListener(target, 1));
 
-        target.tvIconTitle = Utils.castView(Utils.findRequiredView(source, 2131362507, "field 'tvIconTitle'"), 2131362507, "field 'tvIconTitle'", TextView.class);
-        target.tvNameTitle = Utils.castView(Utils.findRequiredView(source, 2131362508, "field 'tvNameTitle'"), 2131362508, "field 'tvNameTitle'", TextView.class);
+        target.tvIconTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_edit_user_icon_title, "field 'tvIconTitle'"), R.id.tv_edit_user_icon_title, "field 'tvIconTitle'", TextView.class);
+        target.tvNameTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_edit_user_name_title, "field 'tvNameTitle'"), R.id.tv_edit_user_name_title, "field 'tvNameTitle'", TextView.class);
 
         // These three views are bound only for clicks and have no activity field, so only this
         // binding holds them.
-        view = Utils.findRequiredView(source, 2131362506, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_edit_user_icon_more, "method 'onViewClicked'");
         this.cameraOptionView = view;
         view.setOnClickListener(new ViewClickListener(target, 2));
 
-        view = Utils.findRequiredView(source, 2131362663, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_edit_user_icon, "method 'onViewClicked'");
         this.albumOptionView = view;
         view.setOnClickListener(new ViewClickListener(target, 3));
 
-        view = Utils.findRequiredView(source, 2131362664, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_edit_user_name, "method 'onViewClicked'");
         this.editNameOptionView = view;
         view.setOnClickListener(new ViewClickListener(target, 4));
     }

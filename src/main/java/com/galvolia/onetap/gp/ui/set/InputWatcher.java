@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -35,17 +36,17 @@ public final class InputWatcher implements TextWatcher {
                     if (length == 0) {
                         ((AlbumFragment) this.obj).anonymous = false;
                         if (((AlbumFragment) this.obj).isEmpty) {
-                            ((AlbumFragment) this.obj).titleText.setBackgroundResource(2131231075);
+                            ((AlbumFragment) this.obj).titleText.setBackgroundResource(R.drawable.drawable_7f080163);
                         } else if (((AlbumFragment) this.obj).checkInput(false)) {
                             ((AlbumFragment) this.obj).titleText
-                                    .setBackgroundResource(2131231026);
+                                    .setBackgroundResource(R.drawable.drawable_7f080132);
                         } else {
-                            ((AlbumFragment) this.obj).titleText.setBackgroundResource(2131231075);
+                            ((AlbumFragment) this.obj).titleText.setBackgroundResource(R.drawable.drawable_7f080163);
                         }
                     } else if (!((AlbumFragment) this.obj).anonymous) {
                         ((AlbumFragment) this.obj).anonymous = true;
                         ((AlbumFragment) this.obj).titleText
-                                .setBackgroundResource(2131231024);
+                                .setBackgroundResource(R.drawable.drawable_7f080130);
                     }
                     ((AlbumFragment) this.obj).countText.setText(length + "/1000");
                 }

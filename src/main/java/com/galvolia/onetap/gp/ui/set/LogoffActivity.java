@@ -82,7 +82,7 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
         containerViewConfig.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.normal_t);
         containerViewConfig.tag = JysApp.instance.getString(R.string.logoff);
         containerViewConfig.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
-        containerViewConfig.minHeight = 2131689851;
+        containerViewConfig.minHeight = R.mipmap.mipmap_7f0f017b;
         containerViewConfig.delegate = new FinishActivityTask(this, 4);
         containerViewConfig.createView();
     }
@@ -101,7 +101,7 @@ public class LogoffActivity extends BaseActivity<AutoCountryPresenter> implement
             case R.id.tv_confirm:
                 // Logoff does not start directly. LogoffListener receives the choice made on this
                 // sheet.
-                final ActionSheet deleteContentSheet = new ActionSheet(LogoffActivity.this, JysApp.instance.getString(R.string.alert_logoff_title), JysApp.instance.getString(2131886243));
+                final ActionSheet deleteContentSheet = new ActionSheet(LogoffActivity.this, JysApp.instance.getString(R.string.alert_logoff_title), JysApp.instance.getString(R.string.confirm));
                 deleteContentSheet.target = new LogoffListener(this);
                 deleteContentSheet.showSheet();
                 break;

@@ -78,7 +78,7 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
 
     @Override
     public final int getLayoutId() {
-        return 2131558428;
+        return R.layout.activity_switch_country;
     }
 
 
@@ -103,9 +103,9 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
 
     @Override
     public final void initViews() {
-        this.tvTitle.setText(JysApp.instance.getString(2131886945));
-        this.tvMsgTitle.setText(JysApp.instance.getString(2131886947));
-        this.tvMsg.setText(JysApp.instance.getString(2131886946));
+        this.tvTitle.setText(JysApp.instance.getString(R.string.jys_country));
+        this.tvMsgTitle.setText(JysApp.instance.getString(R.string.jys_country_msg_title));
+        this.tvMsg.setText(JysApp.instance.getString(R.string.jys_country_msg));
         this.adapter = new MultiTypeAdapter(this, 4);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -116,7 +116,7 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (view.getId() == 2131362748) {
+        if (view.getId() == R.id.ll_back) {
             finish();
         }
     }
@@ -146,6 +146,6 @@ public class SwitchCountryActivity extends BaseActivity<CountryPresenter> implem
         dismissProgress();
         // A load failure is reported with code 9005 before the toast is shown.
         ReportUtil.reportCode(9005);
-        ToastHelper.showToast(this, JysApp.instance.getString(2131886951));
+        ToastHelper.showToast(this, JysApp.instance.getString(R.string.jys_error_tips));
     }
 }

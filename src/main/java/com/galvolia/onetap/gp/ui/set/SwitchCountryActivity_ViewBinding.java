@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,17 +26,17 @@ public class SwitchCountryActivity_ViewBinding implements Unbinder {
         this.target = target;
         // llBack is both a field and a click target, so one lookup serves for the cast and for the
         // listener.
-        View view = Utils.findRequiredView(source, 2131362748, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = (LinearLayout) Utils.castView(view, 2131362748, "field 'llBack'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = (LinearLayout) Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         this.backView = view;
         view.setOnClickListener(new SwitchCountryClickListener(target, 0));
-        target.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363706, "field 'tvTitle'"), 2131363706, "field 'tvTitle'", TextView.class);
-        target.tvMsg = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363426, "field 'tvMsg'"), 2131363426, "field 'tvMsg'", TextView.class);
-        target.tvMsgTitle = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363427, "field 'tvMsgTitle'"), 2131363427, "field 'tvMsgTitle'", TextView.class);
-        target.rvCountry = (RecyclerView) Utils.castView(Utils.findRequiredView(source, 2131363178, "field 'rvCountry'"), 2131363178, "field 'rvCountry'", RecyclerView.class);
+        target.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_country_title, "field 'tvTitle'"), R.id.tv_country_title, "field 'tvTitle'", TextView.class);
+        target.tvMsg = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_country_msg, "field 'tvMsg'"), R.id.tv_country_msg, "field 'tvMsg'", TextView.class);
+        target.tvMsgTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_country_msg_title, "field 'tvMsgTitle'"), R.id.tv_country_msg_title, "field 'tvMsgTitle'", TextView.class);
+        target.rvCountry = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_country, "field 'rvCountry'"), R.id.rv_country, "field 'rvCountry'", RecyclerView.class);
         // This view has no field. It is kept in titleRightView only so that unbind can detach its
         // listener.
-        view = Utils.findRequiredView(source, 2131363705, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
         this.titleRightView = view;
         view.setOnClickListener(new SwitchCountryClickListener(target, 1));
     }

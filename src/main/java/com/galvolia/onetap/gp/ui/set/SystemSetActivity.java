@@ -109,7 +109,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
 
     @Override
     public final int getLayoutId() {
-        return 2131558443;
+        return R.layout.activity_system_set;
     }
 
 
@@ -124,10 +124,10 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
     @Override
     public final void showTipPopup() {
         ContainerViewConfig i = new ContainerViewConfig(this, this.llRoot);
-        i.currentIndex = ContextCompat.getColor(JysApp.instance, 2131099922);
-        i.tag = JysApp.instance.getString(2131887116);
+        i.currentIndex = ContextCompat.getColor(JysApp.instance, R.color.color_7f060112);
+        i.tag = JysApp.instance.getString(R.string.system_set);
         i.maxHeight = ContextCompat.getColor(JysApp.instance, R.color.white);
-        i.minHeight = 2131689851;
+        i.minHeight = R.mipmap.mipmap_7f0f017b;
         i.delegate = new FinishActivityTask(this, 5);
         i.createView();
     }
@@ -156,7 +156,7 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
             Log.e("VersionInfo", "Exception", e);
             version = versionName;
         }
-        this.tvVersion.setText(JysApp.instance.getString(2131886989) + " " + version);
+        this.tvVersion.setText(JysApp.instance.getString(R.string.jys_version) + " " + version);
         try {
             // Computing the cache size may throw. The label then keeps its layout text and the
             // rest of the screen still initialises.
@@ -164,14 +164,14 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.tvClearCache.setText(JysApp.instance.getString(2131886944));
-        this.tvAgreement.setText(JysApp.instance.getString(2131886952));
-        this.tvYszc.setText(JysApp.instance.getString(2131886990));
-        this.tvLogff.setText(JysApp.instance.getString(2131886969));
-        this.tvLanguage.setText(JysApp.instance.getString(2131886954));
-        this.tvCountry.setText(JysApp.instance.getString(2131886945));
-        this.tvPushSetting.setText(JysApp.instance.getString(2131886548));
-        this.tvLogout.setText(JysApp.instance.getString(2131886972));
+        this.tvClearCache.setText(JysApp.instance.getString(R.string.jys_clear_catch));
+        this.tvAgreement.setText(JysApp.instance.getString(R.string.jys_fwxy));
+        this.tvYszc.setText(JysApp.instance.getString(R.string.jys_yscl));
+        this.tvLogff.setText(JysApp.instance.getString(R.string.jys_logoff));
+        this.tvLanguage.setText(JysApp.instance.getString(R.string.jys_language));
+        this.tvCountry.setText(JysApp.instance.getString(R.string.jys_country));
+        this.tvPushSetting.setText(JysApp.instance.getString(R.string.cuckoo_push_setting));
+        this.tvLogout.setText(JysApp.instance.getString(R.string.jys_logout_confirm));
         // Logout is shown here. ConfirmCallback hides it again once logout goes ahead.
         this.tvLogout.setVisibility(View.VISIBLE);
     }
@@ -186,30 +186,30 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
         switch (view.getId()) {
             // Clearing the cache asks for confirmation first. ConfirmCallback mode 0 performs the
             // deletion.
-            case 2131362757:
-                ActionSheet actionSheet = new ActionSheet(this, JysApp.instance.getString(2131886199),
-                        JysApp.instance.getString(2131886243));
+            case R.id.ll_set_clear_cache:
+                ActionSheet actionSheet = new ActionSheet(this, JysApp.instance.getString(R.string.clear_cache),
+                        JysApp.instance.getString(R.string.confirm));
                 actionSheet.target = new ConfirmCallback(this, 0);
                 actionSheet.show();
                 return;
-            case 2131362760:
+            case R.id.ll_set_logoff:
                 startActivity(new Intent(this, LogoffActivity.class));
                 return;
-            case 2131362756:
+            case R.id.ll_set_agreement:
                 WebActivity.start(this, 1, this.agreementUrl);
                 return;
-            case 2131362758:
+            case R.id.ll_set_country:
                 startActivity(new Intent(this, SwitchCountryActivity.class));
                 return;
-            case 2131362759:
+            case R.id.ll_set_language:
                 startActivity(new Intent(this, MultiLanguageActivity.class));
                 return;
-            case 2131363721:
+            case R.id.tv_set_logout:
                 Log.d(this.tag, "firebaseSignOut");
                 // Logout needs a network connection. When offline, the user only gets a toast and
                 // nothing else changes.
                 if (!MethodUtils.isNetWorkAvailable()) {
-                    ToastHelper.showToast(this, JysApp.instance.getString(2131886514));
+                    ToastHelper.showToast(this, JysApp.instance.getString(R.string.cuckoo_no_network));
                     return;
                 }
                 // The logout sheet is built on the first click and reused after that. Its callback
@@ -220,12 +220,12 @@ public class SystemSetActivity extends BaseActivity<SystemSetPresenter> implemen
                 }
                 this.logoutSheet.show();
                 return;
-            case 2131362740:
+            case R.id.ll_set_push:
                 Intent intent = new Intent(this, NotificationPermissionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
-            case 2131362761:
+            case R.id.ll_set_privacy:
                 WebActivity.start(this, 2, this.privacyUrl);
                 return;
             // Clicks from ids without a case are only logged.

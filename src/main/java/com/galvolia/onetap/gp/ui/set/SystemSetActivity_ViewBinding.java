@@ -1,5 +1,6 @@
 package com.galvolia.onetap.gp.ui.set;
 
+import com.galvolia.onetap.gp.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,47 +28,47 @@ public class SystemSetActivity_ViewBinding implements Unbinder {
 
     public SystemSetActivity_ViewBinding(SystemSetActivity target, View source) {
         this.target = target;
-        target.tvCache = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363720, "field 'tvCache'"), 2131363720, "field 'tvCache'", TextView.class);
+        target.tvCache = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_cache, "field 'tvCache'"), R.id.tv_set_cache, "field 'tvCache'", TextView.class);
         // Rows that are both a field and a click target reuse the same looked-up view for the cast
         // and the listener.
-        View view = Utils.findRequiredView(source, 2131362757, "field 'llClearCache' and method 'onViewClicked'");
-        target.llClearCache = (LinearLayout) Utils.castView(view, 2131362757, "field 'llClearCache'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_set_clear_cache, "field 'llClearCache' and method 'onViewClicked'");
+        target.llClearCache = (LinearLayout) Utils.castView(view, R.id.ll_set_clear_cache, "field 'llClearCache'", LinearLayout.class);
         this.clearCacheView = view;
         // Each clickable view gets its own listener index, from 0 to 7 in the order they appear
         // here.
         view.setOnClickListener(new SystemSetClickListener(target, 0));
-        view = Utils.findRequiredView(source, 2131363721, "field 'tvLogout' and method 'onViewClicked'");
-        target.tvLogout = (TextView) Utils.castView(view, 2131363721, "field 'tvLogout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_set_logout, "field 'tvLogout' and method 'onViewClicked'");
+        target.tvLogout = (TextView) Utils.castView(view, R.id.tv_set_logout, "field 'tvLogout'", TextView.class);
         this.logoutView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 1));
-        view = Utils.findRequiredView(source, 2131362760, "field 'llLogoff' and method 'onViewClicked'");
-        target.llLogoff = (LinearLayout) Utils.castView(view, 2131362760, "field 'llLogoff'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_set_logoff, "field 'llLogoff' and method 'onViewClicked'");
+        target.llLogoff = (LinearLayout) Utils.castView(view, R.id.ll_set_logoff, "field 'llLogoff'", LinearLayout.class);
         this.logoffView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 2));
-        target.tvVersion = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363722, "field 'tvVersion'"), 2131363722, "field 'tvVersion'", TextView.class);
-        target.tvClearCache = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363412, "field 'tvClearCache'"), 2131363412, "field 'tvClearCache'", TextView.class);
-        target.llRoot = (LinearLayout) Utils.castView(Utils.findRequiredView(source, 2131362666, "field 'llRoot'"), 2131362666, "field 'llRoot'", LinearLayout.class);
-        target.tvAgreement = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363399, "field 'tvAgreement'"), 2131363399, "field 'tvAgreement'", TextView.class);
-        target.tvYszc = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363784, "field 'tvYszc'"), 2131363784, "field 'tvYszc'", TextView.class);
-        target.tvLogff = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363614, "field 'tvLogff'"), 2131363614, "field 'tvLogff'", TextView.class);
-        target.tvLanguage = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363610, "field 'tvLanguage'"), 2131363610, "field 'tvLanguage'", TextView.class);
-        target.tvCountry = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363425, "field 'tvCountry'"), 2131363425, "field 'tvCountry'", TextView.class);
-        target.tvPushSetting = (TextView) Utils.castView(Utils.findRequiredView(source, 2131363680, "field 'tvPushSetting'"), 2131363680, "field 'tvPushSetting'", TextView.class);
+        target.tvVersion = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_version, "field 'tvVersion'"), R.id.tv_set_version, "field 'tvVersion'", TextView.class);
+        target.tvClearCache = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_clear_cache, "field 'tvClearCache'"), R.id.tv_set_clear_cache, "field 'tvClearCache'", TextView.class);
+        target.llRoot = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ll_set_root, "field 'llRoot'"), R.id.ll_set_root, "field 'llRoot'", LinearLayout.class);
+        target.tvAgreement = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_agreement, "field 'tvAgreement'"), R.id.tv_set_agreement, "field 'tvAgreement'", TextView.class);
+        target.tvYszc = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_privacy, "field 'tvYszc'"), R.id.tv_set_privacy, "field 'tvYszc'", TextView.class);
+        target.tvLogff = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_logoff, "field 'tvLogff'"), R.id.tv_set_logoff, "field 'tvLogff'", TextView.class);
+        target.tvLanguage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_language, "field 'tvLanguage'"), R.id.tv_set_language, "field 'tvLanguage'", TextView.class);
+        target.tvCountry = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_country, "field 'tvCountry'"), R.id.tv_set_country, "field 'tvCountry'", TextView.class);
+        target.tvPushSetting = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_set_push, "field 'tvPushSetting'"), R.id.tv_set_push, "field 'tvPushSetting'", TextView.class);
         // The agreement, privacy, language, country and push-setting rows have no field. Their
         // views are kept only so that unbind can detach the listeners.
-        view = Utils.findRequiredView(source, 2131362756, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_set_agreement, "method 'onViewClicked'");
         this.agreementView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 3));
-        view = Utils.findRequiredView(source, 2131362761, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_set_privacy, "method 'onViewClicked'");
         this.privacyView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 4));
-        view = Utils.findRequiredView(source, 2131362759, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_set_language, "method 'onViewClicked'");
         this.languageView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 5));
-        view = Utils.findRequiredView(source, 2131362758, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_set_country, "method 'onViewClicked'");
         this.countryView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 6));
-        view = Utils.findRequiredView(source, 2131362740, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_set_push, "method 'onViewClicked'");
         this.pushSettingView = view;
         view.setOnClickListener(new SystemSetClickListener(target, 7));
     }
