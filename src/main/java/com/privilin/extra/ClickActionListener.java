@@ -1,5 +1,6 @@
 package com.privilin.extra;
 
+import com.privilin.cloud.mobile.sdk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -112,10 +113,10 @@ public final class ClickActionListener implements View.OnClickListener {
                         AlbumFragment fragment = (AlbumFragment) router.payload;
                         boolean checkInput = fragment.checkInput(false);
                         if (checkInput) {
-                            fragment.titleText.setBackgroundResource(2131231026);
+                            fragment.titleText.setBackgroundResource(R.drawable.drawable_7f080132);
                             return;
                         } else {
-                            fragment.titleText.setBackgroundResource(2131231075);
+                            fragment.titleText.setBackgroundResource(R.drawable.drawable_7f080163);
                             return;
                         }
                     }
