@@ -8,17 +8,17 @@ import com.privilin.cloud.mobile.sdk.util.DisplayUtil;
  * 添加滚动监听器，当 RecyclerView 滚动到某个位置时，选中对应的 tab。
  */
 public final class VipScrollListener extends RecyclerView.OnScrollListener {
-    public int totalDy;
+    public int totalDx;
     public final VipFragment owner;
 
     public VipScrollListener(VipFragment owner) {
         this.owner = owner;
-        totalDy = 0;
+        totalDx = 0;
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        totalDy += dx;
+        totalDx += dx;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class VipScrollListener extends RecyclerView.OnScrollListener {
             // tab 0, otherwise tab 1. For example, a width of 1440 gives 688, so the switch point
             // is 344 px.
             int scaledThreshold = screenWidth * 688 / 1440;
-            if (totalDy < scaledThreshold / 2) {
+            if (totalDx < scaledThreshold / 2) {
                 if (owner.gameId == 0) {
                     // Already on this tab, so the fee list is not reloaded.
                     return;
