@@ -1242,12 +1242,12 @@ public final class MultiCallback implements ApiCallback, GamePlayCallback, Resul
         ((Dialog) this.owner).setCanceledOnTouchOutside(false);
         TextView messageView = (TextView) view.findViewById(R.id.tv_loading_message);
         if (TextUtils.isEmpty(null)) {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
         } else {
             messageView.setText(null);
         }
         RotationLoadingView loadingView = (RotationLoadingView) view.findViewById(R.id.rlv_loading_message);
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         loadingView.spinning = true;
         loadingView.invalidate();
     }

@@ -544,7 +544,7 @@ public final class MultiCallback implements ViewCommand, FontApplier,
             BlurBehavior blurBehavior = dismissListener instanceof BlurBehavior ? (BlurBehavior) dismissListener : null;
             if(blurBehavior != null) {
                 // 8 is View.GONE. The view is hidden and dismissal dispatched only when b is set.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((InsetsHandler)blurBehavior.insetsHandler).dispatchDismiss(0);
             }
             return true;

@@ -27,7 +27,7 @@ public final class ClickAction extends DebouncedClickListener {
                 RewardedAdManager.getInstance().showAd(8, ADConstants.rewardedAdId, new ActionHandler(this, 26));
                 // The guide image is hidden (8 is View.GONE) right after the request, not in the
                 // ad callback.
-                page.guideImage.setVisibility(8);
+                page.guideImage.setVisibility(View.GONE);
                 return;
         }
     }

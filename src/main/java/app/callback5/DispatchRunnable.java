@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 detailFragment.gameData = (GameData) this.payload;
-                detailFragment.titleText.setVisibility(0);
+                detailFragment.titleText.setVisibility(View.VISIBLE);
                 detailFragment.titleText.setText(detailFragment.gameData.getName());
                 ImageView coverImage = detailFragment.coverImage;
                 String topCoverUrl = detailFragment.gameData.getTopCoverUrl();
@@ -154,9 +154,9 @@ public final class DispatchRunnable implements Runnable {
                 detailFragment.gameData.isSupportSave();
                 detailFragment.gameData.isVip();
                 if (TextUtils.isEmpty(detailFragment.gameData.getGameDescription())) {
-                    detailFragment.recommendLayout.setVisibility(8);
+                    detailFragment.recommendLayout.setVisibility(View.GONE);
                 } else {
-                    detailFragment.recommendLayout.setVisibility(0);
+                    detailFragment.recommendLayout.setVisibility(View.VISIBLE);
                     detailFragment.recommendText.setText(detailFragment.gameData.getGameDescription());
                 }
                 detailFragment.descText.setText(detailFragment.gameData.getVelteFenTip());
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                 detailFragment.enabled = false;
                 // The type list is shown only when the game has at least one type.
                 if (detailFragment.gameData.getGameTypeList() != null && detailFragment.gameData.getGameTypeList().size() > 0) {
-                    detailFragment.typeList.setVisibility(0);
+                    detailFragment.typeList.setVisibility(View.VISIBLE);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(detailFragment.activity);
                     linearLayoutManager.setOrientation(0);
                     detailFragment.typeList.setLayoutManager(linearLayoutManager);
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     detailFragment.typeList.setAdapter(typeAdapter);
                     typeAdapter.setData(detailFragment.gameData.getGameTypeList());
                 } else {
-                    detailFragment.typeList.setVisibility(8);
+                    detailFragment.typeList.setVisibility(View.GONE);
                 }
                 return;
             case 2:
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 pcFragment.gameData = (GameData) this.payload;
-                pcFragment.nameView.setVisibility(0);
+                pcFragment.nameView.setVisibility(View.VISIBLE);
                 pcFragment.nameView.setText(pcFragment.gameData.getName());
                 pcFragment.loadBlurredCover(pcFragment.gameData.getTopCoverUrl(), pcFragment.coverImage);
                 // The icon slot shows the first screenshot, and only when one exists.
@@ -204,14 +204,14 @@ public final class DispatchRunnable implements Runnable {
                 pcFragment.playerCount.setText(pcFragment.gameData.getName());
                 if (pcFragment.gameData.getGameTypeList() != null && pcFragment.gameData.getGameTypeList().size() > 0) {
                     pcFragment.cornerAdapter.setData(pcFragment.gameData.getGameTypeList());
-                    pcFragment.typeAdapter.setVisibility(0);
+                    pcFragment.typeAdapter.setVisibility(View.VISIBLE);
                 } else {
-                    pcFragment.typeAdapter.setVisibility(8);
+                    pcFragment.typeAdapter.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(pcFragment.gameData.getGameDescription())) {
-                    pcFragment.typeParent.setVisibility(8);
+                    pcFragment.typeParent.setVisibility(View.GONE);
                 } else {
-                    pcFragment.typeParent.setVisibility(0);
+                    pcFragment.typeParent.setVisibility(View.VISIBLE);
                     pcFragment.wantedSpecText.setText(pcFragment.gameData.getGameDescription());
                 }
                 pcFragment.descBodyText.setText(pcFragment.gameData.getVelteFenTip());

@@ -28,7 +28,7 @@ public final class FeatureAdListener extends JysAdListener {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
                 FeatureListFragment featureAdLoadTwo = (FeatureListFragment) this.owner;
-                featureAdLoadTwo.adContainer.setVisibility(8);
+                featureAdLoadTwo.adContainer.setVisibility(View.GONE);
                 break;
 
             default:

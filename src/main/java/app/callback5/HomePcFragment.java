@@ -165,16 +165,16 @@ public class HomePcFragment extends BaseMvpFragment<SupplementaryPresenter> impl
         if (enabled) {
             // 0 is View.VISIBLE and 8 is View.GONE. The list and the fallback image with its error
             // text are never shown together.
-            this.refreshLayout.setVisibility(0);
-            this.gameBgImage.setVisibility(8);
-            this.errorText.setVisibility(8);
+            this.refreshLayout.setVisibility(View.VISIBLE);
+            this.gameBgImage.setVisibility(View.GONE);
+            this.errorText.setVisibility(View.GONE);
             // A load starts every time the switch is found on, including on each 4099 event.
             loadPcGames();
             return;
         }
-        this.refreshLayout.setVisibility(8);
-        this.gameBgImage.setVisibility(0);
-        this.errorText.setVisibility(0);
+        this.refreshLayout.setVisibility(View.GONE);
+        this.gameBgImage.setVisibility(View.VISIBLE);
+        this.errorText.setVisibility(View.VISIBLE);
     }
 
     @Override

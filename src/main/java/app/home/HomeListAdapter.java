@@ -256,9 +256,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The second view is shown only for games flagged as x86; 0 is VISIBLE and 8
                     // is GONE.
                     if (gameData.getIsX86Game() == 1) {
-                        imageTextHolder.titleText.setVisibility(0);
+                        imageTextHolder.titleText.setVisibility(View.VISIBLE);
                     } else {
-                        imageTextHolder.titleText.setVisibility(8);
+                        imageTextHolder.titleText.setVisibility(View.GONE);
                     }
                     imageTextHolder.iconImage.setOnClickListener(new FeeActionClickListener(this, gameData, 4));
                     return;
@@ -389,26 +389,26 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 PreviewSettings settings = ToastHelper.settings;
                 ((ImageLoaderConfig) PreviewConfig.imageLoader).loadImage(item, holder.thumbnail, settings.fullQuality);
                 if (item.marked) {
-                    holder.markIcon.setVisibility(0);
+                    holder.markIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder.markIcon.setVisibility(8);
+                    holder.markIcon.setVisibility(View.GONE);
                 }
                 // The mask covers rows that are not selected and is removed from selected ones.
                 if (ToastHelper.selected().contains(item)) {
-                    holder.mask.setVisibility(8);
+                    holder.mask.setVisibility(View.GONE);
                 } else {
-                    holder.mask.setVisibility(0);
+                    holder.mask.setVisibility(View.VISIBLE);
                 }
                 PreviewOverlay previewOverlay = (PreviewOverlay) this.items;
                 // An out-of-range current index yields no current item, so no row gets the frame.
                 ListItem currentItem = previewOverlay.currentIndex < previewOverlay.mediaItems.size() ? (ListItem) previewOverlay.mediaItems.get(previewOverlay.currentIndex) : null;
                 if (item == currentItem) {
-                    holder.currentFrame.setVisibility(0);
+                    holder.currentFrame.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     // 4 is INVISIBLE, so the frame keeps its space and rows do not shift as the
                     // current item changes.
-                    holder.currentFrame.setVisibility(4);
+                    holder.currentFrame.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 5:
@@ -424,10 +424,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // The last row has no divider below it.
                 if (position == ((List) this.items).size() - 1) {
-                    payItemHolder.divider.setVisibility(8);
+                    payItemHolder.divider.setVisibility(View.GONE);
                     return;
                 } else {
-                    payItemHolder.divider.setVisibility(0);
+                    payItemHolder.divider.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -436,12 +436,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // size-4 exception matches getItemCount, which then adds no placeholder row.
                 if (((List) this.items) == null || ((List) this.items).size() < 1 || (position >= ((List) this.items).size() && ((List) this.items).size() != 4)) {
                     Glide.with(imageRowHolder.iconImage).load(R.drawable.duo_preview_button).into(imageRowHolder.iconImage);
-                    imageRowHolder.highlightView.setVisibility(8);
+                    imageRowHolder.highlightView.setVisibility(View.GONE);
                     return;
                 }
                 ListItem listItem = (ListItem) ((List) this.items).get(position);
                 Glide.with(imageRowHolder.iconImage).as(Drawable.class).load(listItem.getUri()).into(imageRowHolder.iconImage);
-                imageRowHolder.highlightView.setVisibility(0);
+                imageRowHolder.highlightView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -84,7 +84,7 @@ public final class JingangViewHolder extends RecyclerView.ViewHolder implements 
             // and writes to disk later.
             NamedPrefs.getInstance("daily_task").prefs.edit().putLong("mine_yunwanjie_click1", currentTimeMillis).apply();
             // 8 is View.GONE, so the red dot also gives up its layout space.
-            dailyTaskRedDot.setVisibility(8);
+            dailyTaskRedDot.setVisibility(View.GONE);
             // Posted after the timestamp is stored, so subscribers that read these prefs already
             // see the new time.
             CEventBus.getDefault().post(new BaseEvent<>(4128));

@@ -40,8 +40,8 @@ public final class ImagePageHolder extends PageHolder {
         int displayHeight = rotation != 1 ? item.height : item.width;
         // Large images go to the tiled subsampling view instead of the photo view
         if (displayWidth < 2048 && displayHeight < 2048) {
-            photoView.setVisibility(0);
-            imageView.setVisibility(8);
+            photoView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
             // Without options the photo view is shown but nothing is loaded into it.
             if (ToastHelper.options != null) {
                 ((ImageLoaderConfig) PreviewConfig.imageLoader).getClass();
@@ -60,9 +60,9 @@ public final class ImagePageHolder extends PageHolder {
         } else {
             Executor executor = PreviewConfig.executor();
             imageView.setExecutor(executor);
-            photoView.setVisibility(8);
+            photoView.setVisibility(View.GONE);
             imageView.setOrientation(-1);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImage(ImageSource.uri(item.uri()));
         }
         // Listeners are set in both branches, so the hidden view keeps one too.

@@ -61,7 +61,7 @@ public final class PreviewOverlay {
     public final void dismiss() {
         if (this.rootView != null) {
             ViewGroup container = this.container;
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container.removeView(this.rootView);
             this.rootView = null;
             this.holder = null;
@@ -90,7 +90,7 @@ public final class PreviewOverlay {
             PreviewConfig.uiConfig.getClass();
             View view = inflater.inflate(R.layout.layout_preview_overlay, container, false);
             this.rootView = view;
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             container.addView(view);
             this.holder = new PreviewViewHolder(this, view);
             view.setOnClickListener(new com.privilin.cloud.mobile.sdk.widget.z_2(1));
@@ -121,9 +121,9 @@ public final class PreviewOverlay {
             thumbnailList.setAdapter(this.thumbnailAdapter);
             // The strip appears only when there is a selection and the mode is not 1.
             if (!ToastHelper.selected().isEmpty() && ToastHelper.options.maxCount != 1) {
-                thumbnailList.setVisibility(0);
+                thumbnailList.setVisibility(View.VISIBLE);
             } else {
-                thumbnailList.setVisibility(8);
+                thumbnailList.setVisibility(View.GONE);
             }
             this.holder.scrollThumbnailsToCurrent();
             com.google.common.collect.o0_2.setClickCallback(this.holder.favoriteContainer, new ClickAction(this, 0));

@@ -73,7 +73,7 @@ public final class PreviewViewHolder {
         ToastHelper.options.getClass();
         View titleBarView = this.titleBar;
         if (titleBarView.getVisibility() != 8) {
-            titleBarView.setVisibility(8);
+            titleBarView.setVisibility(View.GONE);
         }
     }
 

@@ -77,8 +77,8 @@ public final class SpeedTestDialog extends BaseDialog implements MessageCallback
       this.resultText.setText(ResUtils.getString(R.string.cuckoo_speed_test_tip));
       // 8 is View.GONE and 0 is View.VISIBLE: during the test only the cancel button shows, and
       // the result buttons stay hidden.
-      this.buttonBar.setVisibility(8);
-      this.cancelButton.setVisibility(0);
+      this.buttonBar.setVisibility(View.GONE);
+      this.cancelButton.setVisibility(View.VISIBLE);
       this.spinAnimator.start();
       // The test starts only after the UI is in its testing state; roomCode must be set before the
       // dialog is shown.

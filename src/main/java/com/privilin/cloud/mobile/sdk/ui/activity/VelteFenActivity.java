@@ -337,8 +337,8 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                 }
                 this.timeTipState = 1;
                 LogsAux.d("showPlayTimeTip " + ahead);
-                this.netDelayLayout.setVisibility(8);
-                this.timeTipLayout.setVisibility(0);
+                this.netDelayLayout.setVisibility(View.GONE);
+                this.timeTipLayout.setVisibility(View.VISIBLE);
                 // remindLevel changes only for an ahead of exactly 60, 300 or 600. Any other
                 // matching ahead reports whatever level was set before, which starts at 0.
                 if (ahead == 60) {
@@ -453,7 +453,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                         case 102:
                             this.videoView.setAttachContext(this);
                             LogsAux.e("--velteFen--获取到第一帧,cid=" + HmcpManager.getInstance().getCloudId());
-                            this.waitingImage.setVisibility(8);
+                            this.waitingImage.setVisibility(View.GONE);
                             ReportUtil.reportEventMessage(2013, String.valueOf(this.gameId));
                             // Everything below runs once per activity. Later status 102 events
                             // only reattach the context, hide the waiting image and report again.
@@ -469,7 +469,7 @@ public class VelteFenActivity extends CPBaseActivity<JoinGamePresenter> implemen
                                 }
                                 LogsAux.d("showPlayTimeTip dismissLoadingAndShowTip -" + this.timeTipState);
                                 this.timeTipState = 1;
-                                this.netDelayLayout.setVisibility(8);
+                                this.netDelayLayout.setVisibility(View.GONE);
                                 LoadingFragment loadingFragment2 = (LoadingFragment) getSupportFragmentManager().findFragmentByTag("l1");
                                 if (loadingFragment2 != null) {
                                     loadingFragment2.stopTimers();

@@ -2,6 +2,7 @@ package com.privilin.cloud.mobile.sdk.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -168,7 +169,7 @@ public class BigWaitDialog extends Dialog implements DefaultLifecycleObserver, W
         // The x86 check comes first, so an x86 VIP keeps the default icon and hint. Visibility 8
         // is View.GONE.
         if (isX86) {
-            this.becomeVipHint.setVisibility(8);
+            this.becomeVipHint.setVisibility(View.GONE);
         } else if (isVip) {
             timeIcon = R.mipmap.cuckoo_vip_left_time;
             // User status 3 replaces the remaining time with the user-type text, and only on the
@@ -187,7 +188,7 @@ public class BigWaitDialog extends Dialog implements DefaultLifecycleObserver, W
         // visibility. An x86 hint therefore stays GONE, and a VIP hint keeps its earlier
         // visibility.
         if (isVip || isX86) {
-            this.buyVipLayout.setVisibility(8);
+            this.buyVipLayout.setVisibility(View.GONE);
             this.becomeVipHint.setBackgroundResource(R.mipmap.cuckoo_wait_text_vip_bg);
             this.becomeVipHint.setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable(R.mipmap.cuckoo_wait_text_vip_logo), null, null, null);
             this.becomeVipHint.setCompoundDrawablePadding(o0_2.appDpToPx(5.0f));
@@ -196,13 +197,13 @@ public class BigWaitDialog extends Dialog implements DefaultLifecycleObserver, W
             return;
         }
         // Visibility 0 is View.VISIBLE; it undoes any earlier GONE on both views.
-        this.buyVipLayout.setVisibility(0);
+        this.buyVipLayout.setVisibility(View.VISIBLE);
         this.becomeVipHint.setBackgroundResource(R.mipmap.cuckoo_wait_text_bg);
         this.becomeVipHint.setCompoundDrawables(null, null, null, null);
         this.becomeVipHint.setTextColor(ResUtils.getColor(R.color.cuckoo_color_f69c20));
         int becomeVipText = isBecomeVip ? R.string.cuckoo_wait_become_vip : R.string.cuckoo_wait_ordinary;
         this.becomeVipHint.setText(ResUtils.getString(becomeVipText));
-        this.becomeVipHint.setVisibility(0);
+        this.becomeVipHint.setVisibility(View.VISIBLE);
     }
 
     @Override // android.app.Dialog
