@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 // The loading indicator is hidden before any check, so it is cleared even when the
                 // page is null or empty.
                 fragment.hideLoading();
-                if (((FeatureDetailData) this.payload) == null || ((FeatureDetailData) this.payload).getList() == null) {
+                if (this.payload == null || ((FeatureDetailData) this.payload).getList() == null) {
                     return;
                 }
                 if (((FeatureDetailData) this.payload).getList().size() == 0) {
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 int detailDefault = GameDetailFragment.DEFAULT_VALUE;
                 // The loading indicator is hidden even when the game data is null.
                 detailFragment.hideLoading();
-                if (((GameData) this.payload) == null) {
+                if (this.payload == null) {
                     return;
                 }
                 detailFragment.gameData = (GameData) this.payload;
@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 PcGameDetailFragment pcFragment = (PcGameDetailFragment) this.target;
                 // The loading indicator is hidden even when the game data is null.
                 pcFragment.hideLoading();
-                if (((GameData) this.payload) == null) {
+                if (this.payload == null) {
                     return;
                 }
                 pcFragment.gameData = (GameData) this.payload;

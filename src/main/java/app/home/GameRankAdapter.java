@@ -54,7 +54,7 @@ public final class GameRankAdapter extends RecyclerView.Adapter {
         if (viewType == HOT_LIST_ITEM) {
             View listItem = LayoutInflater.from(context).inflate(R.layout.cuckoo_item_rankinglist_hot_recommend, parent, false);
             NestedListViewHolder listViewHolder = new NestedListViewHolder(listItem);
-            listViewHolder.dividerView = (View) listItem.findViewById(R.id.item_hotgame_root);
+            listViewHolder.dividerView = listItem.findViewById(R.id.item_hotgame_root);
             listViewHolder.rightIcon = (ImageView) listItem.findViewById(R.id.iv_item_hot_img);
             listViewHolder.leftIcon = (ImageView) listItem.findViewById(R.id.iv_item_hot_icon);
             listViewHolder.titleView = (TextView) listItem.findViewById(R.id.tv_item_hot_name);

@@ -228,7 +228,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int getItemViewType(int position) {
         switch (this.viewType) {
             case 1:
-                return (((List) this.items) == null || ((List) this.items).size() == 0) ? 0 : 1;
+                return (this.items == null || ((List) this.items).size() == 0) ? 0 : 1;
             // In mode 3, a grouped entry maps to type 1 (top row) and anything else to type 2
             // (detail row). onCreateViewHolder builds only these two.
             case 3:
@@ -434,7 +434,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ImageRowHolder imageRowHolder = (ImageRowHolder) viewHolder;
                 // Draws the placeholder button for an empty list or a position past its end. The
                 // size-4 exception matches getItemCount, which then adds no placeholder row.
-                if (((List) this.items) == null || ((List) this.items).size() < 1 || (position >= ((List) this.items).size() && ((List) this.items).size() != 4)) {
+                if (this.items == null || ((List) this.items).size() < 1 || (position >= ((List) this.items).size() && ((List) this.items).size() != 4)) {
                     Glide.with(imageRowHolder.iconImage).load(R.drawable.duo_preview_button).into(imageRowHolder.iconImage);
                     imageRowHolder.highlightView.setVisibility(View.GONE);
                     return;
