@@ -226,6 +226,14 @@ public class TasksTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Germany", JSON.parseObject(PrefsStore.getInstance("one_tap_country")
                 .getString("onetap_country_select")).getString("nodeName"));
+        // The check mark moves to the chosen node.
+        RecyclerView rows = countries.findViewById(R.id.rv_country);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tv_country_language_name)).getText().toString();
+            assertEquals(name, name.equals("Germany"),
+                    row.findViewById(R.id.iv_country_language_check).getVisibility() == View.VISIBLE);
+        }
     }
 
 }

@@ -64,7 +64,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             break;
                         }
                     default:
-                        ((SwitchCountryActivity) selectionTask.activity).adapter.setSelectedPosition(selectionTask.position);
+                        ((SwitchCountryActivity) selectionTask.activity).adapter.setSelectedPosition(((CountryBean) selectionTask.item).getId());
                         CountryBean countryBean = (CountryBean) selectionTask.item;
                         PrefsStore prefsStore = PrefsStore.getInstance("one_tap_country");
                         String json = JSON.toJSONString(countryBean);
