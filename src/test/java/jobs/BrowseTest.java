@@ -19,6 +19,7 @@ import app.callback5.SearchFragment;
 import app.callback5.SearchResultFragment;
 import app.gift.GiftDialog;
 import app.home.HotGameListHolder;
+import helper.ToastHelper;
 
 import com.privilin.cloud.mobile.sdk.R;
 import com.privilin.cloud.mobile.sdk.entity.RankingListBean;
@@ -175,7 +176,12 @@ public class BrowseTest extends AppTest {
         tapText(main.getWindow().getDecorView(), main.getString(R.string.cuckoo_pc));
         Host.idle(Duration.ofSeconds(3));
         tapText(main.getWindow().getDecorView(), "Frontier Online");
-        assertDetailShows(follow(PCGameDetailActivity.class), "Frontier Online", "A vast online frontier to settle and defend.");
+        Activity detail = follow(PCGameDetailActivity.class);
+        assertDetailShows(detail, "Frontier Online", "A vast online frontier to settle and defend.");
+        // The page draws under the status bar; its back button stays below it.
+        int[] at = new int[2];
+        detail.findViewById(R.id.game_detial_back).getLocationOnScreen(at);
+        assertTrue("back at " + at[1], at[1] >= ToastHelper.getStatusBarHeight(detail));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class PCGameDetailActivity extends BaseDragActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.cuckoo_content, gameDetailFragment, "pc_game_detail")
                 .commitAllowingStateLoss();
-        ToastHelper.fitStatusBar(this, gameDetailFragment.getView());
+        ToastHelper.fitStatusBar(this, findViewById(R.id.cuckoo_content));
     }
 
     @Override
