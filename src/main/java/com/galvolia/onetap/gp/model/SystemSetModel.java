@@ -37,9 +37,9 @@ public class SystemSetModel implements IModel {
                 callback.onComplete(false, resp.getMsg(), null, resp);
             }
         };
-        // The arguments are key and value pairs: userId goes under the type key, and the switch is
-        // sent as a decimal string, so 1 becomes "1".
-        HttpClient.getInstance().post(ApiUrls.USER_UPDATE, String.class, responseCallback, "type", userId, "pushSwitch", String.valueOf(pushSwitch));
+        // The arguments are key and value pairs: userId goes under the userId key, and the switch
+        // is sent as a decimal string, so 1 becomes "1".
+        HttpClient.getInstance().post(ApiUrls.USER_UPDATE, String.class, responseCallback, "userId", userId, "pushSwitch", String.valueOf(pushSwitch));
     }
 
     /**
