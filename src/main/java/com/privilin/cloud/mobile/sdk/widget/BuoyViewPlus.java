@@ -136,10 +136,9 @@ public class BuoyViewPlus extends RelativeLayout {
                     }
                     lastLeft = l;
                     lastTop = t;
-                    // Saved right and bottom are 120 larger than the bounds laid out below.
-                    // onLayout reuses them on the next pass.
-                    lastRight = r + 120;
-                    lastBottom = b + 120;
+                    // The parent's onLayout reuses the saved bounds on the next pass.
+                    lastRight = r;
+                    lastBottom = b;
                     layout(l, t, r, b);
                 }
                 break;
