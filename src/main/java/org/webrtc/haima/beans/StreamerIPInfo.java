@@ -79,8 +79,7 @@ public class StreamerIPInfo{
             JSONObject jsobj2 = new JSONObject();
             jsobj2.put("ip", split[1]);
             jsobj2.put("ipFormat", !Utils.isIpv4AddressWithPort(split[1]) ? 1 : 0);
-            // Here the second entry carries priority 0, unlike parseIPList, which gives it 1.
-            jsobj2.put("ipPriority", 0);
+            jsobj2.put("ipPriority", 1);
             jsArray.put(jsobj2);
             ret.put("ipList", jsArray);
             return ret;
