@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,8 +16,8 @@ import app.ui.listener.TextFinishListener;
  * every context-menu action is refused.
  */
 public class CodeEditText extends AppCompatEditText {
-    protected CodeEditText() {
-        super(null, null);
+    public CodeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public int savedTextColor;
